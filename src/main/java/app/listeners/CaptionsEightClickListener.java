@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
+
+/**
+ *  Captions screen press 8 listener
+ */
+
+    public final class CaptionsEightClickListener implements View.OnClickListener {
+
+        public final CaptionsViewPagerActivity activity;
+
+        public CaptionsEightClickListener(CaptionsViewPagerActivity activity) {
+            this.activity = activity;
+        }
+
+       /**
+        * This listener hard-codes tab 8 and passes it unchanged to selectTab.
+        */
+       @Override
+       public final void onClick(View v) {
+            activity.selectTab(8);
+        }
+    }

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
+
+/**
+ *  Captions screen press 9 listener
+ */
+
+    public final class CaptionsNineClickListener implements View.OnClickListener {
+
+        public final CaptionsViewPagerActivity activity;
+
+        public CaptionsNineClickListener(CaptionsViewPagerActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * This listener hard-codes tab 9 and passes it unchanged to selectTab.
+         */
+        @Override
+        public final void onClick(View v) {
+            activity.selectTab(9);
+        }
+    }

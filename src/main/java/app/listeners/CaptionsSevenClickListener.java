@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
+
+/**
+ *  Captions screen press 7 listener
+ */
+
+    public final class CaptionsSevenClickListener implements View.OnClickListener{
+        public final CaptionsViewPagerActivity activity;
+
+        public CaptionsSevenClickListener(CaptionsViewPagerActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Each of these listeners hard-codes one tab number and passes it unchanged to selectTab.
+         */
+        @Override
+        public final void onClick(View v) {
+            activity.selectTab(7);
+        }
+    }

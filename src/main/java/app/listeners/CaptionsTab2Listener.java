@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
+
+public final class CaptionsTab2Listener implements View.OnClickListener
+{
+    public final CaptionsViewPagerActivity activity;
+
+    public CaptionsTab2Listener( CaptionsViewPagerActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick( View v )
+    {
+        activity.selectTab( 2 );
+    }
+}

@@ -1,0 +1,79 @@
+package app.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.s9_2;
+import com.pelvavex.gbchattools.activities.ViewStatusActivity;
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.apache.commons.io.FileUtils;
+
+import share.AppConfig;
+import share.WhatsAppShareUtils;
+
+public final class DownloadStatusClickListener implements View.OnClickListener
+{
+    public final ViewStatusActivity activity;
+
+    public DownloadStatusClickListener( ViewStatusActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick( View v )
+    {
+        ViewStatusActivity activity = this.activity;
+        activity.progressDialog.show();
+        File saveDir = WhatsAppShareUtils.statusSaveDir;
+        if ( !saveDir.exists() )
+            saveDir.mkdirs();
+
+        File des;
+        if ( AppConfig.useDocumentFile() )
+        {
+            des = AppConfig.getSaveFile( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getTitle() );
+            if ( !des.exists() )
+                AppConfig.copyDocumentFile( activity, AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getDocumentFile(), des );
+        }
+        else
+        {
+            des = AppConfig.getSaveFile( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getTitle() );
+            if ( !des.exists() )
+                try
+                {
+                    FileUtils.copyFile( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getFile(), des );
+                }
+                catch ( IOException e )
+                {
+                    e.printStackTrace();
+                }
+        }
+        //Scan destination file using scanFile function of MediaScannerConnection Class
+        MediaScannerConnection.scanFile( activity, new String[]{des.toString()}, null, new MediaScannerConnection.OnScanCompletedListener()
+        {
+            @Override
+            public final void onScanCompleted( String path, Uri uri )
+            {
+                try
+                {
+                    Thread.sleep( 1000 );
+                }
+                catch ( InterruptedException e )
+                {
+                    e.printStackTrace();
+                }
+                activity.progressDialog.dismiss();
+                Toast.makeText( activity, "Download Successfully", Toast.LENGTH_SHORT ).show();
+            }
+        } );
+
+        CustomAdsManager.InterstitialAds.showIconInterstitial( activity, new s9_2() );
+    }
+}

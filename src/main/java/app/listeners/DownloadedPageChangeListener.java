@@ -1,0 +1,28 @@
+package app.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelvavex.gbchattools.activities.DownloadedActivity;
+
+public final class DownloadedPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final DownloadedActivity activity;
+
+    public DownloadedPageChangeListener(DownloadedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int value) {
+    }
+
+    @Override
+    public void b(int position) {
+        // ShareFileClickListener reads this index to pick the file to share, so it must follow the
+        // page on screen.
+        activity.currentPosition = position;
+    }
+
+    @Override
+    public void c(float offset, int offsetPixels) {
+    }
+}

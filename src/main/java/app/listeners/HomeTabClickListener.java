@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.pelvavex.gbchattools.activities.MainActivity;
+
+public final class HomeTabClickListener implements View.OnClickListener
+{
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick( View v )
+    {
+        MainActivity activity = this.activity;
+        activity.selectDrawerItem( 0 );
+        activity.mainBinding.drawerLayout.c();
+        activity.selectTab( 0 );
+    }
+
+    public HomeTabClickListener( MainActivity MainActivity )
+    {
+        activity = MainActivity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvavex.gbchattools.activities.LanguageActivity;
+import com.pelvavex.gbchattools.activities.MainActivity;
+
+public final class LanguageSettingsClickListener implements View.OnClickListener
+{
+    public final MainActivity activity;
+
+    public LanguageSettingsClickListener( MainActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick( View v )
+    {
+        MainActivity activity = this.activity;
+        activity.selectDrawerItem( 1 );
+        activity.mainBinding.drawerLayout.c();
+        Intent intent = new Intent( activity, LanguageActivity.class );
+        intent.putExtra( "FromSetting", 0 );
+        activity.startActivity( intent );
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+import com.pelvavex.gbchattools.activities.PhotoEditorImageActivity;
+import com.pelvavex.gbchattools.imagediter.imageeditor.PhotoEditor;
+
+import app.quickreply.ShareSheet;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Save callback. On success it shows the saved image and opens the share sheet with the plain
+ * message.
+ */
+public final class SaveAndShareListener implements PhotoEditor.OnSaveListener {
+    public final PhotoEditorImageActivity activity;
+    public final File file;
+
+    @Override
+    public final void onFailure(Exception exception) {
+        // progressDialog may be null, so it is dismissed only when present.
+        Dialog dialog = this.activity.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.activity.showSnackbar("Failed to save Image");
+    }
+
+    @Override
+    public final void onSuccess(String imagePath) {
+
+        PhotoEditorImageActivity photoEditorImageActivity = this.activity;
+
+        Dialog dialog = photoEditorImageActivity.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        photoEditorImageActivity.showSnackbar("Image Saved Successfully");
+
+        // The preview is reloaded from the path the save reports, but the shared URI is built from
+        // this.file.
+        photoEditorImageActivity.photoEditorView.getSource().setImageURI(Uri.fromFile(new File(imagePath)));
+        // The authority must be packageName + ".provider" and match the manifest's provider entry,
+        // otherwise getUriForFile throws IllegalArgumentException.
+        Uri uriForFile = FileProvider.getUriForFile(photoEditorImageActivity.getBaseContext(), photoEditorImageActivity.getPackageName() + ".provider", this.file);
+
+        ArrayList<Uri> arrayList = new ArrayList<Uri>();
+        arrayList.add(uriForFile);
+
+        ShareSheet.INSTANCE.showShareSheet(photoEditorImageActivity.self, arrayList, photoEditorImageActivity.getString(R.string.make_awesome_status_from_whatstool));
+
+    }
+
+    public SaveAndShareListener(PhotoEditorImageActivity photoEditorImageActivity, File file) {
+
+        this.activity = photoEditorImageActivity;
+        this.file = file;
+
+    }
+}

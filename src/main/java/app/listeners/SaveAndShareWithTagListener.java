@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+import com.pelvavex.gbchattools.activities.PhotoEditorImageActivity;
+import com.pelvavex.gbchattools.imagediter.imageeditor.PhotoEditor;
+
+import app.quickreply.ShareSheet;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Save callback. On success it shows the saved image and opens the share sheet, with the package
+ * name appended to the message.
+ */
+public final class SaveAndShareWithTagListener implements PhotoEditor.OnSaveListener {
+    public final PhotoEditorImageActivity activity;
+    public final File file;
+
+    @Override
+    public final void onFailure(Exception exception) {
+        // progressDialog may be null, so it is dismissed only when present.
+        Dialog dialog = this.activity.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.activity.showSnackbar("Failed to save Image");
+    }
+
+    @Override
+    public final void onSuccess(String imagePath) {
+
+        PhotoEditorImageActivity photoEditorImageActivity = this.activity;
+
+        Dialog dialog = photoEditorImageActivity.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        photoEditorImageActivity.showSnackbar("Image Saved Successfully");
+
+        // The preview is reloaded from the path the save reports, but the shared URI is built from
+        // this.file.
+        photoEditorImageActivity.photoEditorView.getSource().setImageURI(Uri.fromFile(new File(imagePath)));
+        // The authority must be packageName + ".provider" and match the manifest's provider entry.
+        // The file must also sit under one of its configured paths, otherwise getUriForFile throws
+        // IllegalArgumentException.
+        Uri uriForFile = FileProvider.getUriForFile(photoEditorImageActivity.getBaseContext(), photoEditorImageActivity.getPackageName() + ".provider", this.file);
+
+        ArrayList<Uri> list = new ArrayList<Uri>();
+        list.add(uriForFile);
+
+        // The package name is appended directly to the message with no separator.
+        ShareSheet.INSTANCE.showShareSheet(photoEditorImageActivity.self, list, photoEditorImageActivity.getString(R.string.make_awesome_status_from_whatstool) + "com.savestatus.downloadstatus.videosaver.directchat");
+
+    }
+
+    public SaveAndShareWithTagListener(PhotoEditorImageActivity photoEditorImageActivity, File file) {
+
+        this.activity = photoEditorImageActivity;
+        this.file = file;
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.pelvavex.gbchattools.activities.ImageListActivity;
+
+/**
+ * Runs the search when the keyboard's search action is pressed.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final ImageListActivity activity;
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+
+        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes it, and any other action is
+        // left to the default handling.
+        if (i == 3) {
+            this.activity.onSearchClick(this.activity.binding.searchField);
+            return true;
+        }
+        return false;
+
+    }
+
+    public SearchEditorActionListener(ImageListActivity imageListActivity) {
+        this.activity = imageListActivity;
+    }
+}

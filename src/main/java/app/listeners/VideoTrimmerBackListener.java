@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.pelvavex.gbchattools.activities.VideoTrimmerActivity;
+
+import java.util.ArrayList;
+
+/**
+ * backButton click listener of VideoTrimmer Activity feature.
+ */
+
+   public final class VideoTrimmerBackListener implements View.OnClickListener{
+        public final VideoTrimmerActivity activity;
+
+        public VideoTrimmerBackListener(VideoTrimmerActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Clicking the on-screen back button behaves exactly like the system back action on this
+         * screen.
+         */
+        @Override
+        public final void onClick(View v) {
+            ArrayList<Uri> uri = VideoTrimmerActivity.fileUris;
+            activity.onBackPressed();
+        }
+    }

@@ -1,0 +1,13 @@
+package app.quickreply;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog the button belongs to and does nothing else.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package app.quickreply;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Click handler that swaps two layouts: the first constructor argument is hidden and the second is
+ * shown.
+ */
+public final class ShowHideLayoutListener implements View.OnClickListener {
+    public final RelativeLayout hideTarget;
+    public final RelativeLayout showTarget;
+
+    public ShowHideLayoutListener(RelativeLayout layout, RelativeLayout layout1) {
+        hideTarget = layout;
+        showTarget = layout1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        hideTarget.setVisibility(View.GONE);
+        showTarget.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.metrics.NavigationHandler;
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+// OnClickListener that shows an interstitial ad and then runs navigation action 5.
+public final class AdGatedFragmentClickListener implements View.OnClickListener {
+  public final HomeFragment fragment;
+
+  @Override
+  public final void onClick(View view) {
+    int i = HomeFragment.DEFAULT_REQUEST;
+    Fragment fragment = this.fragment;
+    // getActivity() is cast to c_2, so the host must be that type; a detached fragment passes null
+    // instead.
+    CustomAdsManager.AdLoader.showIconInterstitial(
+        (androidx.appcompat.app.c_2) fragment.getActivity(),
+        new NavigationHandler(5, fragment));
+  }
+
+  public AdGatedFragmentClickListener(HomeFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import callbacks.AdResultCallback;
+
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+/**
+ * host.getContext() must be an AppCompatActivity, or the cast throws; 3 is passed to
+ * AdResultCallback unchanged.
+ */
+public final class AdsOptionClickListener implements View.OnClickListener {
+    public final AdsActionHolder host;
+
+    public AdsOptionClickListener(AdsActionHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) host.getContext(), new AdResultCallback(3, this));
+    }
+}

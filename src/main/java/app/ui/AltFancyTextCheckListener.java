@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import com.google.android.gms.internal.ads.s9_2;
+
+// OnCheckedChangeListener that maps each character of the input text through flippedMap.
+// Only applies the transformation if the toggle was checked.
+public final class AltFancyTextCheckListener implements CompoundButton.OnCheckedChangeListener {
+  public final TextStyleFragment fragment;
+
+  @Override
+  public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+    // Unchecking leaves the last output as it is.
+    if (!isChecked) {
+      return;
+    }
+    TextStyleFragment fragment = this.fragment;
+    String sourceText = fragment.binding.inputEditText.getText().toString();
+    String result = "";
+    // Each UTF-16 char is looked up on its own, so unmapped characters and each half of a
+    // surrogate pair pass through unchanged. Example: a map of a to x turns "ab" into "xb".
+    for (int i = 0; i < sourceText.length(); i++) {
+      result =
+          s9_2.e(result)
+              .append(
+                  fragment.flippedMap.containsKey(Character.valueOf(sourceText.charAt(i)))
+                      ? fragment.flippedMap.get(Character.valueOf(sourceText.charAt(i))).charValue()
+                      : sourceText.charAt(i))
+              .toString();
+    }
+    fragment.binding.outputTextView.setText(result);
+  }
+
+  public AltFancyTextCheckListener(TextStyleFragment fragment) {
+    this.fragment = fragment;
+  }
+}

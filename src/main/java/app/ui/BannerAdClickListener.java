@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.actions.HostTask;
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+public final class BannerAdClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public BannerAdClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = HomeFragment.DEFAULT_REQUEST;
+        Fragment fragment = this.fragment;
+        // The cast needs the hosting activity to be an AppCompatActivity. The HostTask carries
+        // code 3 and this fragment.
+        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new HostTask(3, fragment));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+public final class CaptionsLaunchCallback implements CustomAdsManager.AdContinueCallback {
+    public final AdsClickListener owner;
+
+    public CaptionsLaunchCallback(AdsClickListener adsClickListener) {
+        this.owner = adsClickListener;
+    }
+
+    /**
+     * Runs once the ad flow continues, and starts the captions screen from the host fragment so
+     * that the result returns there.
+     */
+    public final void onProceed() {
+        AdsClickListener adsClickListener = this.owner;
+        adsClickListener.getClass();
+        Fragment host = adsClickListener.host;
+        Intent intent = new Intent(host.getContext(), CaptionsViewPagerActivity.class);
+        intent.putExtra("GIVE_RESULT_BACK", true);
+        // 234 is the code StatusListFragment3.onActivityResult sends to ResultHandler when a
+        // "result" extra is present.
+        host.startActivityForResult(intent, 234);
+    }
+}

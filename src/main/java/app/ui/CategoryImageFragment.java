@@ -1,0 +1,138 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+import com.pelvavex.gbchattools.activities.ImageListActivity;
+import com.pelvavex.gbchattools.apiUtils.APIInterface;
+
+import java.net.URLEncoder;
+
+import app.network.RetrofitClient;
+import app.ui2.ImageDetailsAdapter;
+import share.WhatsAppShareUtils;
+
+/**
+ * Grid of images for one category, fetched a page at a time. The category comes from the
+ * "CATEGORY" argument.
+ */
+public class CategoryImageFragment extends Fragment {
+
+    public Button loadMoreButton;
+    public TextView statusText;
+    public ImageDetailsAdapter adapter;
+    public ProgressBar progressBar;
+    public static final int FIRST_PAGE;
+
+    public RecyclerView recyclerView;
+    /**
+     * The first request uses page 1. page only ever goes up and is never reset for this fragment.
+     */
+    public int page = 1;
+
+    static {
+        FIRST_PAGE = 0;
+    }
+
+    /**
+     * Abstract, but it declares no abstract members. It is used through an empty anonymous
+     * subclass.
+     */
+    public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
+        public final LinearLayoutManager layoutManager;
+
+        public EndlessScrollListener(GridLayoutManager gridLayoutManager) {
+            this.layoutManager = gridLayoutManager;
+        }
+
+        @Override
+        public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            LinearLayoutManager manager = this.layoutManager;
+            int findFirstVisibleItemPosition = manager.w();
+            int totalItemCount = manager.A();
+            int findLastVisibleItemPosition = manager.N0();
+            // Every scroll callback that passes this test bumps page again. Several passing
+            // callbacks before one load move the next request forward by that many pages.
+            if (findFirstVisibleItemPosition + findLastVisibleItemPosition >= totalItemCount && findLastVisibleItemPosition >= 0) {
+                CategoryImageFragment categoryImageFragment = CategoryImageFragment.this;
+                categoryImageFragment.page++;
+                categoryImageFragment.loadMoreButton.setVisibility(0);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.lay_frag_image_post, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.recyclerView = view.findViewById(R.id.recycler_view);
+        this.progressBar = view.findViewById(R.id.progress_bar);
+        this.statusText = view.findViewById(R.id.pixabay_tv);
+        getActivity();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        this.recyclerView.setLayoutManager(gridLayoutManager);
+        RecyclerView recyclerView = this.recyclerView;
+        Context context = getContext();
+        Dialog dialog = WhatsAppShareUtils.progressDialog;
+        // 3dp spacing between grid items
+        int spacing = Math.round(TypedValue.applyDimension(1, 3, context.getResources().getDisplayMetrics()));
+        recyclerView.g(new ImageListActivity.GridSpacingDecoration(spacing));
+        this.loadMoreButton = (Button) view.findViewById(R.id.loadMoreButton);
+        FragmentActivity activity = getActivity();
+        // getArguments() must be non-null here. A missing "get_image_for_status" reads as false.
+        boolean z = getArguments().getBoolean("get_image_for_status");
+        this.adapter = new ImageDetailsAdapter(activity, z);
+        this.recyclerView.setAdapter(this.adapter);
+        this.recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        });
+        // "CATEGORY" must be present or trim() throws. The single-argument encode uses the
+        // platform charset, so "nature pics" becomes "nature+pics".
+        loadImages(this.page, URLEncoder.encode(getArguments().getString("CATEGORY").trim()));
+
+        this.loadMoreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                progressBar.setVisibility(0);
+                // Requests whatever page the scroll listener has advanced to, not a fixed next
+                // page.
+                loadImages(page, URLEncoder.encode(getArguments().getString("CATEGORY").trim()));
+            }
+        });
+    }
+
+    /**
+     * i is the page number and str the already encoded category. Progress and status stay visible
+     * until a non-empty page arrives.
+     */
+    public final void loadImages(int i, String str) {
+        this.progressBar.setVisibility(0);
+        this.statusText.setVisibility(0);
+        // The call is asynchronous. CategoryImagesCallback updates this fragment when the response
+        // comes back.
+        RetrofitClient.getClient().create(APIInterface.class).getCategoryImages(str, i).enqueue(new CategoryImagesCallback(this));
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import java.util.List;
+
+import app.ui2.ImageDetailsAdapter;
+import com.pelvavex.gbchattools.model.ImageHit;
+import com.pelvavex.gbchattools.model.ImageSearchResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Appends each page of category images to the fragment's adapter, or shows a toast when a page
+ * comes back empty.
+ */
+public final class CategoryImagesCallback implements Callback<ImageSearchResponse> {
+    public final CategoryImageFragment fragment;
+
+    public CategoryImagesCallback(CategoryImageFragment categoryImageFragment) {
+        this.fragment = categoryImageFragment;
+    }
+
+    @Override
+    public final void onFailure(Call<ImageSearchResponse> call, Throwable th) {
+    }
+
+    @Override
+    public final void onResponse(Call<ImageSearchResponse> call, Response<ImageSearchResponse> response) {
+        // A null response or body does nothing, with no toast, and the progress bar stays visible.
+        if (response != null && response.body() != null) {
+            List<ImageHit> imageModelList = response.body().getImageModelList();
+            CategoryImageFragment categoryImageFragment = this.fragment;
+            if (imageModelList != null && imageModelList.size() > 0) {
+                categoryImageFragment.progressBar.setVisibility(8);
+                categoryImageFragment.statusText.setVisibility(8);
+                categoryImageFragment.loadMoreButton.setVisibility(8);
+                ImageDetailsAdapter imageDetailsAdapter = categoryImageFragment.adapter;
+                // The hits are appended, never replacing earlier ones, so every loaded page
+                // accumulates in models.
+                imageDetailsAdapter.models.addAll(imageModelList);
+                imageDetailsAdapter.loadModels(imageDetailsAdapter.models);
+                categoryImageFragment.adapter.d();
+                return;
+            }
+            // An empty or null list shows the toast but leaves the progress bar, status text and
+            // load button as they were.
+            Toast.makeText(categoryImageFragment.getContext(), "No Result found", 0).show();
+        }
+    }
+}

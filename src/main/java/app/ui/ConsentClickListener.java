@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.listeners.ActivityAdCallback;
+
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+public final class ConsentClickListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    @Override
+    public final void onClick(final View v) {
+        int DEFAULT_REQUEST = HomeFragment.DEFAULT_REQUEST;
+        // The host must be an AppCompatActivity. The ActivityAdCallback, built with code 3 and
+        // homeFragment, goes to showIconInterstitial.
+        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) this.homeFragment.getActivity(), new ActivityAdCallback(3,homeFragment));
+    }
+
+    public ConsentClickListener(HomeFragment homeFragment) {
+        super();
+        this.homeFragment = homeFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+import app.listeners.VideoAdCallback;
+
+public final class ContextAdClickListener implements View.OnClickListener {
+    public final StoragePermissionFragment host;
+
+    public ContextAdClickListener(StoragePermissionFragment storagePermissionFragment) {
+        this.host = storagePermissionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Casts the host's context, not its activity, to AppCompatActivity. The VideoAdCallback
+        // gets code 1 and this listener.
+        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) host.getContext(), new VideoAdCallback(1, this));
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+
+import app.quickreply.QuickReplyFragment;
+import com.pelvavex.gbchattools.model.ChatMessage;
+
+// OnClickListener that opens the quick reply dialog fragment.
+public final class DialogOpenClickListener implements View.OnClickListener {
+  /**
+   * The fragment is kept only to reach its child fragment manager, which the dialog is handed to
+   * on each click.
+   */
+  public final FestivalFragment fragment;
+
+  public DialogOpenClickListener(FestivalFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    QuickReplyFragment.newInstance(
+            new TabSelectorHolder.SelectionListener() {
+              @Override
+              public final void onSelected(ChatMessage chatMessage) {}
+            }, null)
+        .e(this.fragment.getChildFragmentManager(), "Dialog Fragment");
+  }
+}

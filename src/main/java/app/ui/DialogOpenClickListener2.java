@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+
+import app.quickreply.QuickReplyFragment;
+import com.pelvavex.gbchattools.model.ChatMessage;
+
+// OnClickListener that opens the quick reply dialog fragment.
+public final class DialogOpenClickListener2 implements View.OnClickListener {
+  /**
+   * The fragment is kept only to reach its child fragment manager, which the dialog is handed to
+   * on each click.
+   */
+  public final GreetingsFragment fragment;
+
+  public DialogOpenClickListener2(GreetingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    QuickReplyFragment.newInstance(
+            new TabSelectorHolder.SelectionListener() {
+              @Override
+              public final void onSelected(ChatMessage chatMessage) {}
+            }, null)
+        .e(this.fragment.getChildFragmentManager(), "Dialog Fragment");
+  }
+}

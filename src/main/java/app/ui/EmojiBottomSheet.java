@@ -1,0 +1,139 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+import com.pelvavex.gbchattools.activities.PhotoEditorImageActivity;
+
+import java.util.ArrayList;
+
+import app.util.LayoutInflation;
+
+// Bottom sheet for picking an emoji to add in the photo editor.
+public class EmojiBottomSheet extends com.google.android.material.bottomsheet.c_2 {
+  public static final int INITIAL_STATE = 0;
+  /**
+   * Must be a PhotoEditorImageActivity when set, since the click handler casts it; when it is
+   * null, a tap only runs f().
+   */
+  public EmojiPickListener listener;
+
+  // Dismisses the sheet once it is hidden (state 5).
+  public final BottomSheetBehavior.c_2 stateCallback =
+      new BottomSheetBehavior.c_2() {
+        @Override
+        public final void a(View view, float f) {}
+
+        @Override
+        public final void b(View view, int i) {
+          if (i == 5) {
+            EmojiBottomSheet.this.f();
+          }
+        }
+      };
+
+  // Listener interface for emoji-picks.
+  public interface EmojiPickListener {}
+
+  // Adapter that shows a grid of emoji strings.
+  public final class EmojiAdapter extends RecyclerView.e_2 {
+    public final ArrayList<String> emojis;
+
+    /**
+     * Every entry is parsed up front, so the adapter size always equals the string array length.
+     */
+    public EmojiAdapter() {
+      Context activity = EmojiBottomSheet.this.getActivity();
+      int initialState = EmojiBottomSheet.INITIAL_STATE;
+      ArrayList<String> parsedEmojis = new ArrayList<>();
+      // Each entry is a code point in hex after a two-character prefix.
+      for (String emoji : activity.getResources().getStringArray(R.array.photo_editor_emoji)) {
+        String emojiString = "";
+        try {
+          // Example: "0x41" drops "0x", parses to 65 and yields "A". An entry that is not valid
+          // hex stays an empty string, keeping positions aligned with the array.
+          emojiString = new String(Character.toChars(Integer.parseInt(emoji.substring(2), 16)));
+        } catch (NumberFormatException ignored) {
+        }
+        parsedEmojis.add(emojiString);
+      }
+      this.emojis = parsedEmojis;
+    }
+
+    @Override
+    public final void f(RecyclerView.b0_2 holder, int position) {
+      ((EmojiViewHolder) holder).emojiText.setText(this.emojis.get(position));
+    }
+
+    @Override
+    public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+      return new EmojiViewHolder(LayoutInflation.inflate(parent, R.layout.row_emoji, parent, false));
+    }
+
+    @Override
+    public final int a() {
+      return this.emojis.size();
+    }
+
+    // ViewHolder for an individual emoji text view.
+    public final class EmojiViewHolder extends RecyclerView.b0_2 {
+      public final TextView emojiText;
+
+      public EmojiViewHolder(View itemView) {
+        super(itemView);
+        this.emojiText = (TextView) itemView.findViewById(R.id.txtEmoji);
+        itemView.setOnClickListener(
+            new View.OnClickListener() {
+              @Override
+              public final void onClick(View view) {
+                EmojiViewHolder holder = EmojiViewHolder.this;
+                EmojiPickListener listener = EmojiBottomSheet.this.listener;
+                // The tapped emoji goes straight to the photo editor and the tool label is
+                // updated; f() runs whether or not a listener is set.
+                if (listener != null) {
+                  String chosenEmoji = EmojiAdapter.this.emojis.get(holder.g());
+                  PhotoEditorImageActivity activity = (PhotoEditorImageActivity) listener;
+                  activity.photoEditor.addEmoji(chosenEmoji);
+                  activity.currentToolText.setText(R.string.label_emoji);
+                }
+                EmojiBottomSheet.this.f();
+              }
+            });
+      }
+    }
+  }
+
+  @SuppressLint("RestrictedApi")
+  @Override
+  public final void d(Dialog dialog, int i) {
+    super.d(dialog, i);
+    View inflate =
+        View.inflate(getContext(), R.layout.bottom_sticker_emoji_dialog_frag, null);
+    dialog.setContentView(inflate);
+
+    // The content view's parent must use CoordinatorLayout layout params, or this cast throws
+    // ClassCastException; the callback is added only for a BottomSheetBehavior.
+    CoordinatorLayout.c_2 behavior =
+        ((CoordinatorLayout.f_2) ((View) inflate.getParent()).getLayoutParams()).a;
+    if (behavior != null && behavior instanceof BottomSheetBehavior) {
+      ((BottomSheetBehavior) behavior).B(this.stateCallback);
+    }
+
+    ((View) inflate.getParent())
+        .setBackgroundColor(getResources().getColor(android.R.color.transparent));
+
+    RecyclerView rvEmoji = (RecyclerView) inflate.findViewById(R.id.rvEmoji);
+    getActivity();
+    rvEmoji.setLayoutManager(new GridLayoutManager(5));
+    rvEmoji.setAdapter(new EmojiAdapter());
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Selects the tab at index 0 on its host when clicked.
+ */
+public final class FirstTabClickListener implements View.OnClickListener {
+    public final TabSelectorHolder host;
+
+    public FirstTabClickListener(TabSelectorHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TabSelectorHolder.selectTab(host, 0);
+    }
+}

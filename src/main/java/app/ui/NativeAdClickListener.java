@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.dispatch.HostRunnable;
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+public final class NativeAdClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public NativeAdClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = HomeFragment.DEFAULT_REQUEST;
+        Fragment fragment = this.fragment;
+        // The cast needs the hosting activity to be an AppCompatActivity. The HostRunnable carries
+        // code 3 and this fragment.
+        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new HostRunnable(3, fragment));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelvavex.gbchattools.utils.PermissionHelper;
+
+public final class PermissionClickListener implements View.OnClickListener {
+    public final StoragePermissionFragment host;
+
+    public PermissionClickListener(StoragePermissionFragment storagePermissionFragment) {
+        this.host = storagePermissionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StoragePermissionFragment fragment = host;
+        // The video picker opens only when requestReadPermissions returns true. The cast needs the
+        // host to be an AppCompatActivity.
+        if (PermissionHelper.requestReadPermissions((AppCompatActivity) fragment.getActivity())) {
+            int i = StoragePermissionFragment.DEFAULT_REQUEST;
+            fragment.openVideoPicker();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+
+/**
+ * Shows the notification-access explanation dialog. A fresh Dialog is built on every click.
+ */
+public final class PermissionDialogClickListener implements View.OnClickListener {
+    public final RecoverChatFragment fragment;
+
+    @Override
+    public final void onClick(final View v) {
+        final RecoverChatFragment fragment = this.fragment;
+        FragmentActivity activity = fragment.getActivity();
+        final Dialog dialog = new Dialog(activity, R.style.CustomDialog);
+        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.setContentView(R.layout.box_permission);
+        // Outside touches cancel the dialog, and DismissOnCancelListener then dismisses it.
+        dialog.setCanceledOnTouchOutside(true);
+        // These lookups must come after setContentView, because the dialog's views exist only from
+        // then on.
+        View btn_ok_dialog = (Button) dialog.findViewById(R.id.btn_ok);
+        View iv_permission = (ImageView) dialog.findViewById(R.id.iv_permission);
+        dialog.setOnCancelListener(new DismissOnCancelListener());
+        btn_ok_dialog.setOnClickListener(new DialogDismissClickListener(dialog));
+        iv_permission.setOnClickListener(new NotificationAccessClickListener(fragment, dialog));
+        dialog.show();
+    }
+
+    public PermissionDialogClickListener(RecoverChatFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

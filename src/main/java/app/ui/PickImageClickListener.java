@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fxn.pix.Pix;
+import com.pelvavex.gbchattools.utils.PermissionHelper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class PickImageClickListener implements View.OnClickListener {
+    public final StatusListFragment3 fragment;
+
+    public PickImageClickListener(StatusListFragment3 statusListFragment) {
+        this.fragment = statusListFragment;
+    }
+
+    public final void onClick(View view) {
+        // Clearing the list and re-pointing B makes each pick start from an empty selection that
+        // is shared with the fragment.
+        this.fragment.selectedPaths.clear();
+        fragment.options.B = this.fragment.selectedPaths;
+
+        StatusListFragment3 fragment2 = this.fragment;
+        // Nothing launches until PermissionHelper returns true; 234 is the request code handed to
+        // it.
+        if (PermissionHelper.requestAppPermissions((AppCompatActivity) fragment2.getActivity(),234)) {
+            Intent intent = new Intent(this.fragment.getActivity(), Pix.class);
+            intent.putExtra("options", this.fragment.options);
+            int requestCode = this.fragment.options.v;
+            // A zero request code is rejected before launch.
+            if (requestCode == 0) {
+                throw new NullPointerException("requestCode in Options class is null");
+            }
+            // The picker's result returns to StatusListFragment3.onActivityResult under this code,
+            // which is 100.
+            this.fragment.startActivityForResult(intent, requestCode);
+        }
+    }
+}

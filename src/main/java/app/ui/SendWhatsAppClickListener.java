@@ -1,0 +1,153 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+// OnClickListener that stores the entered number in the chat history and sends the selected
+// media or the typed message (plus the signature, if enabled) to it through WhatsApp.
+public final class SendWhatsAppClickListener implements View.OnClickListener {
+  public final ChatFragment owner;
+
+  @Override
+  public final void onClick(View view) {
+    ChatFragment owner = this.owner;
+    // An empty number stops here with a field error; nothing is stored and no attachments are
+    // cleared.
+    if (owner.binding.phoneNumberEditText.getText().toString().length() <= 0) {
+      owner.binding.phoneNumberEditText.setError("Enter Valid Number First");
+      return;
+    }
+    // Set before any external app is launched, and also on the path where WhatsApp turns out to be
+    // missing.
+    CustomAdsManager.AppOpenManager.skipNextShow = true;
+    String numberWithCode =
+        owner.binding.countryCodePicker.getSelectedCountryCode()
+            + " "
+            + owner.binding.phoneNumberEditText.getText().toString();
+    SQLiteDatabase sqLiteDatabaseWritableDatabase = owner.historyDb.getWritableDatabase();
+    ContentValues contentValues = new ContentValues();
+    contentValues.put("CHAT_NO", numberWithCode);
+    contentValues.put("CHAT_TIME", "1 hr. ago");
+    // The history row is written before WhatsApp is checked, so the number is recorded even if
+    // nothing is sent.
+    sqLiteDatabaseWritableDatabase.insert("STORED_CHAT_HISTORY", null, contentValues);
+    String messageText = owner.binding.messageEditText.getText().toString();
+
+    boolean whatsAppInstalled;
+    try {
+      owner.getContext().getPackageManager().getPackageInfo("com.whatsapp", 1);
+      whatsAppInstalled = true;
+    } catch (PackageManager.NameNotFoundException ignored) {
+      whatsAppInstalled = false;
+    }
+
+    if (whatsAppInstalled) {
+      ArrayList<Uri> arrayList = ChatFragment.selectedUris;
+      // Attachments take priority: with any selected URI, the typed message and signature are not
+      // sent.
+      if (arrayList.size() > 0) {
+        Intent intent = new Intent();
+        String str =
+            owner.binding.countryCodePicker.getSelectedCountryCode()
+                + " "
+                + owner.binding.phoneNumberEditText.getText().toString();
+        intent.setFlags(335544320);
+        if (arrayList.size() > 1) {
+          intent.setAction("android.intent.action.SEND_MULTIPLE");
+          intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+        } else {
+          intent.setAction("android.intent.action.SEND");
+          intent.putExtra("android.intent.extra.STREAM", arrayList.get(0));
+        }
+        intent.setType("*/*");
+        intent.setPackage("com.whatsapp");
+        intent.putExtra("jid", str.replace("+", "").replace(" ", "") + "@s.whatsapp.net");
+        // If no activity resolves, nothing is launched and no message is shown.
+        if (intent.resolveActivityInfo(owner.getContext().getPackageManager(), 0) != null) {
+          try {
+            owner.startActivity(intent);
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+        }
+      } else {
+        String fullNumber =
+            owner.binding.countryCodePicker.getSelectedCountryCode()
+                + " "
+                + owner.binding.phoneNumberEditText.getText().toString();
+        boolean whatsAppInstalled2;
+        try {
+          owner.getContext().getPackageManager().getPackageInfo("com.whatsapp", 1);
+          whatsAppInstalled2 = true;
+        } catch (PackageManager.NameNotFoundException ignored) {
+          whatsAppInstalled2 = false;
+        }
+        if (!whatsAppInstalled2) {
+          Intent intentWAMarket =
+              new Intent(
+                  "android.intent.action.VIEW",
+                  Uri.parse("market://details?id=com.whatsapp"));
+          Toast.makeText(owner.getContext(), "WA not Installed", 0).show();
+          owner.startActivity(intentWAMarket);
+        } else {
+          try {
+            StringBuilder sb = new StringBuilder("https://api.whatsapp.com/send?phone=");
+            sb.append(fullNumber);
+            sb.append("&text=");
+            // The signature is added on a new line only when the box is checked and it is
+            // non-empty; spaces encode as "+", so "Hi there" becomes "Hi+there".
+            sb.append(
+                URLEncoder.encode(
+                    messageText
+                        + (owner.binding.signatureCheckBox.isChecked()
+                                && !TextUtils.isEmpty(owner.signature)
+                            ? "\n" + owner.signature
+                            : ""),
+                    "UTF-8"));
+            String urlBuilt = sb.toString();
+            Intent intentWhatsApp = new Intent("android.intent.action.VIEW");
+            intentWhatsApp.setPackage("com.whatsapp");
+            intentWhatsApp.setData(Uri.parse(urlBuilt));
+            owner.startActivity(intentWhatsApp);
+          } catch (UnsupportedEncodingException e2) {
+            e2.printStackTrace();
+            Toast.makeText(
+                    owner.getContext(),
+                    "Error while encoding your text message",
+                    1)
+                .show();
+          } catch (ActivityNotFoundException e3) {
+            e3.printStackTrace();
+            Toast.makeText(owner.getContext(), "Please install WhatsApp", 1).show();
+          }
+        }
+      }
+    } else {
+      Toast.makeText(owner.getContext(), "WA not Installed", 0).show();
+    }
+
+    // Runs on every path after the number check, so the text, the number and the shared static
+    // attachment list are cleared even when nothing was sent.
+    owner.binding.messageEditText.getText().clear();
+    owner.binding.phoneNumberEditText.getText().clear();
+    ChatFragment.selectedUris.clear();
+    owner.refreshAttachments();
+  }
+
+  public SendWhatsAppClickListener(ChatFragment owner) {
+    this.owner = owner;
+  }
+}

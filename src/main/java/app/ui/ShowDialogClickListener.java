@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import app.quickreply.QuickReplyFragment;
+import com.pelvavex.gbchattools.model.ChatMessage;
+
+public final class ShowDialogClickListener implements View.OnClickListener {
+    public ShowDialogClickListener(OfferFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuickReplyFragment.newInstance(new DialogResultListener(), null).e(fragment.getChildFragmentManager(), "Dialog Fragment");
+    }
+
+    public static final class DialogResultListener implements QuickReplyDialog.QuickReplyListener {
+
+        @Override
+        public final void onQuickReply(ChatMessage chatMessage) {
+        }
+    }
+
+    public final OfferFragment fragment;
+}

@@ -1,0 +1,264 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.fxn.pix.Pix;
+import com.google.android.gms.internal.ads.il0;
+import com.google.android.gms.internal.ads.wo0;
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+import com.pelvavex.gbchattools.utils.PermissionHelper;
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+
+import app.binding.CreateStatusBinding;
+import app.ui2.StatusSaverAdapter;
+import handlers.ResultHandler;
+import callbacks.ImagePickCallback;
+import share.WhatsAppShareUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists saved statuses from the app's data folder, and starts the image picker, text and trending
+ * flows.
+ */
+public class StatusListFragment3 extends Fragment {
+    public static final int INITIAL_ZERO = 0;
+    public CreateStatusBinding binding;
+    public File statusDir;
+    public final ArrayList<File> statusFiles = new ArrayList<>();
+    public StatusSaverAdapter adapter;
+    /**
+     * This is the same list object as options.B, so the picker sees it. PickImageClickListener
+     * clears it before each launch.
+     */
+    public final ArrayList<String> selectedPaths = new ArrayList<>();
+    public ArrayList<String> imageResults = new ArrayList<>();
+    public g4.a_2 options;
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // There are three result routes: 234 with a "result" extra, 100 (the options.v request
+        // code from the picker), and any other code carrying a "url" extra.
+        if (i == 234 && intent != null && intent.getStringExtra("result") != null) {
+            CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) getContext(),new ResultHandler(this,intent));
+
+
+        } else if (i == 100) {
+            if (intent != null) {
+                float f = Pix.j0;
+                this.imageResults = intent.getStringArrayListExtra("image_results");
+                // New paths are appended to selectedPaths, which is options.B, so they persist
+                // into the next launch unless cleared first.
+                this.selectedPaths.addAll(this.imageResults);
+
+                // An empty result list shows a toast instead of the interstitial.
+                if (this.imageResults.size() > 0) {
+                    CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) getContext(),new ImagePickCallback(2,this));
+                }
+                else  WhatsAppShareUtils.showToast(getContext(), "No image selected");
+
+            }
+        } else {
+            // Exceptions raised while setting up the Glide load are printed, and the result is
+            // dropped.
+            try {
+                if (intent != null && intent.getStringExtra("url") != null) {
+                    RequestBuilder<Bitmap> diskCacheStrategy = Glide.with(getContext()).asBitmap().load(intent.getStringExtra("url"));
+
+                    // The loaded bitmap goes through an interstitial before BitmapCallback
+                    // receives it.
+                    diskCacheStrategy.F(new r3.f_2() {
+                        @Override
+                        public void onResourceReady(Object obj, s3.b_2 transition) {
+                            Bitmap bitmap = (Bitmap) obj;
+                            CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) getContext(),new BitmapCallback(this,bitmap));
+                        }
+                    }, diskCacheStrategy);
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_create_status, viewGroup, false);
+        // i always holds the ID being looked up, so the exception after the chain names the first
+        // missing view.
+        int i = R.id.card;
+        FrameLayout cardView = (FrameLayout) wo0.c(inflate, R.id.card);
+        if (cardView != null) {
+            i = R.id.container_native_item;
+            View findView = wo0.c(inflate, R.id.container_native_item);
+            if (findView != null) {
+                il0.a(findView);
+                i = R.id.image;
+                ImageView imageView = (ImageView) wo0.c(inflate, R.id.image);
+                if (imageView != null) {
+                    i = R.id.iv_create_status;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) wo0.c(inflate, R.id.iv_create_status);
+                    if (relativeLayout2 != null) {
+                        i = R.id.ll_cam_gal;
+                        LinearLayout linearLayout = (LinearLayout) wo0.c(inflate, R.id.ll_cam_gal);
+                        if (linearLayout != null) {
+                            i = R.id.ll_text_layout;
+                            LinearLayout linearLayout2 = (LinearLayout) wo0.c(inflate, R.id.ll_text_layout);
+                            if (linearLayout2 != null) {
+                                i = R.id.ll_trending_image;
+                                LinearLayout linearLayout3 = (LinearLayout) wo0.c(inflate, R.id.ll_trending_image);
+                                if (linearLayout3 != null) {
+                                    i = R.id.not_found_layout;
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) wo0.c(inflate, R.id.not_found_layout);
+                                    if (relativeLayout3 != null) {
+                                        i = R.id.recycler_view;
+                                        RecyclerView recyclerView = (RecyclerView) wo0.c(inflate, R.id.recycler_view);
+                                        if (recyclerView != null) {
+                                            i = R.id.tvMyCreation;
+                                            TextView textView = (TextView) wo0.c(inflate, R.id.tvMyCreation);
+                                            if (textView != null) {
+                                                i = R.id.tv_title;
+                                                TextView textView2 = (TextView) wo0.c(inflate, R.id.tv_title);
+                                                if (textView2 != null) {
+                                                    this.binding = new CreateStatusBinding((RelativeLayout) inflate, cardView, linearLayout, linearLayout2, linearLayout3, relativeLayout3, recyclerView);
+                                                    // This must follow the binding assignment, because
+                                                    // createNativeAd reads binding.getRoot().
+                                                    createNativeAd();
+                                                    this.options = new g4.a_2();
+
+                                                    // v is the request code PickImageClickListener
+                                                    // launches with, and onActivityResult matches it as
+                                                    // 100.
+                                                    this.options.v = 100;
+                                                    this.options.u = 1;
+                                                    this.options.A = true;
+                                                    this.options.x = 80;
+                                                    this.options.y = 1024;
+                                                    this.options.z = 800;
+                                                    // This stores the same list object as selectedPaths,
+                                                    // not a copy.
+                                                    this.options.B = this.selectedPaths;
+                                                    this.options.C = 1;
+                                                    this.options.w = "/Download/Allin1/newWAStatus";
+                                                    this.binding.llCamGal.setOnClickListener(new PickImageClickListener(this));
+                                                    this.binding.llTextLayout.setOnClickListener(new AdsClickListener(this));
+                                                    this.binding.llTrendingImage.setOnClickListener(new AdsOptionClickListener(this));
+                                                    return this.binding.getRoot();
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when one of the lookups returned null.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private void createNativeAd() {
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        CustomAdsManager.loadNativeAd((ViewGroup) binding.getRoot().findViewById(R.id.container_native_item), activity, false);
+    }
+
+
+    /**
+     * Rebuilds statusFiles on a background HandlerThread, then shows either the grid or the
+     * not-found layout on the UI thread.
+     */
+    public void loadStatuses() {
+        final File hiddenFile = new File(new File("/storage/emulated/0/Android/data/com.savestatus.downloadstatus.videosaver.directchat") + "/WhatsUppApp/WhatstoolStatus/");
+        HandlerThread handlerThread = new HandlerThread("read_status");
+        handlerThread.start();
+        new Handler(handlerThread.getLooper()).post(new Runnable() {
+            @Override
+            public final void run() {
+                // The list is cleared first so that repeated calls do not stack duplicates.
+                StatusListFragment3.this.statusFiles.clear();
+                File[] listFiles = hiddenFile.listFiles();
+                // listFiles returns null for a missing or unreadable folder; the list then stays
+                // empty and the not-found layout is shown.
+                if (listFiles != null) {
+                    for (File file2 : listFiles) {
+                        // .nomedia marker files are not statuses.
+                        if (file2 != null && !file2.getAbsolutePath().endsWith(".nomedia")) {
+                            StatusListFragment3.this.statusFiles.add(file2);
+                        }
+                    }
+                }
+                // Views may only be touched on the UI thread, hence the hop back.
+                StatusListFragment3.this.getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        StatusListFragment3.this.statusDir = new File("/storage/emulated/0/Android/data/com.savestatus.downloadstatus.videosaver.directchat");
+                        if (statusFiles.size() > 0) {
+                            FragmentActivity activity = StatusListFragment3.this.getActivity();
+                            // StatusEmptyCallback shows the not-found layout again once the
+                            // adapter reports zero items.
+                            adapter = new StatusSaverAdapter(statusFiles,activity,true,INITIAL_ZERO,new StatusEmptyCallback(StatusListFragment3.this));
+                            int length = StatusListFragment3.this.statusDir != null && StatusListFragment3.this.statusDir.listFiles() != null ? StatusListFragment3.this.statusDir.listFiles().length : INITIAL_ZERO;
+                            // 8 is View.GONE and 0 is View.VISIBLE.
+                            binding.notFoundLayout.setVisibility(8);
+                            getContext();
+                            RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(3);
+                            StatusListFragment3.this.binding.recyclerView.setVisibility(0);
+                            StatusListFragment3.this.binding.recyclerView.setLayoutManager(gridLayoutManager);
+                            StatusListFragment3.this.binding.recyclerView.setAdapter(StatusListFragment3.this.adapter);
+                            return;
+                        }
+                        // With an empty list, only the not-found layout changes; the recycler
+                        // keeps whatever state it had.
+                        StatusListFragment3.this.binding.notFoundLayout.setVisibility(0);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Code 1001 reloads without looking at grantResults.
+        if (i == 1001) {
+            loadStatuses();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume, but only when PermissionHelper.requestReadPermissions returns
+        // true.
+        if (PermissionHelper.requestReadPermissions((AppCompatActivity) getActivity())) {
+            loadStatuses();
+        }
+
+
+    }
+}

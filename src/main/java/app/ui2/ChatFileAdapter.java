@@ -1,0 +1,106 @@
+package app.ui2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.layout.ChatFileBinding;
+import app.util.LayoutInflation;
+
+import com.google.android.gms.internal.ads.wo0;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one preview per file URI. The kind of preview is chosen from the file extension mapped
+ * from the content resolver's MIME type.
+ */
+public final class ChatFileAdapter extends RecyclerView.e_2 {
+    public final Context context;
+    public ArrayList<Uri> files = new ArrayList();
+
+    public final class ChatFileViewHolder extends RecyclerView.b0_2 {
+        public final ChatFileBinding binding;
+
+        public ChatFileViewHolder(ChatFileBinding chatFileBinding) {
+            super((RelativeLayout) chatFileBinding.root);
+            this.binding = chatFileBinding;
+        }
+    }
+
+    public ChatFileAdapter(Context context, ArrayList<Uri> arrayList) {
+        this.context = context;
+        this.files = arrayList;
+    }
+
+    @Override
+    public final RecyclerView.b0_2 g(RecyclerView recyclerView, int i) {
+        View inflate = LayoutInflation.inflate(recyclerView, R.layout.item_chat_file, recyclerView, false);
+        // i2 is set to each ID just before that view is looked up. The exception then names the
+        // first required view that came back null.
+        int i2 = R.id.iv_image;
+        RoundedImageView roundedImageView = (RoundedImageView) wo0.c(inflate, (int) R.id.iv_image);
+        if (roundedImageView != null) {
+            i2 = R.id.iv_image2;
+            ImageView imageView = (ImageView) wo0.c(inflate, (int) R.id.iv_image2);
+            if (imageView != null) {
+                i2 = R.id.llAudio;
+                LinearLayout linearLayout = (LinearLayout) wo0.c(inflate, (int) R.id.llAudio);
+                if (linearLayout != null) {
+                    i2 = R.id.tv_size1;
+                    TextView textView = (TextView) wo0.c(inflate, (int) R.id.tv_size1);
+                    if (textView != null) {
+                        return new ChatFileViewHolder(new ChatFileBinding((RelativeLayout) inflate, roundedImageView, imageView, linearLayout, textView));
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void f(RecyclerView.b0_2 viewHolder, int i) {
+        ChatFileViewHolder chatFileViewHolder = (ChatFileViewHolder) viewHolder;
+        Uri uri = this.files.get(i);
+        // A MIME type with no known extension gives null. That becomes "", which matches no case
+        // and falls to the last branch.
+        String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(this.context.getContentResolver().getType(uri));
+        if (extensionFromMimeType == null) {
+            extensionFromMimeType = "";
+        }
+        // jpg, jpeg and png go through Glide. mp4 uses the same request with a different, equally
+        // empty listener. pdf shows a fixed icon, and anything else hides the image and shows the
+        // audio layout.
+        if (extensionFromMimeType.equals("jpg") || extensionFromMimeType.equals("jpeg") || extensionFromMimeType.equals("png")) {
+            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(this.context).c(this.context);
+            com.bumptech.glide.l_2 imageRequest = (com.bumptech.glide.l_2) new com.bumptech.glide.l_2<>(requestManager.u, requestManager, Drawable.class, requestManager.v).H(uri).b();
+            q3.g_2<Drawable> imageThumbnailListener = new ImageThumbnailListener();
+            imageRequest.G(imageThumbnailListener).E((RoundedImageView) chatFileViewHolder.binding.ivImage);
+        } else if (extensionFromMimeType.equals("mp4")) {
+            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(this.context).c(this.context);
+            com.bumptech.glide.l_2 videoRequest = (com.bumptech.glide.l_2) new com.bumptech.glide.l_2<>(requestManager.u, requestManager, Drawable.class, requestManager.v).H(uri).b();
+            q3.g_2<Drawable> videoThumbnailListener = new VideoThumbnailListener();
+            videoRequest.G(videoThumbnailListener).E((RoundedImageView) chatFileViewHolder.binding.ivImage);
+        } else if (extensionFromMimeType.equals("pdf")) {
+            ((RoundedImageView) chatFileViewHolder.binding.ivImage).setImageResource(R.drawable.ic_pdf);
+        } else {
+            ((RoundedImageView) chatFileViewHolder.binding.ivImage).setVisibility(8);
+            ((LinearLayout) chatFileViewHolder.binding.llAudio).setVisibility(0);
+        }
+    }
+
+    @Override
+    public final int a() {
+        return this.files.size();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import android.content.DialogInterface;
+
+import chat.db.WaToolsOpenHelper;
+
+import com.pelvavex.gbchattools.model.ChatMessage;
+
+/**
+ * Deletes the message from the database first, then removes it from the adapter's list.
+ */
+public final class DeleteFileConfirmListener implements DialogInterface.OnClickListener {
+    public final ChatMessageAdapter adapter;
+    public final ChatMessage model;
+
+    public DeleteFileConfirmListener(ChatMessageAdapter chatMessageAdapter, ChatMessage chatMessage) {
+        this.adapter = chatMessageAdapter;
+        this.model = chatMessage;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        new WaToolsOpenHelper(this.adapter.activity).deleteHashtag(this.model);
+        this.adapter.messages.remove(i);
+        // Redraws every row with no removal animation.
+        this.adapter.notifyDataSetChanged();
+    }
+}

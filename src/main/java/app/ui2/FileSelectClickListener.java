@@ -1,0 +1,33 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import share.WhatsAppShareUtils;
+
+/**
+ * In selectable mode, a tap returns the tapped text to the calling activity and closes. Otherwise
+ * it shares the text as plain text.
+ */
+public final class FileSelectClickListener implements View.OnClickListener {
+        public final TextListAdapter adapter;
+        public final int position;
+
+    public FileSelectClickListener(TextListAdapter textListAdapter, int i) {
+        this.adapter = textListAdapter;
+        this.position = i;
+    }
+
+        @Override
+        public final void onClick(View view) {
+            if (adapter.selectable) {
+                Intent intent = new Intent();
+                intent.putExtra("result", adapter.items[this.position]);
+                // -1 is Activity.RESULT_OK. The text goes under the "result" extra.
+                adapter.activity.setResult(-1, intent);
+                adapter.activity.finish();
+                return;
+            }
+            WhatsAppShareUtils.shareTextPlain(adapter.activity, adapter.items[this.position], false);
+        }
+    }

@@ -1,0 +1,34 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvavex.gbchattools.activities.MainFilterActivity;
+
+import java.io.File;
+
+/**
+ * Opens MainFilterActivity for one file, passing its path in the "image" extra.
+ */
+public final class FilterOpenListener implements View.OnClickListener {
+    public final File file;
+    public final FileListAdapter adapter;
+
+    public FilterOpenListener(FileListAdapter fileListAdapter, File file) {
+        this.adapter = fileListAdapter;
+        this.file = file;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FileListAdapter fileListAdapter = this.adapter;
+        Intent intent = new Intent(fileListAdapter.activity, MainFilterActivity.class);
+        File file = this.file;
+        String absolutePath = file.getPath();
+        // A file with an empty path starts nothing.
+        if (!file.getPath().isEmpty()) {
+            intent.putExtra("image", absolutePath);
+            fileListAdapter.activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+import com.pelvavex.gbchattools.activities.SavedVideoActivity;
+
+import helper.LayoutInflation;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Split-video folders, each showing a video count and a thumbnail of its first file. Multi-select
+ * state is held in sparse arrays keyed by position.
+ */
+public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Activity activity;
+    public boolean selectionMode = false;
+    public SparseArray<File> selectedFiles;
+    public SparseBooleanArray selectedStates;
+    public final ArrayList<String> paths;
+    public final ArrayList<File> folders;
+
+    public FolderAdapter(ArrayList<File> folders2, SavedVideoActivity activity2) {
+        ArrayList arrayList = new ArrayList();
+        this.paths = new ArrayList<>();
+        new androidx.constraintlayout.widget.b_2();
+        // The caller's list is kept, not copied, so the caller sees every change made to it here.
+        this.folders = folders2;
+        arrayList.addAll(folders2);
+        this.activity = activity2;
+        this.selectedFiles = new SparseArray<>();
+        this.selectedStates = new SparseBooleanArray();
+        try {
+            // Starts path collection. Any exception while starting it is logged, and the adapter
+            // is still built.
+            new fd.b_2<>(new PathCollector(this, folders2)).e(kd.a_2.a).a(xc.a_2.a()).b();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
+        File folder = folders.get(position);
+
+        if (folder != null) {
+            try {
+                File folders2 = new File(folder.getAbsolutePath());
+                // listFiles returns null for a non-directory or on an I/O error. Reading the
+                // length then throws and is caught, so the row shows no count.
+                File[] files = folders2.listFiles();
+                folderViewHolder.countText.setText(files.length + " Videos");
+                // The thumbnail comes from the first listed file. listFiles gives no order
+                // guarantee.
+                if (files.length > 0) {
+                    String path = files[0].getAbsolutePath();
+                    RequestBuilder<Bitmap> request = (RequestBuilder<Bitmap>) Glide.with(this.activity)
+                            .asBitmap()
+                            .load(path);
+                    q3.a_2 options = (q3.h_2) new q3.h_2()
+                            .n(R.drawable.bg_video_unselect_background_10)
+                            .h(R.drawable.bg_video_unselect_background_10)
+                            .b();
+                    // thumbnail(0.1f) shows a preview at one tenth of the size while the full
+                    // image loads.
+                    request.apply(((q3.h_2) ((q3.h_2) options.r(l3.h_2.b, Boolean.TRUE)).i()).g()).thumbnail(0.1f).into(folderViewHolder.thumbnail);
+                    return;
+                }
+                folders.remove(folder);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FolderViewHolder(LayoutInflation.inflate(parent, R.layout.lay_act_split_folder, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return folders.size();
+    }
+
+    public final class FolderViewHolder extends RecyclerView.ViewHolder {
+        public final FolderAdapter adapter;
+        public final TextView countText;
+        public final RoundedImageView thumbnail;
+
+        public FolderViewHolder(View view) {
+            super(view);
+            this.adapter = FolderAdapter.this;
+            this.thumbnail = view.findViewById(R.id.imageViewImageMedia);
+            this.countText = view.findViewById(R.id.timeTextView);
+            // These listeners hold the holder itself, not a position, so they are attached once
+            // per holder.
+            view.setOnClickListener(new FolderClickListener(this));
+            view.setOnLongClickListener(new FolderLongClickListener(this));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvavex.gbchattools.activities.FullScreenImageActivity;
+import com.pelvavex.gbchattools.model.ImageHit;
+
+/**
+ * Outside select mode, opens FullScreenImageActivity on the adapter's path list. In select mode,
+ * returns the URL as RESULT_OK and finishes the activity.
+ */
+public final class ImageClickListener implements View.OnClickListener {
+    public final ImageDetailsAdapter.ImageDetailsViewHolder holder;
+    public final int position;
+    public final ImageHit model;
+
+    public ImageClickListener(ImageDetailsAdapter.ImageDetailsViewHolder imageDetailsViewHolder, int i, ImageHit imageHit) {
+        this.holder = imageDetailsViewHolder;
+        this.position = i;
+        this.model = imageHit;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (!this.holder.adapter.selectMode) {
+            Intent intent = new Intent(this.holder.itemView.getContext(), FullScreenImageActivity.class);
+            intent.putStringArrayListExtra("FILE_LIST", this.holder.adapter.paths);
+            // The adapter position is sent as the index into FILE_LIST.
+            intent.putExtra("CURRENT_POSITION", position);
+            intent.addFlags(268435456);
+            intent.setFlags(268435456);
+            this.holder.itemView.getContext().startActivity(intent);
+            return;
+        }
+        // The result carries the hit's webformat URL under "url".
+        Intent intent2 = new Intent();
+        intent2.putExtra("url", model.getWebformatURL());
+        this.holder.adapter.activity.setResult(Activity.RESULT_OK, intent2);
+        this.holder.adapter.activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.pelvavex.gbchattools.model.ChatMessage;
+
+public final class MessageMenuClickListener implements View.OnClickListener {
+
+
+    public final ChatMessageAdapter holder;
+    public final ChatMessage messageItem;
+    public final int position;
+
+    public MessageMenuClickListener(ChatMessageAdapter holder, ChatMessage messageItem, int position) {
+        this.holder = holder;
+        this.messageItem = messageItem;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The position is fixed when the listener is made. The adapter's mode is read at click
+        // time.
+        holder.showMessageMenu(v, holder.activity,this.messageItem, this.position, holder.mode);
+    }
+
+}

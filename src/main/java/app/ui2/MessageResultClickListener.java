@@ -1,0 +1,29 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvavex.gbchattools.model.ChatMessage;
+import share.AppConfig;
+
+public final class MessageResultClickListener implements View.OnClickListener {
+    public final ChatMessageAdapter holder;
+    public final ChatMessage message;
+
+    public MessageResultClickListener(ChatMessageAdapter chatMessageAdapter, ChatMessage chatMessage) {
+        this.holder = chatMessageAdapter;
+        this.message = chatMessage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only in launch mode 8 does a tap return the message text as the "result" extra with
+        // RESULT_OK (-1) and close the screen. In any other mode a tap does nothing.
+        if (AppConfig.launchMode == 8) {
+            Intent intent = new Intent();
+            intent.putExtra("result", this.message.getMessage());
+            this.holder.activity.setResult(-1, intent);
+            this.holder.activity.finish();
+        }
+    }
+}

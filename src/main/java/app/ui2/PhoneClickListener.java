@@ -1,0 +1,32 @@
+package app.ui2;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.pelvavex.gbchattools.model.ChatMessage;
+
+import share.WhatsAppShareUtils;
+
+public final class PhoneClickListener implements View.OnClickListener {
+    public final ChatMessageAdapter holder;
+    public final ChatMessage messageItem;
+
+    public PhoneClickListener(ChatMessageAdapter holder, ChatMessage messageItem) {
+        this.holder = holder;
+        this.messageItem = messageItem;
+    }
+
+    /**
+     * A number of 9 or more characters opens a chat to that number. An empty or shorter number
+     * falls back to a plain text share. ShareClickListener passes true here instead.
+     */
+    @Override
+    public final void onClick(View v) {
+        ChatMessageAdapter cs = this.holder;
+        if (!TextUtils.isEmpty(messageItem.getPhoneNumber()) && messageItem.getPhoneNumber().length() > 8) {
+            WhatsAppShareUtils.sendWhatsAppMessage(cs.activity, messageItem.getPhoneNumber(), messageItem.getMessage(), false);
+        } else {
+            WhatsAppShareUtils.shareTextPlain(cs.activity, messageItem.getMessage(), false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import android.graphics.drawable.Drawable;
+
+import app.image.ImageLoadListener;
+
+public final class PlaceholderLoadListener implements ImageLoadListener<Drawable> {
+    public PlaceholderLoadListener() {
+    }
+
+    @Override
+    public final void onResourceReady(Object model) {
+        // The cast throws ClassCastException if the model is not a Drawable.
+        Drawable drawable = (Drawable) model;
+    }
+
+    @Override
+    public final void onLoadCleared() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui2;
+
+import android.net.Uri;
+import android.view.View;
+
+import app.ui.ChatFragment;
+
+public final class SendFileRemoveListener implements View.OnClickListener {
+    public final SendFileAdapter owner;
+    public final int position;
+    public final Uri uri;
+
+    public SendFileRemoveListener(SendFileAdapter sendFileAdapter, int i, Uri uri) {
+        this.owner = sendFileAdapter;
+        this.position = i;
+        this.uri = uri;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The shared selection and this adapter's rows are updated together so the two stay
+        // matched.
+        ChatFragment.selectedUris.remove(this.uri);
+        this.owner.e(this.position);
+        this.owner.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.pelvavex.gbchattools.model.ChatMessage;
+
+import share.WhatsAppShareUtils;
+
+public final class ShareClickListener implements View.OnClickListener {
+    public final ChatMessageAdapter holder;
+    public final ChatMessage messageItem;
+
+    public ShareClickListener(ChatMessageAdapter holder, ChatMessage messageItem) {
+        this.holder = holder;
+        this.messageItem = messageItem;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The rule is the same as PhoneClickListener: 9 or more characters send to the number,
+        // anything else is a plain share. The flag here is true.
+        if (!TextUtils.isEmpty(messageItem.getPhoneNumber()) && messageItem.getPhoneNumber().length() > 8) {
+            WhatsAppShareUtils.sendWhatsAppMessage(holder.activity, messageItem.getPhoneNumber(), messageItem.getMessage(), true);
+        } else {
+            WhatsAppShareUtils.shareTextPlain(holder.activity, messageItem.getMessage(), true);
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui2;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import app.quickreply.ShareSheet;
+
+import java.util.ArrayList;
+
+public final class ShareFileClickListener2 implements View.OnClickListener {
+    public final StatusSaverAdapter.MediaViewHolder holder;
+
+    public ShareFileClickListener2(StatusSaverAdapter.MediaViewHolder mediaViewHolder) {
+        this.holder = mediaViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The authority is the package name plus ".provider"; it must match a declared
+        // FileProvider, or getUriForFile throws IllegalArgumentException.
+        Uri URI = FileProvider.getUriForFile(holder.adapter.activity,
+                holder.adapter.activity.getApplicationContext().getPackageName() + ".provider",
+                this.holder.adapter.mediaFiles.get(this.holder.c()));
+        // showShareSheet takes a list, so the single file is wrapped in a one-element list.
+        ArrayList<Uri> URIs = new ArrayList<>();
+        URIs.add(URI);
+        ShareSheet.INSTANCE.showShareSheet(this.holder.adapter.activity, URIs, "");
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui2;
+
+import android.content.Intent;
+
+import com.pelvavex.gbchattools.activities.SplitVideoListActivity;
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+import java.io.File;
+
+/**
+ * Ad continue callback that opens the split video list for one folder after the interstitial step
+ * in FolderClickListener.
+ */
+public final class SplitVideoOpener implements CustomAdsManager.AdContinueCallback {
+
+        public final FolderAdapter.FolderViewHolder holder;
+        public final int position;
+
+        @Override
+        public final void onProceed() {
+        FolderAdapter.FolderViewHolder folderViewHolder = this.holder;
+        FolderAdapter folderAdapter = folderViewHolder.adapter;
+        Intent intent = new Intent(folderAdapter.activity, SplitVideoListActivity.class);
+        // Name and path both come from the same folder entry, read at the position captured when
+        // the click happened.
+        intent.putExtra("name", ((File) folderAdapter.folders.get(this.position)).getName());
+        intent.putExtra("path", ((File) folderAdapter.folders.get(this.position)).getPath());
+        folderAdapter.activity.startActivity(intent);
+    }
+
+    public SplitVideoOpener(FolderAdapter.FolderViewHolder folderViewHolder, int i) {
+    this.holder = folderViewHolder;
+    this.position = i;
+}
+}

@@ -1,0 +1,158 @@
+package app.ui2;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.pelvavex.gbchattools.activities.BackStickerTarget;
+import com.pelvavex.gbchattools.activities.MainEditAvatarActivity;
+import com.pelvavex.gbchattools.activities.ProfileTextureTarget;
+import com.pelvavex.gbchattools.activities.TextStickerTarget;
+import com.pelvavex.gbchattools.model.ImageLoader;
+import com.pelvavex.gbchattools.model.ItemModel;
+import com.pelvavex.gbchattools.model.ParentItemModel;
+import com.xiaopo.flying.sticker.StickerView;
+
+import java.util.List;
+
+import share.AppConfig;
+
+/**
+ * Handles a tap on a sticker. It swaps this item's path into the adapter's selection, applies the
+ * item for AppConfig.currentCategory, then moves the highlight.
+ */
+public final class StickerClickListener implements View.OnClickListener {
+    public final StickerAdapter adapter;
+    public final int position;
+    public final ItemModel stickerItem;
+
+    public StickerClickListener(StickerAdapter adapter, int position, ItemModel stickerItem){
+        this.adapter = adapter;
+        this.position = position;
+        this.stickerItem = stickerItem;
+    }
+
+    @Override
+    public void onClick(View v) {
+        StickerAdapter adapter = this.adapter;
+        // Tapping the row that is already selected does nothing.
+        if (adapter.selectedPosition == position) {
+            return;
+        }
+        StickerAdapter stickerAdapter = this.adapter;
+        List<String> list1 = stickerAdapter.selectedPaths;
+        int selectedIndex = stickerAdapter.selectedIndex;
+        // Removing and then inserting at the same index keeps the list size and order. This throws
+        // if selectedIndex is not a valid index, for example when the list is empty.
+        list1.remove(selectedIndex);
+
+        List<String> list2 = stickerAdapter.selectedPaths;
+        int selectedIndex2 = stickerAdapter.selectedIndex;
+        list2.add(selectedIndex2, stickerItem.getImagePath());
+        // The adapter's listener must be a ChildItemsListener, or this cast throws
+        // ClassCastException.
+        MainEditAvatarActivity.ChildItemsListener comp = (MainEditAvatarActivity.ChildItemsListener) stickerAdapter.listener;
+        ((ParentItemModel) comp.activity.categories.get(AppConfig.currentCategory)).setChildItemList(comp.childItems);
+        // Category 0 loads the profile texture, 1 and 2 the hair layers, 26 the back sticker, 27
+        // the item icon, 28 the background colour, 29 a tinted icon and 30 a text sticker. Any
+        // other category loads into layerViews at that index.
+        int currentCategory = AppConfig.currentCategory;
+        if (currentCategory != 0) {
+            if (currentCategory == 1) {
+                // In both hair categories the image path goes to the "down" view and the S path to
+                // the "up" view.
+                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImage_S_Path(), comp.activity.leftHairUp);
+                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.leftHairDown);
+            }
+            else if (currentCategory == 2) {
+                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.rightHairDown);
+                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImage_S_Path(), comp.activity.rightHairUp);
+            }
+            else if (currentCategory == 26) {
+                // In category 26, position 0 clears the stickers and still loads that item's image
+                // below. In category 30, position 0 only clears.
+                if (position == 0) {
+                    // Remove every sticker from the view
+                    StickerView backSticker = comp.activity.backSticker;
+                    backSticker.x.clear();
+                    pb.d_2 currentSticker = backSticker.Q;
+                    if (currentSticker != null) {
+                        currentSticker.i();
+                        backSticker.Q = null;
+                    }
+                    backSticker.invalidate();
+                }
+                // The URL is baseUrl and the item path joined as they are, with no separator
+                // added.
+                RequestBuilder request = Glide.c(comp.activity).d(comp.activity).a()
+                        .H(AppConfig.baseUrl + ((ItemModel) comp.childItems.get(position)).getImagePath());
+                r3.f_2<Bitmap> target = new BackStickerTarget(comp);
+                request.F(target, request);
+            }
+            else if (currentCategory != 27) {
+                if (currentCategory == 28) {
+                    // getOverColor must be a string Color.parseColor accepts, such as "#RRGGBB",
+                    // or it throws IllegalArgumentException.
+                    comp.activity.mainColorLayout.setBackgroundColor(Color.parseColor(((ItemModel) comp.childItems.get(position)).getOverColor()));
+                }
+                else if (currentCategory == 29) {
+                    ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.whiteIcon);
+                    comp.activity.whiteIcon.setColorFilter(Color.parseColor(((ItemModel) comp.childItems.get(position)).getOverColor()), PorterDuff.Mode.MULTIPLY);
+                }
+                else if (currentCategory == 30) {
+                    if (position == 0) {
+                        // Remove every sticker from the view
+                        StickerView stickerView = comp.activity.stickerTextView;
+                        stickerView.x.clear();
+                        pb.d_2 currentSticker = stickerView.Q;
+                        if (currentSticker != null) {
+                            currentSticker.i();
+                            stickerView.Q = null;
+                        }
+                        stickerView.invalidate();
+                    }
+                    else {
+                        RequestBuilder request = Glide.c(comp.activity).d(comp.activity).a()
+                                .H(AppConfig.baseUrl + ((ItemModel) comp.childItems.get(position)).getImagePath());
+                        r3.f_2<Bitmap> target = new TextStickerTarget(comp);
+                        request.F(target, request);
+                    }
+                }
+                else {
+                    ((ImageView) comp.activity.layerViews.get(currentCategory)).setImageBitmap(null);
+                    // The layer is cleared first, so the old image does not stay visible while the
+                    // new one loads.
+                    ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), (ImageView) comp.activity.layerViews.get(AppConfig.currentCategory));
+                    // A tint is applied only in category 5, and only when tintColor is not 0.
+                    if (AppConfig.tintColor != 0 && AppConfig.currentCategory == 5) {
+                        ((ImageView) comp.activity.layerViews.get(AppConfig.currentCategory)).setColorFilter(AppConfig.tintColor, PorterDuff.Mode.MULTIPLY);
+                    }
+                }
+            }
+            else {
+                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.itemIcon);
+            }
+        }
+        else {
+            // Category 0 loads the activity's profileTexturePath, not the tapped item's path. The
+            // position is passed to the target instead.
+            RequestBuilder request = Glide.c(comp.activity).d(comp.activity).a().H(AppConfig.baseUrl + comp.activity.profileTexturePath);
+            r3.f_2<Bitmap> target = new ProfileTextureTarget(comp, comp.childItems, position);
+            request.F(target, request);
+        }
+        StickerAdapter adapter2 = this.adapter;
+        // The old position is read before it is overwritten, so both the old row and the new row
+        // are passed on below.
+        int selectedPosition = adapter2.selectedPosition;
+        adapter2.u.d(selectedPosition);
+        adapter2.selectedPosition = position;
+        adapter2.e(selectedPosition);
+        adapter2.e(position);
+        adapter.d();
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.listeners.ShareVideoCallbackImpl;
+
+import com.pelvavex.gbchattools.activities.ShareVideoActivity;
+import com.pelvavex.gbchattools.activities.VideoTrimmerActivity;
+
+public final class VideoSelectListener implements View.OnClickListener {
+    public final TrimSaverAdapter.TrimViewHolder holder;
+    public final int position;
+    public final TrimSaverAdapter owner;
+
+    public VideoSelectListener(TrimSaverAdapter trimSaverAdapter, TrimSaverAdapter.TrimViewHolder trimViewHolder, int i) {
+        this.owner = trimSaverAdapter;
+        this.holder = trimViewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The owner's listener must be a ShareVideoCallbackImpl. position indexes
+        // VideoTrimmerActivity.videoUris, so that list must share this adapter's order.
+        ShareVideoActivity activity = ((ShareVideoCallbackImpl) this.owner.listener).activity;
+        activity.currentPosition = this.position;
+        activity.binding.videoView.setVideoURI(VideoTrimmerActivity.videoUris.get(this.position));
+        activity.binding.videoView.start();
+        // selectedPosition is set before the rows are redrawn, so the highlight follows the tapped
+        // video.
+        this.owner.selectedPosition = this.position;
+        this.owner.e(this.position);
+        this.owner.notifyDataSetChanged();
+    }
+}

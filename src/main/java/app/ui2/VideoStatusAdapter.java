@@ -1,0 +1,96 @@
+package app.ui2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists status file paths; .mp4 entries play inline in a VideoView and every other entry shows
+ * only a Glide image.
+ */
+public final class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAdapter.VideoStatusHolder> {
+    public final Context context;
+    public String currentPath;
+    public final ArrayList<String> paths;
+
+    @Override
+    public final int getItemCount() {
+        return this.paths.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(VideoStatusHolder holder, int position) {
+        ArrayList<String> arrayList = this.paths;
+        // currentPath is overwritten on every bind, so it holds the path of the last row bound
+        // rather than any particular visible row.
+        currentPath = arrayList.get(position);
+        RequestBuilder<Drawable> request = (RequestBuilder) Glide.with(this.context).load(this.currentPath)
+                .h(R.drawable.bg_video_unselect_background_10);
+        ImageView imageView = holder.thumbnail;
+        request.into(imageView);
+        // The check compares the text from the last dot onward and is case sensitive: "a.mp4"
+        // plays, "a.MP4" shows as an image. A path with no dot makes lastIndexOf return -1 and
+        // substring throw.
+        if (arrayList.get(position).substring(arrayList.get(position).lastIndexOf(".")).equals(".mp4")) {
+            imageView.setVisibility(View.GONE);
+            VideoView videoView = holder.videoView;
+            videoView.setVisibility(View.VISIBLE);
+            ImageView imageView2 = holder.playButton;
+            imageView2.setVisibility(View.VISIBLE);
+            videoView.setVideoURI(Uri.fromFile(new File(this.currentPath)));
+            // seekTo takes milliseconds, so playback begins 2 ms in.
+            videoView.seekTo(2);
+            videoView.start();
+            videoView.setOnPreparedListener(new VideoPreparedListener(videoView, imageView2));
+            videoView.setOnCompletionListener(new ImageCompletionListener(imageView2));
+            // The pause icon is shown first because playback has already been started above.
+            imageView2.setImageResource(R.drawable.ic_pause);
+            imageView2.setOnClickListener(new DispatchClickListener(0, holder));
+        } else {
+            // Both video views are reset here, since a recycled holder may have shown a video
+            // before.
+            VideoView videoView2 = holder.videoView;
+            videoView2.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
+            ImageView imageView3 = holder.playButton;
+            imageView3.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final VideoStatusHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new VideoStatusHolder(LayoutInflater.from(this.context).inflate(R.layout.item_recover_status_photo1, viewGroup, false));
+    }
+
+    public VideoStatusAdapter(Context context, ArrayList<String> arrayList) {
+        this.context = context;
+        this.paths = arrayList;
+    }
+
+    public final class VideoStatusHolder extends RecyclerView.ViewHolder {
+        public final ImageView playButton;
+        public final ImageView thumbnail;
+        public final VideoView videoView;
+
+        public VideoStatusHolder(View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(R.id.iv_image);
+            this.videoView = (VideoView) view.findViewById(R.id.videoView);
+            this.playButton = (ImageView) view.findViewById(R.id.iv_play);
+        }
+    }
+}

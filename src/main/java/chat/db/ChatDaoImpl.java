@@ -1,0 +1,28 @@
+package chat.db;
+
+import com.pelvavex.gbchattools.database.AppDatabase;
+
+import g1.r_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the database plus one insertion and one deletion adapter; ChatRepository runs its queries
+ * through the database field.
+ */
+public final class ChatDaoImpl implements ChatModelDao {
+
+    public final r_2 database;
+
+    public final ChatInsertionAdapter insertionAdapter;
+
+    public final ChatDeletionAdapter deletionAdapter;
+
+    public ChatDaoImpl(final AppDatabase database) {
+
+        this.database = database;
+        this.insertionAdapter = new ChatInsertionAdapter(database);
+        this.deletionAdapter = new ChatDeletionAdapter(database);
+        new AtomicBoolean(false);
+    }
+}

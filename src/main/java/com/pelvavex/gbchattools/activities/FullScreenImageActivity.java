@@ -1,0 +1,718 @@
+package com.pelvavex.gbchattools.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.widget.c_2;
+
+import sharing.AdsActionHolder;
+
+import com.google.android.gms.internal.ads.ai2;
+import com.google.android.gms.internal.ads.lg;
+import com.google.android.gms.internal.ads.wo0;
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+import binding.ActivityFullScreenImageBinding;
+import app.listeners.FullScreenBackListener;
+import adapters.MediaSelection;
+import app.ui2.StatusSaverAdapter;
+
+import callbacks.BackPressCallback;
+import actions.ActionCallback;
+
+import share.DownloadResultListener;
+import share.MediaScanListener;
+import share.WhatsAppShareUtils;
+
+import strings.ClientFactory;
+
+import download.DownloadRequest;
+import download.FetchConfiguration;
+import download.FetchOption;
+import download.HttpClientConfig;
+import download.ProgressTracker;
+
+import fetch.Fetcher;
+import fetch.FetchEngine;
+import fetch.FetchDatabase;
+import fetch.FetchRegistry;
+import fetch.Notifier;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.concurrent.Callable;
+
+import reactive.AsyncSource;
+import operators.CallableSource;
+import schedulers.IoSchedulers;
+import mainthread.MainThreadSchedulers;
+import observers.ConsumerObserver;
+
+import processing.CameraFrameProcessor;
+
+import namespace.FetchHelper;
+import namespace.NamespaceConfig;
+import namespace.NamespaceStore;
+import namespace.NamespaceUtils;
+import namespace.ReferenceCounter;
+
+import queue.DownloadQueue;
+import queue.QueueBuilder;
+
+import strategy.FetchStrategy;
+import strategy.StrategyBuffer;
+import strategy.StrategyChunk;
+import strategy.StrategyDefault;
+import strategy.StrategyRange;
+import strategy.StrategyRetry;
+import strategy.StrategyStream;
+
+import progress.ProgressHub;
+import dispatch.DispatchResult;
+import dispatch.DownloadDispatcher;
+import defaults.FetchDefaults;
+import listeners.ListenerDispatcher;
+
+import checks.Checks;
+
+/**
+ * Full-screen pager over a list of media paths or URLs, with share, WhatsApp, and edit buttons for
+ * the current page.
+ */
+public class FullScreenImageActivity extends AppCompatActivity {
+
+    public ActivityFullScreenImageBinding binding;
+    /**
+     * Filled once in onCreate from the FILE_LIST extra; page indexes in the pager and click
+     * handlers index into this list.
+     */
+    public final ArrayList<String> fileList = new ArrayList<>();
+    /**
+     * When true, page changes skip the saved-flag lookup in updateSavedStatus.
+     */
+    public boolean fromSavedFolder = false;
+    /**
+     * Read from the "from" extra with default 0. A value of 1 makes the share, WhatsApp, and edit
+     * buttons use MediaSelection.currentFile instead of the current page's path.
+     */
+    public int source = 0;
+    /**
+     * Matches the default passed to getIntExtra("from", 0).
+     */
+    public static final int DEFAULT_FROM = 0;
+
+    // Hides the button bar for remote video links, then reads the saved flag of the path in the background.
+    public void updateSavedStatus(final String path) {
+        View view;
+        int visibility;
+        if (path.startsWith("http") && !path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg")
+                && !path.endsWith(".mp4") && !path.endsWith(".gif") && path.contains(".mp4")) {
+            view = (LinearLayout) this.binding.buttonLayout.b;
+            visibility = 8;
+        } else {
+            view = (LinearLayout) this.binding.buttonLayout.b;
+            visibility = 0;
+        }
+        view.setVisibility(visibility);
+        Callable<Boolean> callable = new Callable<Boolean>() {
+            @Override
+            public final Boolean call() {
+                try {
+                    // The preference key is the path itself, and a missing key reads as false. Any
+                    // exception is only logged and yields null.
+                    return PreferenceManager.getDefaultSharedPreferences(FullScreenImageActivity.this).getBoolean(path, false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            }
+        };
+        // The lookup runs on the io scheduler and delivers on the main thread.
+        AsyncSource task = new CallableSource<>(callable).subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread());
+        task.subscribe(new ConsumerObserver<>(new IgnoreResultConsumer()));
+    }
+
+    // Lets back-press callbacks reach the default back handling.
+    public static void callSuperOnBackPressed(FullScreenImageActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * The label is 1-based: index 0 of 5 files shows "1/5".
+     */
+    public void updatePositionLabel(int i) {
+        this.binding.currentPositionTextView.setText((i + 1) + "/" + this.fileList.size());
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        // Back never calls super directly here; default handling runs only through
+        // callSuperOnBackPressed.
+        CustomAdsManager.showBackAd(this, new BackPressCallback(1, this));
+    }
+
+    @Override // androidx.appcompat.app.AppCompatActivity, android.app.Activity
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override // android.app.Activity
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home, the toolbar up button, which is routed through the same
+        // ad-gated back path.
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override // android.app.Activity
+    public void onResume() {
+        // Re-enables the button that handleMediaAction disables while an action is in progress, so
+        // it works again after returning from a share or editor screen.
+        super.onResume();
+        ((ImageView) this.binding.buttonLayout.c).setEnabled(true);
+    }
+
+    /**
+     * Action codes run after the media scan: 1 opens the share chooser, 2 sends to WhatsApp, 3
+     * opens the photo editor. Any other code scans and then does nothing.
+     */
+    public void handleMediaAction(final int i) {
+        String str = this.fileList.get(this.binding.viewPager.getCurrentItem());
+        if (str == null) {
+            WhatsAppShareUtils.showToast(this, "Bad Url");
+            return;
+        } else if (!str.endsWith(".png") && !str.endsWith(".jpg") && !str.endsWith(".jpeg") && !str.endsWith(".mp4") && !str.endsWith(".gif")) {
+            WhatsAppShareUtils.showToast(this, "Download and Share from browser");
+            try {
+                Uri parse = Uri.parse(str);
+                startActivity(new Intent("android.intent.action.VIEW", parse));
+                return;
+            } catch (ActivityNotFoundException e) {
+                WhatsAppShareUtils.showToast(this, "Activity not found");
+                e.printStackTrace();
+                return;
+            }
+        } else {
+            ((ImageView) this.binding.buttonLayout.c).setEnabled(false);
+            String folderName = WhatsAppShareUtils.videoFolderName;
+            File file = new File(String.valueOf(getExternalFilesDir("/Download")), folderName + WhatsAppShareUtils.getFileNameFromUrl(str));
+            // The download is enqueued only when the target file is absent; the share or edit step
+            // below runs either way.
+            if (!file.exists()) {
+                // The stored file name has every "@" removed.
+                String replace = WhatsAppShareUtils.getFileNameFromUrl(str).replace("@", "");
+                DownloadRequest downloadRequest = new DownloadRequest(str, ClientFactory.concat(getExternalFilesDir("/Download") + folderName, replace));
+                downloadRequest.priority = 1;
+                downloadRequest.networkType = 2;
+                Context applicationContext = getApplicationContext();
+                HttpClientConfig clientConfig = FetchDefaults.clientConfig;
+                NamespaceConfig namespaceConfig = FetchDefaults.namespaceConfig;
+                FetchOption fetchOption = FetchDefaults.fetchOption;
+                Checks.requireNotNull(applicationContext, "appContext");
+                String namespace = NamespaceUtils.defaultNamespace(applicationContext);
+                NamespaceStore namespaceStore = new NamespaceStore(applicationContext, namespace);
+                ProgressTracker progressTracker = FetchDefaults.progressTracker;
+                // Both branches turn the namespace config off. This writes to the object held by
+                // FetchDefaults.namespaceConfig, so the change persists for every later reader of
+                // that default.
+                if (namespaceConfig instanceof NamespaceConfig) {
+                    namespaceConfig.enabled = false;
+                    // A "fetch2" name is renamed to the shared namespace used as the registry key
+                    // below.
+                    if (Checks.areEqual(namespaceConfig.name, "fetch2")) {
+                        namespaceConfig.name = "LibGlobalFetchLib";
+                    }
+                } else {
+                    namespaceConfig.enabled = false;
+                }
+
+                // The namespace "LibGlobalFetchLib" must stay identical to the key used in
+                // FetchRegistry.entries; otherwise each call would build a separate queue and
+                // dispatcher.
+                FetchConfiguration fetchConfiguration = new FetchConfiguration(applicationContext, "LibGlobalFetchLib", 3, 2000L,
+                        clientConfig, 1, namespaceConfig, true, true,
+                        fetchOption, true, namespaceStore, progressTracker,
+                        300000L, true, -1, true);
+
+                FetchRegistry.Handle handle;
+                // Registry access is serialized on FetchRegistry.lock so concurrent callers get at
+                // most one entry per namespace.
+                synchronized (FetchRegistry.lock) {
+                    LinkedHashMap entries = FetchRegistry.entries;
+                    FetchRegistry.Entry entry = (FetchRegistry.Entry) entries.get("LibGlobalFetchLib");
+                    // An existing entry is reused: its counter, queue, dispatcher, listeners,
+                    // handler, progress hub, and notifier are shared, and only the configuration
+                    // is new.
+                    if (entry != null) {
+                        ReferenceCounter referenceCounter = entry.referenceCounter;
+                        DownloadQueue downloadQueue = entry.downloadQueue;
+                        DownloadDispatcher downloadDispatcher = entry.downloadDispatcher;
+                        ListenerDispatcher listenerDispatcher = entry.listenerDispatcher;
+                        Handler handler = entry.handler;
+                        ProgressHub progressHub = entry.progressHub;
+                        Notifier notifier = entry.notifier;
+                        handle = new FetchRegistry.Handle(fetchConfiguration, referenceCounter, downloadQueue, downloadDispatcher, listenerDispatcher, handler, progressHub, notifier);
+                    } else {
+                        // First use of this namespace builds the whole stack and stores it, so
+                        // later calls take the reuse branch.
+                        ReferenceCounter referenceCounter = new ReferenceCounter(null, "LibGlobalFetchLib");
+                        FetchDatabase fetchDatabase = new FetchDatabase("LibGlobalFetchLib");
+                        FetchStrategy[] fetchStrategies = {new StrategyDefault(), new StrategyStream(), new StrategyRange(), new StrategyChunk(), new StrategyBuffer(), new StrategyRetry()};
+                        String namespace2 = NamespaceUtils.defaultNamespace(applicationContext);
+                        NamespaceStore namespaceStore2 = new NamespaceStore(applicationContext, namespace2);
+                        QueueBuilder queueBuilder = new QueueBuilder(applicationContext, "LibGlobalFetchLib", namespaceConfig, fetchStrategies, fetchDatabase, true, namespaceStore2);
+                        DownloadQueue downloadQueue2 = new DownloadQueue(queueBuilder);
+                        DownloadDispatcher downloadDispatcher2 = new DownloadDispatcher(downloadQueue2);
+                        ProgressHub progressHub = new ProgressHub("LibGlobalFetchLib");
+                        ListenerDispatcher listenerDispatcher2 = new ListenerDispatcher("LibGlobalFetchLib", downloadDispatcher2);
+                        Handler mainHandler = FetchRegistry.mainHandler;
+                        Notifier notifier2 = new Notifier("LibGlobalFetchLib", listenerDispatcher2, downloadDispatcher2, mainHandler);
+                        // The main-thread handler from FetchRegistry is used here and saved into
+                        // the entry, so reused handles also deliver on it.
+                        handle = new FetchRegistry.Handle(fetchConfiguration, referenceCounter, downloadQueue2, downloadDispatcher2, listenerDispatcher2, mainHandler, progressHub, notifier2);
+                        DispatchResult dispatchResult = handle.dispatchResult;
+                        entries.put("LibGlobalFetchLib", new FetchRegistry.Entry(referenceCounter, downloadQueue2, downloadDispatcher2, listenerDispatcher2, mainHandler, progressHub, notifier2, dispatchResult));
+                    }
+                    ReferenceCounter counter = handle.referenceCounter;
+                    // The count rises only while the counter is open. Holding the registry lock
+                    // here keeps the check and increment in order with other registry users.
+                    synchronized (counter.lock) {
+                        if (!counter.closed) {
+                            counter.count++;
+                        }
+                        CameraFrameProcessor cameraFrameProcessor = CameraFrameProcessor.INSTANCE;
+                    }
+                }
+                FetchConfiguration configuration = handle.configuration;
+                String fetchNamespace = configuration.namespace;
+                ReferenceCounter handleCounter = handle.referenceCounter;
+                Handler handleHandler = handle.handler;
+                FetchEngine fetchEngine = handle.fetchEngine;
+                FetchHelper fetchHelper = configuration.helper;
+                Notifier handleNotifier = handle.notifier;
+                DownloadQueue handleQueue = handle.downloadQueue;
+                // The Fetcher is built entirely from the handle, so it shares the registry entry's
+                // queue and notifier.
+                Fetcher fetcher = new Fetcher(fetchNamespace, configuration, handleCounter, handleHandler, fetchEngine, fetchHelper, handleNotifier, handleQueue);
+                Dialog progressDialog = WhatsAppShareUtils.progressDialog;
+                fetcher.enqueue(downloadRequest, new lg(), new DownloadResultListener(this));
+                Log.i("FETCH__", " GOT========>  " + downloadRequest.id);
+                // A failed scan is only logged; it does not stop the share step below.
+                try {
+                    MediaScannerConnection.scanFile(this, new String[]{new File("/storage/emulated/0/Android/data/com.savestatus.downloadstatus.videosaver.directchat/files/Download/" + folderName + replace).getAbsolutePath()}, null, new MediaScanListener());
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+            // getUriForFile throws IllegalArgumentException if packageName + ".provider" is not a
+            // configured FileProvider authority or the file lies outside its declared paths.
+            final Uri contentUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+            // The chosen action runs inside the scan-completed callback, so nothing is shared or
+            // edited until the scan reports back.
+            MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+                public final void onScanCompleted(String str2, Uri uri) {
+                    String str3 = str2;
+                    Uri uri2 = contentUri;
+                    FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
+                    int i2 = i;
+                    int i3 = 1;
+                    if (i2 == 1) {  // Share through the chooser
+                        Dialog dialog = WhatsAppShareUtils.progressDialog;
+                        ArrayList<Uri> arrayList = null;
+                        try {
+                            // A reflective call; if the method is missing or blocked, the failure
+                            // is only logged and the share continues.
+                            Method method = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                            method.invoke(null);
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                        }
+                        Intent type = new Intent().setAction("android.intent.action.SEND");
+                        // Both the androidx and support-library keys are set so either kind of
+                        // receiver can read the caller package.
+                        type.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", fullScreenImageActivity.getPackageName());
+                        type.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", fullScreenImageActivity.getPackageName());
+                        // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT.
+                        type.addFlags(524288);
+                        Context context = fullScreenImageActivity;
+                        Activity activity;
+                        // Unwraps ContextWrapper layers until an Activity is found. A context that
+                        // is not a wrapper ends the walk with null, so the calling-activity extras
+                        // are skipped.
+                        while (true) {
+                            if (!(context instanceof ContextWrapper)) {
+                                activity = null;
+                                break;
+                            } else if (context instanceof Activity) {
+                                activity = (Activity) context;
+                                break;
+                            } else {
+                                context = ((ContextWrapper) context).getBaseContext();
+                            }
+                        }
+                        if (activity != null) {
+                            ComponentName componentName = activity.getComponentName();
+                            type.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
+                            type.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
+                        }
+                        type.putExtra("android.intent.extra.TEXT", (CharSequence) "");
+                        type.setType("image/*");
+                        if (uri2 != null) {
+                            arrayList = new ArrayList<>();
+                            arrayList.add(uri2);
+                        }
+                        // SEND is used for zero or one URI and SEND_MULTIPLE only for more than
+                        // one. The list built here never has more than one entry.
+                        if (arrayList != null && arrayList.size() > 1) {
+                            i3 = 0;
+                        }
+                        if (i3 != 0) {
+                            type.setAction("android.intent.action.SEND");
+                            // With no URI, the stream extra and clip data are cleared so no stale
+                            // attachment is sent.
+                            if (arrayList == null || arrayList.isEmpty()) {
+                                type.removeExtra("android.intent.extra.STREAM");
+                                AdsActionHolder.clearClipData(type);
+                            } else {
+                                type.putExtra("android.intent.extra.STREAM", arrayList.get(0));
+                                AdsActionHolder.setClipData(type, arrayList);
+                            }
+                        } else {
+                            type.setAction("android.intent.action.SEND_MULTIPLE");
+                            type.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+                            AdsActionHolder.setClipData(type, arrayList);
+                        }
+                        fullScreenImageActivity.startActivity(Intent.createChooser(type, "Share with"));
+                        return;
+                    }
+                    Intent intent;
+                    if (i2 == 2) {  // Send straight to WhatsApp
+                        // 335544320 is 0x14000000: FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
+                        // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
+                        Intent flags = new Intent("android.intent.action.SEND").setFlags(335544320);
+                        flags.putExtra("android.intent.extra.STREAM", uri2);
+                        flags.setType("image/*");
+                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which the receiver needs to open
+                        // the FileProvider content URI.
+                        flags.addFlags(1);
+                        flags.setPackage("com.whatsapp");
+                        // If no WhatsApp activity resolves, the user gets a toast and nothing is
+                        // started.
+                        if (flags.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
+                            Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", 0).show();
+                            return;
+                        }
+                        intent = flags;
+                    } else if (i2 != 3) {
+                        return;
+                    } else {
+                        try {
+                            Thread.sleep(1500L);
+                        } catch (InterruptedException e4) {
+                            e4.printStackTrace();
+                        }
+                        // The editor receives the file path reported by the scanner, not the
+                        // content URI.
+                        intent = new Intent(fullScreenImageActivity, PhotoEditorImageActivity.class).putExtra("get_image_for_status", str3);
+                    }
+                    fullScreenImageActivity.startActivity(intent);
+                }
+            });
+        }
+    }
+
+    @Override // androidx.appcompat.app.AppCompatActivity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setStatusBarColor(Color.parseColor("#000000"));
+        getWindow().setNavigationBarColor(Color.parseColor("#000000"));
+        if (Build.VERSION.SDK_INT >= 26) {
+            View decorView = getWindow().getDecorView();
+            // -8193 clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (0x2000) and -17 clears
+            // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR (0x10). This keeps light icons on the black
+            // bars. The navigation-bar flag exists from API 26.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193) & (-17));
+        }
+        View inflate = getLayoutInflater().inflate(R.layout.activity_full_screen_image, null, false);
+        // i always holds the id of the view being looked up, so the exception at the end names the
+        // first missing one.
+        int i = R.id.buttonLayout;
+        View buttonLayout = wo0.c(inflate, R.id.buttonLayout);
+        if (buttonLayout != null) {
+            LinearLayout linearLayout = (LinearLayout) buttonLayout;
+            i = R.id.editStatusImageView;
+            ImageView imageView = (ImageView) wo0.c(buttonLayout, R.id.editStatusImageView);
+            if (imageView != null) {
+                i = R.id.moreImageView;
+                ImageView imageView2 = (ImageView) wo0.c(buttonLayout, R.id.moreImageView);
+                if (imageView2 != null) {
+                    i = R.id.shareImageView;
+                    ImageView imageView3 = (ImageView) wo0.c(buttonLayout, R.id.shareImageView);
+                    if (imageView3 != null) {
+                        i = R.id.whatsapp_button;
+                        ImageView imageView4 = (ImageView) wo0.c(buttonLayout, R.id.whatsapp_button);
+                        if (imageView4 != null) {
+                            ai2 buttonBinding = new ai2(linearLayout, linearLayout, imageView, imageView2, imageView3, imageView4);
+                            i = R.id.container_banner;
+                            View containerBanner = wo0.c(inflate, R.id.container_banner);
+                            if (containerBanner != null) {
+                                FrameLayout frameLayout = (FrameLayout) containerBanner;
+                                i = R.id.currentPositionTextView;
+                                TextView textView = (TextView) wo0.c(inflate, R.id.currentPositionTextView);
+                                if (textView != null) {
+                                    i = R.id.imgBack;
+                                    ImageView imageView5 = (ImageView) wo0.c(inflate, R.id.imgBack);
+                                    if (imageView5 != null) {
+                                        i = R.id.left_touch_view;
+                                        RelativeLayout relativeLayout = (RelativeLayout) wo0.c(inflate, R.id.left_touch_view);
+                                        if (relativeLayout != null) {
+                                            i = R.id.llControl;
+                                            LinearLayout linearLayout2 = (LinearLayout) wo0.c(inflate, R.id.llControl);
+                                            if (linearLayout2 != null) {
+                                                i = R.id.progress_bar;
+                                                ProgressBar progressBar = (ProgressBar) wo0.c(inflate, R.id.progress_bar);
+                                                if (progressBar != null) {
+                                                    i = R.id.right_touch_view;
+                                                    RelativeLayout relativeLayout2 = (RelativeLayout) wo0.c(inflate, R.id.right_touch_view);
+                                                    if (relativeLayout2 != null) {
+                                                        i = R.id.rl_control;
+                                                        RelativeLayout relativeLayout3 = (RelativeLayout) wo0.c(inflate, R.id.rl_control);
+                                                        if (relativeLayout3 != null) {
+                                                            i = R.id.rl_top;
+                                                            RelativeLayout relativeLayout4 = (RelativeLayout) wo0.c(inflate, R.id.rl_top);
+                                                            if (relativeLayout4 != null) {
+                                                                i = R.id.view_pager;
+                                                                ViewPager2 viewPager2 = (ViewPager2) wo0.c(inflate, R.id.view_pager);
+                                                                if (viewPager2 != null) {
+                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) inflate;
+                                                                    this.binding = new ActivityFullScreenImageBinding(relativeLayout5, buttonBinding, textView, imageView5, relativeLayout, progressBar, relativeLayout2, viewPager2);
+                                                                    setContentView(relativeLayout5);
+                                                                    this.binding.imgBack.setOnClickListener(new FullScreenBackListener(this));
+                                                                    // The source must be read before the button
+                                                                    // listeners below run, since they branch on it.
+                                                                    this.source = getIntent().getIntExtra("from", 0);
+                                                                    CustomAdsManager.loadAds(this);
+                                                                    this.binding.progressBar.setVisibility(0);
+                                                                    AnimationUtils.loadAnimation(this, R.anim.zoom_with_delight);
+                                                                    AnimationUtils.loadAnimation(this, R.anim.zoom_0_100);
+                                                                    this.binding.progressBar.setVisibility(8);
+                                                                    this.binding.viewPager.setVisibility(0);
+                                                                    // FILE_LIST is required: addAll throws on a null
+                                                                    // list. It must also be non-empty, because the page
+                                                                    // index is read from it below.
+                                                                    this.fileList.addAll(getIntent().getStringArrayListExtra("FILE_LIST"));
+                                                                    // Read before the first updateSavedStatus call, so
+                                                                    // the saved-folder case can be detected on later
+                                                                    // page changes.
+                                                                    this.fromSavedFolder = getIntent().getBooleanExtra("FULLSCREEN_FROM_SAVED_FOLDER", false);
+                                                                    StatusSaverAdapter statusSaverAdapter = new StatusSaverAdapter(this, this.fileList);
+                                                                    this.binding.viewPager.setAdapter(statusSaverAdapter);
+                                                                    CompositePageTransformer compositeTransformer = new CompositePageTransformer();
+                                                                    c_2 innerTransformer = new c_2();
+                                                                    ArrayList arrayList = compositeTransformer.a;
+                                                                    arrayList.add(innerTransformer);
+                                                                    // PageScaleTransformer runs after the first
+                                                                    // transformer on every page.
+                                                                    arrayList.add(new PageScaleTransformer());
+                                                                    this.binding.viewPager.setPageTransformer(compositeTransformer);
+                                                                    this.binding.viewPager.w.a.add(new ViewPager2.OnPageChangeCallback() {
+                                                                        @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+                                                                        public final void a(int i2) {
+                                                                        }
+
+                                                                        @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+                                                                        public final void b(float f, int i2, int i3) {
+                                                                        }
+
+                                                                        @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+                                                                        public final void c(int i2) {
+                                                                            FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
+                                                                            fullScreenImageActivity.updatePositionLabel(i2);
+                                                                            if (!fullScreenImageActivity.fromSavedFolder) {
+                                                                                fullScreenImageActivity.updateSavedStatus(fullScreenImageActivity.fileList.get(i2));
+                                                                            }
+                                                                        }
+                                                                    });
+                                                                    this.binding.viewPager.b(getIntent().getIntExtra("CURRENT_POSITION", 0), false);
+                                                                    // The right tap zone is hidden on the last page and
+                                                                    // the left one on the first. For example, with 3
+                                                                    // files at index 2, only the left zone shows.
+                                                                    this.binding.rightTouchView.setVisibility(this.binding.viewPager.getCurrentItem() < this.fileList.size() - 1 ? 0 : 8);
+                                                                    this.binding.leftTouchView.setVisibility(this.binding.viewPager.getCurrentItem() > 0 ? 0 : 8);
+                                                                    // The counter is hidden when there is at most one
+                                                                    // file.
+                                                                    this.binding.currentPositionTextView.setVisibility(this.fileList.size() <= 1 ? 8 : 0);
+                                                                    updatePositionLabel(this.binding.viewPager.getCurrentItem());
+                                                                    // This call reads fileList at the current index, so
+                                                                    // an empty FILE_LIST throws here.
+                                                                    updateSavedStatus(this.fileList.get(this.binding.viewPager.getCurrentItem()));
+                                                                    this.binding.leftTouchView.setOnClickListener(new View.OnClickListener() {
+                                                                        @Override // android.view.View.OnClickListener
+                                                                        public final void onClick(View view) {
+                                                                            FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
+                                                                            // Each tap zone hides only itself at the edge.
+                                                                            // Stepping from 1 to 0 leaves the left zone visible
+                                                                            // until it is tapped once more.
+                                                                            if (fullScreenImageActivity.binding.viewPager.getCurrentItem() >= 1) {
+                                                                                fullScreenImageActivity.binding.rightTouchView.setVisibility(0);
+                                                                                ViewPager2 viewPager22 = fullScreenImageActivity.binding.viewPager;
+                                                                                viewPager22.setCurrentItem(viewPager22.getCurrentItem() - 1);
+                                                                                return;
+                                                                            }
+                                                                            fullScreenImageActivity.binding.leftTouchView.setVisibility(8);
+                                                                        }
+                                                                    });
+                                                                    this.binding.rightTouchView.setOnClickListener(new View.OnClickListener() {
+                                                                        @Override // android.view.View.OnClickListener
+                                                                        public final void onClick(View view) {
+                                                                            FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
+                                                                            // Mirror of the left zone: it advances while a next
+                                                                            // page exists and otherwise hides itself.
+                                                                            if (fullScreenImageActivity.binding.viewPager.getCurrentItem() < fullScreenImageActivity.fileList.size() - 1) {
+                                                                                fullScreenImageActivity.binding.leftTouchView.setVisibility(0);
+                                                                                ViewPager2 viewPager22 = fullScreenImageActivity.binding.viewPager;
+                                                                                viewPager22.setCurrentItem(viewPager22.getCurrentItem() + 1);
+                                                                                return;
+                                                                            }
+                                                                            fullScreenImageActivity.binding.rightTouchView.setVisibility(8);
+                                                                        }
+                                                                    });
+                                                                    ((ImageView) this.binding.buttonLayout.e).setOnClickListener(new View.OnClickListener() {
+                                                                        @Override // android.view.View.OnClickListener
+                                                                        public final void onClick(View view) {
+                                                                            FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
+                                                                            // With source 1, the share uses
+                                                                            // MediaSelection.currentFile regardless of which
+                                                                            // page is showing, and skips the scan path.
+                                                                            if (fullScreenImageActivity.source == 1) {
+                                                                                Context applicationContext = fullScreenImageActivity.getApplicationContext();
+                                                                                Uri contentUri = FileProvider.getUriForFile(fullScreenImageActivity, applicationContext.getPackageName() + ".provider", MediaSelection.currentFile);
+                                                                                ArrayList<Uri> arrayList2 = new ArrayList<>();
+                                                                                arrayList2.add(contentUri);
+                                                                                WhatsAppShareUtils.shareMultipleUris(fullScreenImageActivity, arrayList2);
+                                                                                return;
+                                                                            }
+                                                                            fullScreenImageActivity.handleMediaAction(1);
+                                                                        }
+                                                                    });
+                                                                    ((ImageView) this.binding.buttonLayout.f).setOnClickListener(new View.OnClickListener() {
+                                                                        @Override // android.view.View.OnClickListener
+                                                                        public final void onClick(View view) {
+                                                                            FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
+                                                                            if (fullScreenImageActivity.source == 1) {
+                                                                                Uri contentUri = FileProvider.getUriForFile(fullScreenImageActivity, fullScreenImageActivity.getApplicationContext().getPackageName() + ".provider", MediaSelection.currentFile);
+                                                                                Intent type = new Intent("android.intent.action.SEND").setFlags(335544320);
+                                                                                type.putExtra("android.intent.extra.STREAM", contentUri);
+                                                                                type.setType("*/*");
+                                                                                type.addFlags(1);
+                                                                                type.setPackage("com.whatsapp");
+                                                                                if (type.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
+                                                                                    Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", 0).show();
+                                                                                    return;
+                                                                                } else {
+                                                                                    fullScreenImageActivity.startActivity(type);
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                            fullScreenImageActivity.handleMediaAction(2);
+                                                                        }
+                                                                    });
+                                                                    ((ImageView) this.binding.buttonLayout.c).setOnClickListener(new View.OnClickListener() {
+                                                                        @Override // android.view.View.OnClickListener
+                                                                        public final void onClick(View view) {
+                                                                            FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
+                                                                            String str = fullScreenImageActivity.fileList.get(fullScreenImageActivity.binding.viewPager.getCurrentItem());
+                                                                            // Only png, jpg, and jpeg can be edited. With source
+                                                                            // 1 the edit goes through an interstitial first;
+                                                                            // otherwise it takes action code 3.
+                                                                            if (str.endsWith(".png") || str.endsWith(".jpg") || str.endsWith(".jpeg")) {
+                                                                                if (fullScreenImageActivity.source == 1) {
+                                                                                    CustomAdsManager.AdLoader.showIconInterstitial(fullScreenImageActivity, new ActionCallback(1, this));
+                                                                                    return;
+                                                                                } else {
+                                                                                    fullScreenImageActivity.handleMediaAction(3);
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                            WhatsAppShareUtils.showToast(fullScreenImageActivity, "Editing of Gif and Videos are NOT supported now. Coming soon!");
+                                                                        }
+                                                                    });
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Inner button lookups report the missing id through the button layout's resources.
+            throw new NullPointerException("Missing required view with ID: ".concat(buttonLayout.getResources().getResourceName(i)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Only request code 11 is considered, and an empty result array returns early.
+        if (i != 11) {
+            return;
+        }
+        if (i != 11) {
+            return;
+        }
+        if (iArr.length <= 0) {
+            return;
+        }
+        int i2 = iArr[0];
+    }
+
+    /**
+     * Default back handling, reached without going through the back ad.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,129 @@
+package com.pelvavex.gbchattools.activities;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+import com.pelvavex.gbchattools.model.LanguageModel;
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+import share.AppPrefs;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.listeners.LanguageSelectListener;
+
+import app.ui2.LanguageAdapter;
+
+/**
+ * Language picker. lname, lnative and lcode are parallel arrays, so index i in each describes the
+ * same language and all must stay the same length.
+ */
+public class LanguageActivity extends AppCompatActivity {
+
+    public static final int FIRST_ITEM_INDEX = 0;
+    public int selectedIndex;
+    public final String[] lname = {"English", "Hindi", "French", "German", "Portuguese", "Indonesian", "Italian", "Spanish"};
+    public final String[] lnative = {"English", "हिंदी", "Français", "Deutsch", "Português", "Indonesia", "Italiana", "Española"};
+    /**
+     * These codes become the Locale language in selectLanguage. Indonesian is given as "in".
+     */
+    public final String[] lcode = {"en", "hi", "fr", "de", "pt", "in", "it", "es"};
+    public final ArrayList al_list = new ArrayList<>();
+    public RecyclerView recycler_language;
+    public LanguageAdapter ladapter;
+    public boolean back = false;
+    public String langCode = "en";
+    public AppPrefs prefs;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_language);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_main_color));
+        View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+
+        // Unlike IntroActivity, the layout is already set when this early return skips ads, the
+        // list and listeners.
+        if(CustomAdsManager.UpdateChecker.checkForUpdate(LanguageActivity.this))
+        {
+            return;
+        }
+
+        if (CustomAdsManager.PrefsHelper.readBoolean(this, "key_show_language_native_454", false)) {
+            CustomAdsManager.loadNativeAd(findViewById(R.id.container_native_item), LanguageActivity.this, false);
+        } else {
+            findViewById(R.id.container_native_item).setVisibility(View.GONE);
+        }
+
+        RelativeLayout rl_ads_lay = findViewById(R.id.rl_ads_lay1);
+        recycler_language = findViewById(R.id.recyclerView);
+        RelativeLayout top_lay = findViewById(R.id.rl_top_lay);
+
+        back = getIntent().getBooleanExtra("isSetting", false);
+        prefs = new AppPrefs(this);
+
+        for (int i = 0; i < lname.length; i++) {
+
+            // langCode is still "en" here, so English starts marked as selected whatever language
+            // was stored before.
+            al_list.add(new LanguageModel(lname[i], lnative[i], lcode[i], lcode[i].equals(langCode)));
+        }
+        // Languages are shown in two columns.
+        recycler_language.setLayoutManager(new GridLayoutManager(2));
+        ladapter = new LanguageAdapter(LanguageActivity.this, al_list, new LanguageAdapter.LanguageListener() {
+            @Override
+            public void LanguageClick(int position) {
+                selectLanguage(position);
+            }
+        });
+        recycler_language.setAdapter(ladapter);
+        recycler_language.setNestedScrollingEnabled(false);
+
+        ((RelativeLayout) findViewById(R.id.rl_continue_btn)).setOnClickListener(new LanguageSelectListener(this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The default back behaviour runs only when the back ad's callback invokes it.
+        CustomAdsManager.showBackAd(LanguageActivity.this, () -> super.onBackPressed());
+    }
+
+    /**
+     * position must be a valid index into al_list. The choice is saved before the locale is
+     * applied.
+     */
+    public final void selectLanguage(int position) {
+        langCode =  ((LanguageModel) al_list.get(position)).getTag();
+        prefs.preferences.edit().putString("DefaultLang", langCode).apply();
+        prefs.preferences.edit().putString("DefaultLangname",  ((LanguageModel) al_list.get(position)).getLanguage()).apply();
+
+        String language = prefs.getDefaultLang() != "" ? prefs.getDefaultLang() : "en";
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Resources resources = getResources();
+        Configuration config = resources.getConfiguration();
+        config.setLocale(locale);
+        // Changes the configuration of this activity's resources. Views that are already inflated
+        // keep their current text until they are inflated again.
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
+
+        // Moves the highlight in the list to the chosen language.
+        ladapter.selectPosition(position);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelvavex.gbchattools.model;
+
+import java.util.List;
+
+public final class ImageSearchResponse {
+
+    @la.b_2("hits")
+    List<ImageHit> imageHits;
+
+    /**
+     * Returns imageHits, which is null until assigned.
+     */
+    public List<ImageHit> getImageModelList() {
+        return imageHits;
+    }
+
+    public void setImageModelList(List<ImageHit> imageHits) {
+        this.imageHits = imageHits;
+    }
+
+
+}

@@ -1,0 +1,1319 @@
+package com.pelvavex.gbchattools.utils;
+
+import a6.l_2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.media.RingtoneManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import b0.i0_2;
+import b0.s_2;
+import b0.t_2;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.d80;
+import com.google.android.gms.internal.ads.i80;
+import com.google.android.gms.internal.ads.lq;
+import com.google.android.gms.internal.ads.m80;
+import com.google.android.gms.internal.ads.ms1;
+import com.google.android.gms.internal.ads.r20;
+import com.google.android.gms.internal.ads.vr;
+import com.google.android.gms.internal.ads.xs;
+import com.google.android.gms.internal.ads.zz;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+import com.pelvavex.gbchattools.activities.SplashActivity;
+
+import g9.r0_2;
+import g9.u0_2;
+import g9.v_2;
+import g9.x_2;
+
+import ga.a0_2;
+
+import i5.e0_2;
+import i5.i2_2;
+import i5.j2_2;
+import i5.l2_2;
+import i5.m2_2;
+import i5.o_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import l9.k_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CustomAdsManager {
+    public static d5.a_2 appOpenAd;
+    public static AppOpenManager appOpenManager;
+    public static boolean firstInterstitialShown;
+
+    public static boolean skipAppOpenAd;
+
+    public static int startCount;
+    public static int interstitialCount;
+
+    public static AdFinishCallback callback;
+
+    //region ADS-HELPERS
+    public static void showSplashAd(Activity context) {
+        // This seeds the counter that showIconInterstitial advances; a missing key starts it at 1.
+        // initAds resets it to 0, so the order of the two calls decides which value is used.
+        startCount = PrefsHelper.readInt(1, context, "key_id_start_count_454");
+        boolean isSplashViaOpen = PrefsHelper.readBoolean(context, "key_is_splash_open_454", false);
+
+        // key_playVideo_454 falls back to true, so ads run until remote config turns them off.
+        // When it is false, only the cross-promo path runs.
+        if (PrefsHelper.readBoolean(context, "key_playVideo_454", true))
+
+        {
+            // Only one AppOpenManager is made per process, because each instance registers its own
+            // lifecycle callbacks.
+            if (appOpenManager == null) {
+                appOpenManager = new AppOpenManager(context);
+            }
+            // A native ad is requested before the splash ad so the pool can be filled by the time
+            // the first screen needs one.
+            AdLoader.preloadNativeAd(context);
+
+            if (isSplashViaOpen) {
+                String id = PrefsHelper.readString(context, "key_id_splash_app_open_454");
+                share.SplashAppOpenLoadCallback cb = new share.SplashAppOpenLoadCallback(context);
+
+                // An empty splash unit id falls back to the cross-promo dialog, which then decides
+                // whether callback.onFinish() runs.
+                if (id != null && !id.isEmpty()) {
+                    b5.e_2.a_2 builder = new b5.e_2.a_2();
+                    b5.e_2 adRequest = new b5.e_2(builder);
+                    d5.a_2.a(context, id, adRequest, cb);
+
+                } else {
+                    showCrossPromoDialog(context);
+                }
+
+            } else {
+                String id = PrefsHelper.readString(context, "key_id_splash_454");
+                if (id != null && !id.isEmpty()) {
+                    b5.e_2.a_2 builder = new b5.e_2.a_2();
+                    b5.e_2 adRequest = new b5.e_2(builder);
+                    l5.a_2.a(context, id, adRequest, new share.SplashInterstitialLoadCallback(context));
+                } else {
+                    showCrossPromoDialog(context);
+                }
+            }
+        }
+
+        else
+
+        {
+            showCrossPromoDialog(context);
+        }
+
+    }
+
+
+    // Registers a value listener on the "V1" node of the Firebase Realtime Database.
+    public static void observeRemoteConfig(Activity context) {
+        if (isNetworkAvailable(context)) {
+            d8.e_2 firebaseApp = d8.e_2.c();
+            firebaseApp.b();
+            String databaseUrl = firebaseApp.c.c;
+            // With no configured URL, the URL is built from the project id with the
+            // "-default-rtdb" host suffix. With neither a URL nor a project id, this throws.
+            if (databaseUrl == null) {
+                firebaseApp.b();
+                if (firebaseApp.c.g == null) {
+                    throw new b9.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                }
+                StringBuilder urlBuilder = new StringBuilder("https://");
+                firebaseApp.b();
+                urlBuilder.append(firebaseApp.c.g);
+                urlBuilder.append("-default-rtdb.firebaseio.com");
+                databaseUrl = urlBuilder.toString();
+            }
+
+            b9.f_2 database;
+            synchronized (b9.f_2.class) {
+                if (TextUtils.isEmpty(databaseUrl)) {
+                    throw new b9.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                }
+                firebaseApp.b();
+                b9.g_2 databaseComponent = firebaseApp.d.a(b9.g_2.class);
+                l_2.i(databaseComponent, "Firebase Database component is not present.");
+                j9.d_2 parsedUrl = j9.h_2.d(databaseUrl);
+                // The database URL must point at the root; any path segment makes this throw
+                // instead of silently dropping the path.
+                if (!parsedUrl.b.isEmpty()) {
+                    throw new b9.b_2("Specified Database URL '" + databaseUrl
+                            + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
+                            + parsedUrl.b.toString());
+                }
+                database = databaseComponent.a(parsedUrl.a);
+            }
+
+            // c is created lazily and only once per database instance, under that instance's lock.
+            synchronized (database) {
+                if (database.c == null) {
+                    database.c = x_2.a(database.b, database.a);
+                }
+            }
+
+            v_2 repo = database.c;
+            g9.l_2 rootPath = g9.l_2.x;
+            l9.j_2 defaultParams = l9.j_2.f;
+            if (rootPath.isEmpty()) {
+                j9.i_2.a("V1");
+            } else {
+                j9.i_2.a("V1");
+            }
+            g9.l_2 childPath = rootPath.f(new g9.l_2("V1"));
+            b9.c_2 reference = new b9.c_2(repo, childPath);
+            AdConfigValueListener listener = new AdConfigValueListener(context, reference);
+            r0_2 registration = new r0_2(repo, listener, new k_2(childPath, reference.c));
+
+            u0_2 registrationManager = u0_2.b;
+            // The registration is recorded under its own key. When its query spec is not the
+            // default one, it is also recorded under the default-spec key, and all of this happens
+            // under the manager's lock.
+            synchronized (registrationManager.a) {
+                List<g9.j_2> registrations = registrationManager.a.get(registration);
+                if (registrations == null) {
+                    registrations = new ArrayList<>();
+                    registrationManager.a.put(registration, registrations);
+                }
+                registrations.add(registration);
+                if (!registration.f.b()) {
+                    r0_2 defaultRegistration = registration.a(k_2.a(registration.f.a));
+                    List<g9.j_2> defaultRegistrations = registrationManager.a.get(defaultRegistration);
+                    if (defaultRegistrations == null) {
+                        defaultRegistrations = new ArrayList<>();
+                        registrationManager.a.put(defaultRegistration, defaultRegistrations);
+                    }
+                    defaultRegistrations.add(registration);
+                }
+                registration.c = true;
+                j9.h_2.c(!registration.a.get());
+                // A registration may join a manager only once; b must still be null at this point.
+                j9.h_2.c(registration.b == null);
+                registration.b = registrationManager;
+            }
+            // The repo is scheduled only after the bookkeeping above is complete.
+            repo.h(new b9.k_2(reference, registration));
+        } else {
+           // callback must already be set, which initAds does. Without a network the listener is
+           // not registered at all for this call.
+           callback.onFinish();
+        }
+    }
+
+
+
+
+    // Initializes the Mobile Ads SDK, then registers the remote ad config listener.
+    public static void initAds(Activity context, AdFinishCallback cb) {
+
+        startCount = 0;
+        interstitialCount = 0;
+        // callback must be set before observeRemoteConfig runs, because its no-network branch
+        // calls callback.onFinish() synchronously.
+        callback = cb;
+
+        Context applicationContext = context.getApplicationContext();
+        share.AdsInitListener initListener = new share.AdsInitListener();
+        m2_2 adsSettings = m2_2.b();
+        boolean startInitialization = false;
+        // Only the caller that finds c unset and d unset marks c and starts initialization.
+        // Concurrent callers only queue their listener under the lock, so initialization begins
+        // once.
+        synchronized (adsSettings.a) {
+            if (adsSettings.c) {
+                adsSettings.b.add(initListener);
+            } else if (!adsSettings.d) {
+                adsSettings.c = true;
+                adsSettings.b.add(initListener);
+                startInitialization = true;
+            } else {
+                adsSettings.a();
+            }
+        }
+
+        if (startInitialization) {
+            // The null check runs after the state lock is released, so c is already marked even
+            // when this throws.
+            if (applicationContext == null) {
+                throw new IllegalArgumentException("Context cannot be null.");
+            }
+            synchronized (adsSettings.e) {
+                try {
+                    adsSettings.e(applicationContext);
+                    adsSettings.f.A0(new l2_2(adsSettings));
+                    adsSettings.f.P0(new zz());
+                } catch (RemoteException e) {
+                    m80.h("MobileAdsSettingManager initialization failed", e);
+                }
+                lq.b(applicationContext);
+                // The flags choose between two background executors and the calling thread.
+                // Initializing on the calling thread blocks it for the duration.
+                if ((Boolean) vr.a.d() && (Boolean) o_2.d.c.a(lq.H7)) {
+                    m80.b("Initializing on bg thread");
+                    d80.a.execute(new i2_2(adsSettings, applicationContext, initListener));
+                } else if ((Boolean) vr.b.d() && (Boolean) o_2.d.c.a(lq.H7)) {
+                    d80.b.execute(new j2_2(adsSettings, applicationContext, initListener));
+                } else {
+                    m80.b("Initializing on calling thread");
+                    adsSettings.d(applicationContext);
+                }
+            }
+        }
+
+        // The remote config listener is registered without waiting for ad initialization to
+        // finish.
+        observeRemoteConfig(context);
+
+    }
+
+
+
+
+    public static void showCrossPromoDialog(Context a) {
+        // The cast requires an AppCompatActivity; any other Context throws ClassCastException.
+        AppCompatActivity activity = (AppCompatActivity) a;
+
+        // readString returns "" for a missing key, so isEmpty() is enough here.
+        if (!PrefsHelper.readString(activity, "key_cross_msg_454").isEmpty()) {
+
+            boolean isShow = false;
+            try {
+                String json = PrefsHelper.readString(activity, "key_cross_msg_454");
+
+                // Values shorter than 3 characters are rejected, so stripping one character from
+                // each end below always leaves at least one character.
+                if (json.length() < 3) {
+                    isShow = false;
+                } else {
+                    // The stored value carries one extra character on each side of the JSON array;
+                    // for example, a quoted array string loses its quotes here before parsing.
+                    json = json.substring(1, json.length() - 1);
+                    JSONArray array = new JSONArray(json);
+                    if (array.length() < 1) {
+                        isShow = false;
+                    } else {
+                        // Only the first array element is used. Both "message" and "pkg" are
+                        // required, and a missing one throws JSONException, which leads to
+                        // callback.onFinish().
+                        JSONObject j = array.getJSONObject(0);
+                        String msg = j.getString("message");
+                        isShow = true;
+                        UpdateChecker.targetPackage = j.getString("pkg");
+
+                        new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog)
+                                .setTitle(activity.getString(R.string.app_name) + "- (Ad)")
+                                .setMessage(msg)
+                                .setCancelable(false)
+                                .setPositiveButton("OK", new share.CrossPromoClickListener(activity))
+                                .setIcon(android.R.drawable.ic_dialog_alert)
+                                .show();
+
+                    }
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                isShow = false;
+            }
+
+            // callback.onFinish() runs here only when no dialog was shown.
+            if (!isShow) {
+                callback.onFinish();
+            }
+
+
+        } else {
+
+            callback.onFinish();
+        }
+    }
+
+
+
+
+    public static void showBackAd(AppCompatActivity context, AdContinueCallback cb) {
+        ArrayList<p5.b_2> nativeAdPool = AdLoader.nativeAdPool;
+
+        // Back-navigation interstitials are off unless key_allow_back_454 is stored as true; they
+        // then follow the gap counting in showIconInterstitial.
+        if (PrefsHelper.readBoolean(context, "key_allow_back_454", false)) {
+            AdLoader.showIconInterstitial(context, cb);
+        } else {
+            cb.onContinue();
+        }
+    }
+
+
+
+
+    public static void showInterstitialAd(AppCompatActivity context, AdContinueCallback cb) {
+
+        ArrayList<p5.b_2> nativeAdPool = AdLoader.nativeAdPool;
+
+        if (isNetworkAvailable(context)) {
+            if (PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
+
+                int allowedPlayCount = PrefsHelper.readInt(10, context, "key_allowed_play_454");
+                // interstitialCount must stay below key_allowed_play_454, which falls back to 10
+                // when missing. Once it reaches that value, the caller continues without an ad.
+                if (interstitialCount < allowedPlayCount) {
+
+                    String id = "";
+                    // The first interstitial of the process prefers the start unit id and falls
+                    // back to the general one. The flag is set even when both ids are empty, so
+                    // the start id is tried at most once per process.
+                    if (!firstInterstitialShown) {
+                        id = PrefsHelper.readString(context, "key_id_start_interstitial_454");
+                        if (id.isEmpty()) {
+                            id = PrefsHelper.readString(context, "key_id_interstitial_454");
+                        }
+                        firstInterstitialShown = true;
+                    } else {
+                        id = PrefsHelper.readString(context, "key_id_interstitial_454");
+                    }
+                    if (id != null && !id.isEmpty()) {
+
+                        Dialog loadingDialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                        loadingDialog.setContentView(R.layout.dialog_prepair_loading_ads);
+                        loadingDialog.setCancelable(false);
+                        // The full-screen dialog cannot be cancelled and blocks the screen until
+                        // the load callback finishes.
+                        loadingDialog.show();
+
+                        b5.e_2.a_2 builder = new b5.e_2.a_2();
+                        b5.e_2 adRequest = new b5.e_2(builder);
+                        l5.a_2.a(context.getApplicationContext(), id, adRequest, new AdLoadDialogCallback(loadingDialog, cb, context));
+                        // Returning here keeps the cb.onContinue() below from also running,
+                        // because cb has been handed to the load callback.
+                        return;
+                    }
+                }
+
+                cb.onContinue();
+
+
+            } else {
+
+                cb.onContinue();
+            }
+        } else {
+            cb.onContinue();
+        }
+    }
+    //endregion
+
+
+
+
+    public static boolean isNetworkAvailable(Activity a) {
+        // getActiveNetworkInfo needs the network-state permission. A missing active network
+        // reports false.
+        ConnectivityManager connectivityManager = (ConnectivityManager) a.getApplicationContext().getSystemService(
+                Context.CONNECTIVITY_SERVICE
+        );
+
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+
+        return activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected();
+    }
+
+    public static void loadBannerAd(AppCompatActivity context) {
+        ViewGroup adContainer = (ViewGroup) context.findViewById(R.id.container_banner);
+        String id = PrefsHelper.readString(context, "key_id_banner_454");
+        // Without a banner unit id the container is hidden, so the layout does not keep empty
+        // space.
+        if (id == null || id.isEmpty()) {
+            adContainer.setVisibility(View.GONE);
+            return;
+        }
+
+        if (isNetworkAvailable(context) && PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
+            AdLoader.loadBanner(context, adContainer);
+        } else {
+            adContainer.setVisibility(View.GONE);
+
+        }
+    }
+
+    // Loads a banner ad into a caller-supplied container. Mirrors loadBannerAd's visibility handling.
+    public static void loadBannerAdInto(AppCompatActivity context, FrameLayout adContainer) {
+        String id = PrefsHelper.readString(context, "key_id_banner_454");
+        if (id == null || id.isEmpty()) {
+            adContainer.setVisibility(View.GONE);
+            return;
+        }
+
+        if (isNetworkAvailable(context) && PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
+            AdLoader.loadBanner(context, adContainer);
+        } else {
+            adContainer.setVisibility(View.GONE);
+        }
+    }
+
+    public static void loadNativeAd(ViewGroup adContainer, AppCompatActivity context, boolean fullSize) {
+        String id = PrefsHelper.readString(context, "key_id_native_454");
+        if (id == null || id.isEmpty()) {
+            adContainer.setVisibility(View.GONE);
+            return;
+        }
+        if (isNetworkAvailable(context) && PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
+            AdLoader.loadNativeAd(adContainer, context, fullSize);
+        } else {
+            adContainer.setVisibility(View.GONE);
+
+        }
+    }
+
+    // Loads a small native ad into the activity's native item container.
+    public static void loadNativeItemAd(AppCompatActivity context) {
+        ViewGroup adContainer = (ViewGroup) context.findViewById(R.id.container_native_item);
+        String id = PrefsHelper.readString(context, "key_id_native_454");
+        if (id == null || id.isEmpty()) {
+            adContainer.setVisibility(View.GONE);
+            return;
+        }
+        if (isNetworkAvailable(context) && PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
+            AdLoader.loadNativeAd(adContainer, context, false);
+        } else {
+            adContainer.setVisibility(View.GONE);
+        }
+    }
+
+
+
+
+    //region LOADER
+
+    public static final class AdLoader {
+        public static final ArrayList<p5.b_2> nativeAdPool = new ArrayList();
+
+        public static void loadBanner(AppCompatActivity context, ViewGroup adContainer) {
+
+            if (PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
+                String id = PrefsHelper.readString(context, "key_id_banner_454");
+                if (id != null && !id.isEmpty()) {
+                    b5.g_2 adView = new b5.g_2(context);
+                    Display display = context.getWindowManager().getDefaultDisplay();
+                    DisplayMetrics outMetrics = new DisplayMetrics();
+                    display.getMetrics(outMetrics);
+
+                    float widthPixels = outMetrics.widthPixels;
+                    float density = outMetrics.density;
+
+                    // Widths are in dp. For example, a 1080 px wide screen at density 2.75 gives
+                    // 392 dp.
+                    int adWidth = (int) (widthPixels / density);
+                    b5.f_2 adSize = b5.f_2.i;
+
+                    ms1 util = i80.b;
+                    Context context2 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+
+                    Resources resources = context2.getResources();
+                    int orientation = -1;
+                    DisplayMetrics dm;
+                    if (resources != null && (dm = resources.getDisplayMetrics()) != null && resources.getConfiguration() != null) {
+                        // The variable named orientation actually holds the screen height in dp:
+                        // 2340 px at 2.75 gives about 851. It stays -1 when resources or their
+                        // metrics are unavailable.
+                        orientation = Math.round((float) dm.heightPixels / dm.density);
+                    }
+
+                    // With no screen height available, the size falls back to the preset b5.f_2.k
+                    // instead of being computed.
+                    if (orientation == -1) {
+                        adSize = b5.f_2.k;
+                    } else {
+                        // The height cap is 15% of the screen height, but never more than 90. From
+                        // 851 dp, round(127.65) is 128, so the cap is 90.
+                        int maxHeight = Math.min(90, Math.round((float) orientation * 0.15F));
+                        // The width bands are: above 655 dp scales 728x90, 633 to 655 uses a fixed
+                        // 81, 527 to 632 scales 468x60, and 433 to 526 uses a fixed 68.
+                        if (adWidth > 655) {
+                            adSize = new b5.f_2(adWidth, Math.max(Math.min(Math.round((float) adWidth / 728.0F * 90.0F), maxHeight), 50));
+                        } else if (adWidth > 632) {
+                            adSize = new b5.f_2(adWidth, Math.max(Math.min(81, maxHeight), 50));
+                        } else if (adWidth > 526) {
+                            adSize = new b5.f_2(adWidth, Math.max(Math.min(Math.round((float) adWidth / 468.0F * 60.0F), maxHeight), 50));
+                        } else if (adWidth > 432) {
+                            adSize = new b5.f_2(adWidth, Math.max(Math.min(68, maxHeight), 50));
+                        } else {
+                            adSize = new b5.f_2(adWidth, Math.max(Math.min(Math.round((float) adWidth / 320.0F * 50.0F), maxHeight), 50));
+                        }
+                    }
+
+                    adSize.d = true;
+                    adView.setAdSize(adSize);
+                    adView.setAdUnitId(id);
+
+
+                    adView.setAdListener(new BannerAdContainerListener(adContainer, adView));
+
+                    b5.e_2.a_2 builder = new b5.e_2.a_2();
+                    b5.e_2 adRequest = new b5.e_2(builder);
+                    adView.a(adRequest);
+
+                    return;
+
+                }
+            }
+
+            // Reached when ads are switched off or no banner id is stored; the container is hidden
+            // instead of left empty.
+            adContainer.setVisibility(View.GONE);
+
+        }
+
+        public static void loadNativeAd(final ViewGroup adContainer, final AppCompatActivity context, final boolean fullSize) {
+            if (!isNetworkAvailable(context)) {
+                adContainer.setVisibility(View.GONE);
+                return;
+            }
+            if (!PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
+                adContainer.setVisibility(View.GONE);
+                return;
+            }
+
+            String id = PrefsHelper.readString(context, "key_id_native_454");
+            if (id == null || id.isEmpty()) {
+                adContainer.setVisibility(View.GONE);
+                return;
+            }
+
+
+            if (!nativeAdPool.isEmpty()) {
+                // Pooled ads are taken oldest first and removed, so each one is displayed at most
+                // once.
+                p5.b_2 ad = nativeAdPool.remove(0);
+                NativeAdView adView;
+                if (fullSize) {
+                    adView = (NativeAdView) context.getLayoutInflater().inflate(R.layout.ads_unified, null);
+                    populateLargeNativeView(ad, adView);
+                } else {
+                    adView = (NativeAdView) context.getLayoutInflater().inflate(R.layout.gnt_small_template_view, null);
+                    populateSmallNativeView(ad, adView);
+                }
+                // Any previous ad view is cleared so the container never holds two.
+                adContainer.removeAllViews();
+                adContainer.addView(adView);
+
+
+            } else {
+                b5.d_2.a_2 builder = new b5.d_2.a_2(context, id);
+                e0_2 loaderDelegate = builder.b;
+                share.NativeAdLoadedListener loadedListener = new share.NativeAdLoadedListener(adContainer, context, fullSize);
+                try {
+                    loaderDelegate.q1(new r20(loadedListener));
+                } catch (RemoteException e) {
+                    m80.h("Failed to add google native ad listener", e);
+                }
+                builder.b(new HideContainerAdListener(adContainer));
+                try {
+                    loaderDelegate.V0(new xs(4, false, -1, false, 1, null, false, 0));
+                } catch (RemoteException e) {
+                    m80.h("Failed to specify native ad options", e);
+                }
+                b5.d_2 adLoader = builder.a();
+                b5.e_2.a_2 builder2 = new b5.e_2.a_2();
+                adLoader.a(new b5.e_2(builder2));
+            }
+
+            // Another ad is requested whether or not the pool was used. That request has no
+            // network check of its own.
+            preloadNativeAd(context);
+
+
+        }
+
+        public static void preloadNativeAd(Context context) {
+
+
+            String id = PrefsHelper.readString(context, "key_id_native_454");
+            // readString never yields null for a missing key, so an empty check is enough. Load
+            // failures are ignored.
+            if (id.isEmpty()) {
+                return;
+            }
+
+            b5.d_2.a_2 builder = new b5.d_2.a_2(context, id);
+            e0_2 loaderDelegate = builder.b;
+            g1.a_2 loadedListener = new g1.a_2(4, context);
+            try {
+                loaderDelegate.q1(new r20(loadedListener));
+            } catch (RemoteException e) {
+                m80.h("Failed to add google native ad listener", e);
+            }
+            builder.b(new b5.c_2() {
+                @Override
+                public void c(b5.j_2 error) {
+
+                }
+            });
+            try {
+                loaderDelegate.V0(new xs(4, false, -1, false, 1, null, false, 0));
+            } catch (RemoteException e) {
+                m80.h("Failed to specify native ad options", e);
+            }
+            b5.d_2 adLoader = builder.a();
+            b5.e_2.a_2 builder2 = new b5.e_2.a_2();
+            adLoader.a(new b5.e_2(builder2));
+
+        }
+
+
+        public static void populateSmallNativeView(p5.b_2 nativeAd, NativeAdView adView) {
+            MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+            adView.setMediaView(mediaView);
+            adView.setHeadlineView(adView.findViewById(R.id.primary));
+            adView.setCallToActionView(adView.findViewById(R.id.cta));
+            adView.setIconView(adView.findViewById(R.id.icon));
+            adView.setBodyView(adView.findViewById(R.id.secondary));
+
+            // The view ids bound here must exist in gnt_small_template_view. The call-to-action
+            // view is cast to Button and the headline to TextView.
+            nativeAd.a();
+            nativeAd.g();
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+
+            if (adView.getMediaView() != null) {
+                adView.getMediaView().setMediaContent(nativeAd.f());
+            }
+            // A missing body is made INVISIBLE so its space stays. A missing icon uses GONE and
+            // gives its space up.
+            if (nativeAd.b() == null) {
+                adView.getBodyView().setVisibility(View.INVISIBLE);
+            } else {
+                adView.getBodyView().setVisibility(View.VISIBLE);
+                ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            }
+
+            if (nativeAd.c() == null) {
+                adView.getCallToActionView().setVisibility(View.INVISIBLE);
+            } else {
+                adView.getCallToActionView().setVisibility(View.VISIBLE);
+                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            }
+            if (nativeAd.e() == null) {
+                adView.getIconView().setVisibility(View.GONE);
+            } else {
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().b);
+                adView.getIconView().setVisibility(View.VISIBLE);
+            }
+
+            // setNativeAd comes last, after every asset view is bound and filled.
+            adView.setNativeAd(nativeAd);
+        }
+
+        public static void populateLargeNativeView(p5.b_2 nativeAd, NativeAdView adView) {
+            MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+            adView.setMediaView(mediaView);
+            adView.setHeadlineView(adView.findViewById(R.id.primary));
+
+            adView.setBodyView(adView.findViewById(R.id.secondary));
+            // The large layout uses ad_call_to_action, whereas the small one uses cta; the two
+            // layouts are not interchangeable.
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+            adView.setIconView(adView.findViewById(R.id.icon));
+
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+            if (adView.getMediaView() != null) {
+                adView.getMediaView().setMediaContent(nativeAd.f());
+            }
+
+            if (nativeAd.b() == null) {
+                adView.getBodyView().setVisibility(View.INVISIBLE);
+            } else {
+                adView.getBodyView().setVisibility(View.VISIBLE);
+                ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            }
+
+
+            if (nativeAd.c() == null) {
+                adView.getCallToActionView().setVisibility(View.INVISIBLE);
+            } else {
+                adView.getCallToActionView().setVisibility(View.VISIBLE);
+                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            }
+            if (nativeAd.e() == null) {
+                adView.getIconView().setVisibility(View.GONE);
+            } else {
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().b);
+                adView.getIconView().setVisibility(View.VISIBLE);
+            }
+
+            adView.setNativeAd(nativeAd);
+        }
+
+
+        // Shows an interstitial only once every "key_id_showicon_454" calls.
+        public static void showIconInterstitial(AppCompatActivity context, CustomAdsManager.AdContinueCallback cb) {
+
+
+            if (isNetworkAvailable(context)) {
+
+                // The counter advances only when the network is up, but it advances before the
+                // key_playVideo_454 check. Calls made while ads are switched off still count
+                // toward the gap.
+                startCount++;
+                if (PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
+
+                    int gap = PrefsHelper.readInt(3, context, "key_id_showicon_454");
+                    // A gap of 0 skips the modulo below, which would otherwise throw
+                    // ArithmeticException, and means no interstitial is ever shown from here.
+                    if (gap != 0) {
+
+
+                        // With gap at its default of 3, calls 1 and 2 pass through and call 3
+                        // qualifies. The "> gap" arm also fires when startCount was seeded high by
+                        // showSplashAd: seeded at 4, the next call makes 5, which is above 3 and
+                        // qualifies.
+                        if ((startCount % gap == 0) || startCount > gap) {
+
+                            // The count restarts on every qualifying call, even when the cap is
+                            // reached or no unit id is set, so the next qualifying call is again
+                            // gap calls away.
+                            startCount = 0;
+
+
+                            int allowedPlayCount = PrefsHelper.readInt(10, context, "key_allowed_play_454");
+                            if (interstitialCount < allowedPlayCount) {
+                                String id = "";
+                                if (!CustomAdsManager.firstInterstitialShown) {
+                                    id = PrefsHelper.readString(context, "key_id_start_interstitial_454");
+                                    if (id.isEmpty()) {
+                                        id = PrefsHelper.readString(context, "key_id_interstitial_454");
+                                    }
+                                    CustomAdsManager.firstInterstitialShown = true;
+                                } else {
+                                    id = PrefsHelper.readString(context, "key_id_interstitial_454");
+                                }
+                                if (id != null && !id.isEmpty()) {
+                                    Dialog loadingDialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                                    loadingDialog.setContentView(R.layout.dialog_prepair_loading_ads);
+                                    loadingDialog.setCancelable(false);
+                                    loadingDialog.show();
+
+
+                                    b5.e_2.a_2 builder = new b5.e_2.a_2();
+                                    b5.e_2 adRequest = new b5.e_2(builder);
+
+
+                                    l5.a_2.a(context.getApplicationContext(), id, adRequest, new l5.b_2() {
+                                        @Override
+                                        public void e(Object loadedAd) {
+                                            l5.a_2 adi = (l5.a_2) loadedAd;
+                                            adi.b(new DialogAdCallback(this));
+                                            adi.d(context);
+                                        }
+
+                                        @Override
+                                        public void c(b5.j_2 error) {
+                                            // On load failure the blocking dialog is dismissed
+                                            // before continuing, so the user is never left behind
+                                            // it.
+                                            if (loadingDialog != null && loadingDialog.isShowing()) {
+                                                loadingDialog.dismiss();
+                                            }
+                                            if (cb != null) {
+                                                cb.onContinue();
+                                            }
+                                        }
+                                    });
+
+                                    return;
+                                }
+                            }
+
+                            cb.onContinue();
+
+
+                        } else {
+                            cb.onContinue();
+                        }
+                    } else {
+                        cb.onContinue();
+                    }
+
+                } else {
+                    cb.onContinue();
+                }
+
+            } else {
+                cb.onContinue();
+            }
+        }
+    }
+    //endregion
+
+    //region PREFERENCES
+
+    public static final class PrefsHelper {
+        /**
+         * Every read and write goes through the same private preferences file. readInt takes the
+         * default first, and readString falls back to "".
+         */
+        public static boolean readBoolean(Context context, String key, boolean defValue) {
+            SharedPreferences shPref = context.getSharedPreferences("com.savestatus.downloadstatus.videosaver.directchat", Context.MODE_PRIVATE);
+            return shPref.getBoolean(key, defValue);
+        }
+
+        public static int readInt(int defValue, Context context, String key) {
+            SharedPreferences shPref = context.getSharedPreferences("com.savestatus.downloadstatus.videosaver.directchat", Context.MODE_PRIVATE);
+            return shPref.getInt(key, defValue);
+        }
+
+        public static String readString(Context context, String key) {
+            SharedPreferences shPref = context.getSharedPreferences("com.savestatus.downloadstatus.videosaver.directchat", Context.MODE_PRIVATE);
+            return shPref.getString(key, "");
+        }
+
+
+        /**
+         * apply() updates memory at once and writes to disk in the background, so reads right
+         * after see the new value.
+         */
+        public static void writeBoolean(Activity activity, String key, boolean value) {
+            SharedPreferences shPref = activity.getSharedPreferences("com.savestatus.downloadstatus.videosaver.directchat", Context.MODE_PRIVATE);
+            shPref.edit()
+                    .putBoolean(key, value)
+                    .apply();
+        }
+
+        public static void writeInt(int value, Activity activity, String key) {
+            SharedPreferences shPref = activity.getSharedPreferences("com.savestatus.downloadstatus.videosaver.directchat", Context.MODE_PRIVATE);
+            shPref.edit()
+                    .putInt(key, value)
+                    .apply();
+        }
+
+
+        public static void writeString(Activity activity, String key, String value) {
+            SharedPreferences shPref = activity.getSharedPreferences("com.savestatus.downloadstatus.videosaver.directchat", Context.MODE_PRIVATE);
+            shPref.edit()
+                    .putString(key, value)
+                    .apply();
+        }
+    }
+
+
+    //endregion
+
+    public static class MyWorker extends Worker {
+        public MyWorker(Context context, WorkerParameters workerParams) {
+            super(context, workerParams);
+        }
+
+        @Override
+        public ListenableWorker.Result doWork() {
+
+            return new ListenableWorker.Result.Success();
+        }
+    }
+
+
+    public static final class UpdateChecker {
+        /**
+         * Set by showCrossPromoDialog from the "pkg" field; stays "" until then.
+         */
+        public static String targetPackage = "";
+
+        public static boolean checkForUpdate(AppCompatActivity activity) {
+
+            int ucode = PrefsHelper.readInt(1, activity, "key_app_version_code_454");
+            // Any stored value above 1 shows a non-cancelable dialog and returns true. A missing
+            // value, or one of 1 or less, returns false.
+            if (ucode > 1) {
+
+                new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog)
+                        .setTitle("Update Your App")
+                        .setMessage("New App Version is Available on Play Store, Please Update to access this app.")
+                        .setCancelable(false)
+                        .setPositiveButton("Update", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.savestatus.downloadstatus.videosaver.directchat");
+                                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                try {
+                                    // The app exits whether the store opened or the toast was
+                                    // shown instead; Toast length 1 is LENGTH_LONG.
+                                    activity.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    Toast.makeText(activity, "You don't have Google Play installed", 1).show();
+                                }
+
+                                activity.finishAffinity();
+                            }
+                        })
+                        .setNegativeButton("Exit", new share.ExitClickListener(activity))
+                        .setIcon(android.R.drawable.ic_dialog_alert)
+                        .show();
+
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    public interface AdContinueCallback {
+        void onContinue();
+    }
+
+    public interface AdFinishCallback {
+        void onFinish();
+    }
+
+
+    //region FCM MESSAGING
+
+    public static class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+        @Override
+        public void d(a0_2 remoteMessage) {
+
+            // The data map is built once and cached. Keys with the reserved "google." or "gcm."
+            // prefixes, plus from, message_type and collapse_key, are excluded, and non-string
+            // values are skipped.
+            if (remoteMessage.v == null) {
+                q.b_2<String, String> data = new q.b_2<>();
+                Bundle bundle = remoteMessage.u;
+                for (String key : bundle.keySet()) {
+                    Object obj = bundle.get(key);
+                    if (obj instanceof String) {
+                        String str = (String) obj;
+                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                            data.put(key, str);
+                        }
+                    }
+                }
+                remoteMessage.v = data;
+            }
+
+
+            if (remoteMessage.v.w > 0) {
+                // The enqueued MyWorker returns success straight away and does no work.
+                u1.j_2 workRequest = new u1.j_2.a_2(MyWorker.class).a();
+                v1.k_2 workManager = v1.k_2.c(getApplicationContext());
+                workManager.a(Collections.singletonList(workRequest)).a();
+            }
+
+            // Check if message contains a notification payload.
+            if (remoteMessage.w == null) {
+                Bundle bundle = remoteMessage.u;
+                if (ga.x_2.l(bundle)) {
+                    remoteMessage.w = new a0_2.a_2(new ga.x_2(bundle));
+                }
+            }
+            a0_2.a_2 notificationPayload = remoteMessage.w;
+            if (notificationPayload != null) {
+                if (notificationPayload == null) {
+                    Bundle bundle = remoteMessage.u;
+                    if (ga.x_2.l(bundle)) {
+                        remoteMessage.w = new a0_2.a_2(new ga.x_2(bundle));
+                    }
+                }
+
+                String title;
+                Intent notificationIntent;
+                title = remoteMessage.w.a;
+                notificationIntent = new Intent(this, SplashActivity.class);
+
+
+                // NEW_TASK together with CLEAR_TASK restarts the app's task at SplashActivity
+                // instead of stacking onto it.
+                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // FLAG_IMMUTABLE is required for PendingIntents on newer Android versions. Request
+                // code 0 with the same intent means each message reuses one PendingIntent.
+                PendingIntent intent = PendingIntent.getActivity(this, 0,
+                        notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+
+
+                Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                t_2 builder = new t_2(this, "fcm_default_channel");
+                builder.s.tickerText = t_2.b(getString(R.string.app_name));
+                builder.s.when = 0L;
+                builder.c(false);
+                builder.e = t_2.b(title);
+                builder.f = t_2.b(title);
+                builder.g = intent;
+                builder.e(sound);
+
+                s_2 bigtext = new s_2();
+
+                bigtext.b = t_2.b(title);
+                builder.f(bigtext);
+
+                String dateString = String.valueOf(System.currentTimeMillis());
+
+                long timestamp = 0;
+                try {
+                    Date date = new Date(Long.parseLong(dateString));
+                    timestamp = date.getTime();
+                } catch (Exception e) {
+                }
+                // The placeholder when = 0 is overwritten here with the current time. The string
+                // round-trip always parses, so the catch stays empty in practice.
+                builder.s.when = timestamp;
+
+
+                builder.s.icon = R.mipmap.ic_launcher;
+                builder.j = 0;
+
+                i0_2 notificationManager = new i0_2(this);
+
+                // On API 26+ a notification without an existing channel is not shown. The builder
+                // posts to "fcm_default_channel", so the channel created here must carry that id.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    e0.j_2.c();
+                    NotificationChannel notificationChannel = share.NotificationChannels.create(getString(R.string.app_name));
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        notificationManager.a.createNotificationChannel(notificationChannel);
+
+                    }
+                }
+
+                Notification notification = builder.a();
+                Bundle extras = notification.extras;
+                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                    i0_2.a_2 task = new i0_2.a_2(getPackageName(), notification);
+                    synchronized (i0_2.e) {
+                        if (i0_2.f == null) {
+                            i0_2.f = new i0_2.c_2(getApplicationContext());
+                        }
+                        i0_2.f.v.obtainMessage(0, task).sendToTarget();
+                    }
+                    notificationManager.a.cancel(null, 0);
+
+                } else {
+                    // Tag null and id 0 are fixed, so each new message replaces the previous
+                    // notification instead of adding another.
+                    notificationManager.a.notify(null, 0, notification);
+
+                }
+
+            }
+
+
+        }
+
+        @Override
+        public void e() {
+        }
+
+
+    }
+
+    //endregion
+
+
+    ///APP OPEN MANAGER
+    public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+        public static boolean isLoading;
+        public static boolean skipNextShow = true;
+        public final Application application;
+        public d5.a_2 appOpenAd = null;
+        public Activity currentActivity;
+        public long loadTimeMillis = 0L;
+
+        /**
+         * Constructing this registers the instance for activity callbacks and process lifecycle
+         * events app-wide. showSplashAd creates it only while the static field is null.
+         */
+        public AppOpenManager(Activity activity) {
+            application = activity.getApplication();
+            application.registerActivityLifecycleCallbacks(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        }
+
+        /**
+         * A fresh ad makes this a no-op. Load failures are ignored, so the next foreground start
+         * tries again.
+         */
+        public final void loadAd() {
+            if (isAdAvailable()) {
+                return;
+            }
+
+
+            d5.a_2.a_3 loadCallback = new d5.a_2.a_3() {
+                @Override
+                public void c(b5.j_2 loadAdError) {
+                }
+
+                @Override
+                public void e(Object loadedAd) {
+                    d5.a_2 ad = (d5.a_2) loadedAd;
+                    appOpenAd = ad;
+                    appOpenAd.b(new AppOpenAdCallback(this));
+                    loadTimeMillis = (new Date()).getTime();
+                }
+            };
+
+            String id = PrefsHelper.readString(application, "key_id_app_open_454");
+            // Without an app-open unit id nothing is requested, and onStart keeps calling loadAd
+            // with no effect.
+            if (id != null && !id.isEmpty() ) {
+                b5.e_2.a_2 builder = new b5.e_2.a_2();
+                b5.e_2 adRequest = new b5.e_2(builder);
+                d5.a_2.a(application, id, adRequest, loadCallback);
+            }
+        }
+
+
+        public final boolean isAdAvailable() {
+
+            // Ads older than 4 hours (4 × 60 × 60 × 1000 = 14,400,000 ms) count as unavailable and
+            // are loaded again.
+            return appOpenAd != null && (new Date()).getTime() - loadTimeMillis < 4 * 60 * 60 * 1000L;
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
+        public void onStart() {
+            // Nothing is shown over the splash screen, which runs its own ad through showSplashAd,
+            // or while skipAppOpenAd is set.
+            if (skipAppOpenAd || currentActivity instanceof SplashActivity) {
+                return;
+            }
+            // skipNextShow starts true. When something clears it, exactly one foreground start
+            // passes without an ad, and the flag is then set back to true.
+            if (!skipNextShow) {
+                skipNextShow = true;
+            } else if (isLoading || !isAdAvailable()) {
+                loadAd();
+            } else {
+                appOpenAd.c(currentActivity);
+            }
+        }
+
+        /**
+         * Implementation of ActivityLifecycleCallback methods.
+         */
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            currentActivity = activity;
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            currentActivity = activity;
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            // The field is cleared when any activity is destroyed, not only the tracked one. The
+            // next started or resumed activity sets it again.
+            currentActivity = null;
+        }
+    }
+
+
+
+    /**
+     * No serialVersionUID is declared, so adding or changing fields changes the serialized form.
+     * These defaults are separate from the fallbacks PrefsHelper reads use; for example,
+     * dAllowedPlay_454 is 50, while key_allowed_play_454 falls back to 10.
+     */
+    public static class AdModel implements Serializable {
+
+        public String adIdOpen_454 = "";
+        public String adIdSplash_454 = "";
+        public String adIdSplashOpen_454 = "";
+        public String adIdStart_454 = "";
+        public String adIdInter_454 = "";
+        public String adIdBanner_454 = "";
+        public String adIdNative_454 = "";
+        public String bPolicy_454 = "";
+        public String bDevEmail_454 = "";
+        public String bDevName_454 = "";
+        public String bMsg_454 = "";
+        public int bVersionCode_454 = 1;
+        public int dAdsCount_454 = 3;
+        public int dAdsStartCount_454 = 1;
+        public int dAllowedPlay_454 = 50;
+        public boolean dPlayVideo_454 = true;
+        public boolean dAllowBack_454 = false;
+        public boolean dIsSplashOpen_454 = false;
+        public boolean dIsExitDialog_454 = true;
+        public int dPreloadLimit_454 = 1;
+        public int dNativeGridCount_454 = 4;
+
+        public boolean dShowExitLargeNative_454 = false;
+
+        public boolean dShowIntro_454 = false;
+        public boolean dShowIntroNative_454 = false;
+        public boolean dShowIntroInter_454 = false;
+        public boolean dShowLanguage_454 = false;
+        public boolean dShowLanguageNative_454 = false;
+        public boolean dShowLanguageInter_454 = false;
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.pelvavex.gbchattools.utils;
+
+import android.app.Dialog;
+
+/**
+ * These are the same steps as DialogAdCallback, but dialog and callback are read from an
+ * AdLoadDialogCallback.
+ */
+public final class DialogAdCallbackWrapper extends k.c_2 {
+    public final AdLoadDialogCallback holder;
+
+    @Override
+    public final void b() {
+        CustomAdsManager.skipAppOpenAd = false;
+        Dialog dialog = this.holder.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            this.holder.dialog.dismiss();
+        }
+        // Dialog and callback are each checked for null, so onProceed still runs when there is no
+        // dialog.
+        CustomAdsManager.AdContinueCallback dialogClick = this.holder.callback;
+        if (dialogClick != null) {
+            dialogClick.onProceed();
+        }
+    }
+
+    @Override
+    public final void d() {
+        CustomAdsManager.skipAppOpenAd = false;
+        Dialog dialog = this.holder.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            this.holder.dialog.dismiss();
+        }
+        CustomAdsManager.AdContinueCallback dialogClick = this.holder.callback;
+        if (dialogClick != null) {
+            dialogClick.onProceed();
+        }
+
+    }
+
+    @Override
+    public final void f() {
+        CustomAdsManager.skipAppOpenAd = true;
+        // This shares interstitialCount with DialogAdCallback, so both kinds of ad add to one
+        // count.
+        CustomAdsManager.interstitialCount = CustomAdsManager.interstitialCount + 1;
+    }
+
+    public DialogAdCallbackWrapper(AdLoadDialogCallback holder) {
+        super();
+        this.holder = holder;
+    }
+
+}
