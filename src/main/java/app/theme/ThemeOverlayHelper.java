@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.savestatus.downloadstatus.videosaver.directchat.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import i.c_2;
+import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 /**
  * Applies the materialThemeOverlay set on a view, or its default style, by wrapping the context;
@@ -24,13 +24,13 @@ public final class ThemeOverlayHelper {
         context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
     int themeOverlayId = styledAttrs.getResourceId(0, 0);
     styledAttrs.recycle();
-    // No wrapping when there is no overlay, or when the context is already a c_2 whose a equals
-    // this overlay id.
+    // No wrapping when there is no overlay, or when the context is already a ContextThemeWrapper
+    // of this overlay id.
     boolean hasMaterialThemeAndOverlay =
-        (context instanceof c_2)
-            && ((c_2) context).a == themeOverlayId;
+        (context instanceof ContextThemeWrapper)
+            && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
     if (themeOverlayId != 0 && !hasMaterialThemeAndOverlay) {
-      c_2 contextThemeWrapper = new c_2(context, themeOverlayId);
+      ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, themeOverlayId);
       styledAttrs = context.obtainStyledAttributes(attrs, themeAttrs);
       int themeId = styledAttrs.getResourceId(0, 0);
       // android:theme takes precedence; the app theme attribute at index 1 is read only when it is

@@ -1,10 +1,6 @@
 package app.trace;
 
-import com.google.android.gms.internal.ads.fj1;
-
-import j5.p_2;
-
-public final class StackTraceLimiter implements StackTraceTrimmer, fj1 {
+public final class StackTraceLimiter implements StackTraceTrimmer {
   public final int maxDepth;
 
   public StackTraceLimiter() {
@@ -30,10 +26,5 @@ public final class StackTraceLimiter implements StackTraceTrimmer, fj1 {
     System.arraycopy(elements, 0, newTrace, 0, prefixLength);
     System.arraycopy(elements, elements.length - suffixLength, newTrace, prefixLength, suffixLength);
     return newTrace;
-  }
-
-  @Override
-  public void e(Object e) {
-    ((p_2) e).J(this.maxDepth);
   }
 }
