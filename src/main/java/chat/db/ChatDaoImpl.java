@@ -2,7 +2,9 @@ package chat.db;
 
 import com.pelvavex.gbchattools.database.AppDatabase;
 
-import g1.r_2;
+import androidx.room.RoomDatabase;
+
+import chat.dao.ChatDao;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,9 +12,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds the database plus one insertion and one deletion adapter; ChatRepository runs its queries
  * through the database field.
  */
-public final class ChatDaoImpl implements ChatModelDao {
+public final class ChatDaoImpl implements ChatDao {
 
-    public final r_2 database;
+    public final RoomDatabase database;
 
     public final ChatInsertionAdapter insertionAdapter;
 

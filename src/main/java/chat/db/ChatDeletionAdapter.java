@@ -3,22 +3,21 @@ package chat.db;
 import com.pelvavex.gbchattools.database.AppDatabase;
 import com.pelvavex.gbchattools.model.ChatModel;
 
-import g1.h_2;
-
-import k1.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes a ChatModel row by id alone; the model's other fields play no part.
  */
-public final class ChatDeletionAdapter extends h_2 {
+public final class ChatDeletionAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
-    public final void d(g_2 statement, Object o) {
-        statement.R0(1, ((ChatModel) o).getId());
+    public final void bind(SupportSQLiteStatement statement, Object o) {
+        statement.bindLong(1, ((ChatModel) o).getId());
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `ChatModel` WHERE `id` = ?";
     }
 

@@ -6,9 +6,9 @@ import android.database.Cursor;
 import com.pelvavex.gbchattools.database.AppDatabase;
 import com.pelvavex.gbchattools.model.ChatModel;
 
-import g1.o_2;
-import g1.r_2;
-import g1.t_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -26,9 +26,9 @@ public enum ChatRepository {
      */
     public ArrayList<ChatModel> loadWhatsAppChats() {
         ChatDaoImpl chatDao = (ChatDaoImpl) this.database.getChatDao();
-        t_2 c_RoomSQLiteQuery = t_2.f(1, "SELECT * FROM ChatModel WHERE pack = ?");
-        c_RoomSQLiteQuery.E(1, "WhatsApp");
-        Cursor c_cursor = chatDao.database.i(c_RoomSQLiteQuery);
+        RoomSQLiteQuery c_RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM ChatModel WHERE pack = ?", 1);
+        c_RoomSQLiteQuery.bindString(1, "WhatsApp");
+        Cursor c_cursor = chatDao.database.query(c_RoomSQLiteQuery);
         try {
             // Columns are looked up by name, so column order does not matter; a missing column
             // throws.
@@ -54,18 +54,17 @@ public enum ChatRepository {
             return c_ChatModelList;
         } finally {
             c_cursor.close();
-            c_RoomSQLiteQuery.g();
+            c_RoomSQLiteQuery.release();
         }
     }
 
     public void initDatabase(final Context context) {
-        r_2.a_2 roomDatabaseBuilder = o_2.a(context, AppDatabase.class, "DATABASE_NAME");
+        RoomDatabase.Builder<AppDatabase> roomDatabaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "DATABASE_NAME");
 
-        roomDatabaseBuilder.h = true;
-        roomDatabaseBuilder.i = false;
-        roomDatabaseBuilder.j = true;
+        roomDatabaseBuilder.allowMainThreadQueries();
+        roomDatabaseBuilder.fallbackToDestructiveMigration();
 
-        this.database = (AppDatabase) roomDatabaseBuilder.b();
+        this.database = (AppDatabase) roomDatabaseBuilder.build();
     }
 
     /**
@@ -74,13 +73,13 @@ public enum ChatRepository {
     public boolean hasChatWithText(final ChatModel message) {
         ChatDaoImpl chatDao = (ChatDaoImpl) this.database.getChatDao();
         String text = message.getText();
-        t_2 c_RoomSQLiteQuery = t_2.f(1, "SELECT EXISTS(SELECT * FROM ChatModel WHERE text = ?)");
+        RoomSQLiteQuery c_RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM ChatModel WHERE text = ?)", 1);
         if (text == null) {
-            c_RoomSQLiteQuery.X(1);
+            c_RoomSQLiteQuery.bindNull(1);
         } else {
-            c_RoomSQLiteQuery.E(1, text);
+            c_RoomSQLiteQuery.bindString(1, text);
         }
-        Cursor c_cursor = chatDao.database.i(c_RoomSQLiteQuery);
+        Cursor c_cursor = chatDao.database.query(c_RoomSQLiteQuery);
         try {
             // EXISTS yields a single row holding 0 or 1; the no-row branch still returns false.
             if (c_cursor.moveToFirst()) {
@@ -89,7 +88,7 @@ public enum ChatRepository {
             return false;
         } finally {
             c_cursor.close();
-            c_RoomSQLiteQuery.g();
+            c_RoomSQLiteQuery.release();
         }
     }
 }

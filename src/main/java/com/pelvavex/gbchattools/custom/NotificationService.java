@@ -12,7 +12,7 @@ import com.pelvavex.gbchattools.model.ChatModel;
 import chat.db.ChatDaoImpl;
 import chat.db.ChatRepository;
 
-import g1.r_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
@@ -119,14 +119,14 @@ public class NotificationService extends NotificationListenerService
                 if (!chatRepository.hasChatWithText(model))
                 {
                     ChatDaoImpl chatDao = (ChatDaoImpl) chatRepository.database.getChatDao();
-                    r_2 db = chatDao.db;
-                    db.c();
+                    RoomDatabase db = chatDao.database;
+                    db.beginTransaction();
                     try {
-                        chatDao.insertionAdapter.g(model);
-                        db.j();
+                        chatDao.insertionAdapter.insert(model);
+                        db.setTransactionSuccessful();
                     } finally {
                         // Runs in finally, so it is called even when the insert throws.
-                        db.f();
+                        db.endTransaction();
                     }
                 }
                 // matches() needs the whole message to equal "📷 Photo", while the video branch

@@ -1,10 +1,10 @@
 package com.pelvavex.gbchattools.database;
 
-import chatdb.ChatDao;
+import androidx.room.RoomDatabase;
 
-import g1.r_2;
+import chat.dao.ChatDao;
 
-public abstract class AppDatabase extends r_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * AppDatabase_Impl returns one shared ChatDao, created on first call.

@@ -2,13 +2,16 @@ package com.pelvavex.gbchattools.database;
 
 import android.content.Context;
 
-import chatdb.ChatDao;
-import chat.db.ChatDaoImpl;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import g1.f_2;
-import g1.j_2;
-import g1.r_2;
-import g1.s_2;
+import chat.dao.ChatDao;
+import chat.db.ChatDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,49 +25,49 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile ChatDaoImpl chatDao;
 
     @Override
-    public final k1.d_2 e(f_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash string passed here is the value a() writes into room_master_table. The
         // two must change together.
-        final s_2 openHelper = new s_2(config, new s_2.a_2(1) {
+        final RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
 
             @Override
-            public final void a(l1.a_2 db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
 
-                share.D("CREATE TABLE IF NOT EXISTS `ChatModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isSelected` INTEGER NOT NULL, `name` TEXT, `pack` TEXT, `text` TEXT, `icon` BLOB)");
-                share.D("CREATE TABLE IF NOT EXISTS `BackupFile` (`id` INTEGER NOT NULL, `isUploaded` INTEGER NOT NULL, `name` TEXT, `path` TEXT, PRIMARY KEY(`id`))");
-                share.D("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ChatModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isSelected` INTEGER NOT NULL, `name` TEXT, `pack` TEXT, `text` TEXT, `icon` BLOB)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `BackupFile` (`id` INTEGER NOT NULL, `isUploaded` INTEGER NOT NULL, `name` TEXT, `path` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row 42 stores the schema identity hash. INSERT OR REPLACE keeps it a single row.
-                share.D("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"000ec6478c40c6e2dbaaf7932a64a52d\")");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"000ec6478c40c6e2dbaaf7932a64a52d\")");
             }
 
             @Override
-            public final void b(l1.a_2 db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
 
                 // Dropping both tables loses every stored chat and backup record.
-                share.D("DROP TABLE IF EXISTS `ChatModel`");
-                share.D("DROP TABLE IF EXISTS `BackupFile`");
+                db.execSQL("DROP TABLE IF EXISTS `ChatModel`");
+                db.execSQL("DROP TABLE IF EXISTS `BackupFile`");
             }
 
             @Override
-            public final void c() {
-                List<r_2.b_2> _callbacks = AppDatabase_Impl.this.f;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                List<RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (_callbacks!= null) {
                     int _size = _callbacks.size();
                     for (int _i = 0; _i < _size; _i ++) {
-                        AppDatabase_Impl.this.f.get(_i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public final void d(l1.a_2 db) {
-                AppDatabase_Impl.this.a = db;
-                AppDatabase_Impl.this.g(db);
-                List<r_2.b_2> _callbacks = AppDatabase_Impl.this.f;
+            public final void onOpen(SupportSQLiteDatabase db) {
+                AppDatabase_Impl.this.mDatabase = db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List<RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int _size = _callbacks.size();
                     for (int _i = 0; _i < _size; _i ++) {
-                        AppDatabase_Impl.this.f.get(_i).a(db);
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
@@ -73,31 +76,31 @@ public final class AppDatabase_Impl extends AppDatabase {
             // changed type or nullability, throws IllegalStateException. These maps must stay in
             // step with the CREATE TABLE statements in a().
             @Override
-            public final void h(l1.a_2 db) {
-                final HashMap<String, i1.c_2.a_2> _columnsChatModel = new HashMap<String, i1.c_2.a_2>(6);
-                _columnsChatModel.put("id", new i1.c_2.a_2("id", 1, "INTEGER", true));
-                _columnsChatModel.put("isSelected", new i1.c_2.a_2("isSelected", 0, "INTEGER", true));
-                _columnsChatModel.put("name", new i1.c_2.a_2("name", 0, "TEXT", false));
-                _columnsChatModel.put("pack", new i1.c_2.a_2("pack", 0, "TEXT", false));
-                _columnsChatModel.put("text", new i1.c_2.a_2("text", 0, "TEXT", false));
-                _columnsChatModel.put("icon", new i1.c_2.a_2("icon", 0, "BLOB", false));
+            public final void validateMigration(SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsChatModel = new HashMap<String, TableInfo.Column>(6);
+                _columnsChatModel.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+                _columnsChatModel.put("isSelected", new TableInfo.Column("isSelected", "INTEGER", true, 0));
+                _columnsChatModel.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+                _columnsChatModel.put("pack", new TableInfo.Column("pack", "TEXT", false, 0));
+                _columnsChatModel.put("text", new TableInfo.Column("text", "TEXT", false, 0));
+                _columnsChatModel.put("icon", new TableInfo.Column("icon", "BLOB", false, 0));
 
-                final i1.c_2 _infoChatModel = new i1.c_2("ChatModel", _columnsChatModel, new HashSet<>(0), new HashSet<>(0));
-                final i1.c_2 _existingChatModel = i1.c_2.a(db, "ChatModel");
+                final TableInfo _infoChatModel = new TableInfo("ChatModel", _columnsChatModel, new HashSet<>(0), new HashSet<>(0));
+                final TableInfo _existingChatModel = TableInfo.read(db, "ChatModel");
 
                 if (!_infoChatModel.equals(_existingChatModel)) {
                     throw new IllegalStateException("Migration didn't properly handle ChatModel(com.pelvavex.gbchattools.model.ChatModel).\n"
                             + " Expected:\n" + _infoChatModel + "\n"
                             + " Found:\n" + _existingChatModel);
                 }
-                final HashMap<String, i1.c_2.a_2> _columnsBackupFile = new HashMap<String, i1.c_2.a_2>(4);
-                _columnsBackupFile.put("id", new i1.c_2.a_2("id", 1, "INTEGER", true));
-                _columnsBackupFile.put("isUploaded", new i1.c_2.a_2("isUploaded", 0, "INTEGER", true));
-                _columnsBackupFile.put("name", new i1.c_2.a_2("name", 0, "TEXT", false));
-                _columnsBackupFile.put("path", new i1.c_2.a_2("path", 0, "TEXT", false));
+                final HashMap<String, TableInfo.Column> _columnsBackupFile = new HashMap<String, TableInfo.Column>(4);
+                _columnsBackupFile.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+                _columnsBackupFile.put("isUploaded", new TableInfo.Column("isUploaded", "INTEGER", true, 0));
+                _columnsBackupFile.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+                _columnsBackupFile.put("path", new TableInfo.Column("path", "TEXT", false, 0));
 
-                final i1.c_2 _infoBackupFile = new i1.c_2("BackupFile", _columnsBackupFile, new HashSet<>(0), new HashSet<>(0));
-                final i1.c_2 _existingBackupFile = i1.c_2.a(db, "BackupFile");
+                final TableInfo _infoBackupFile = new TableInfo("BackupFile", _columnsBackupFile, new HashSet<>(0), new HashSet<>(0));
+                final TableInfo _existingBackupFile = TableInfo.read(db, "BackupFile");
 
                 if (!_infoBackupFile.equals(_existingBackupFile)) {
                     throw new IllegalStateException("Migration didn't properly handle BackupFile(com.pelvavex.gbchattools.model.BackupFile).\n"
@@ -107,18 +110,31 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
         }, "000ec6478c40c6e2dbaaf7932a64a52d", "df6655edbc5684f9cb96d0fccffa1221");
         // The configuration cannot be built without a context, so a null context fails early.
-        Context context = config.b;
+        Context context = config.context;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final k1.d_2.b_2 configuration = new k1.d_2.b_2(context, config.c, openHelper, false);
-        return config.a.a(configuration);
+        final SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelper).build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final j_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Lists the same two tables that a() creates.
-        return new j_2(this, "ChatModel","BackupFile");
+        return new InvalidationTracker(this, "ChatModel","BackupFile");
+    }
+
+    @Override
+    public final void clearAllTables() {
+        final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `ChatModel`");
+            db.execSQL("DELETE FROM `BackupFile`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     /**
