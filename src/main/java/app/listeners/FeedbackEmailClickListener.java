@@ -18,7 +18,7 @@ public final class FeedbackEmailClickListener implements View.OnClickListener
     {
         MainActivity activity = this.activity;
         activity.selectDrawerItem( 4 );
-        activity.mainBinding.drawerLayout.c();
+        activity.mainBinding.drawerLayout.closeDrawers();
         String email = CustomAdsManager.PrefsHelper.readString( activity, "key_dev_email_454" );
         if ( email.isEmpty() )
             Toast.makeText( activity, "No email found.", Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ public final class FinishAffinityClickListener implements View.OnClickListener
     {
         MainActivity activity = this.activity;
         activity.selectDrawerItem( 7 );
-        activity.mainBinding.drawerLayout.c();
+        activity.mainBinding.drawerLayout.closeDrawers();
         activity.finishAffinity();
     }
 }

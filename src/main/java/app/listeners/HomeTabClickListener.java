@@ -13,7 +13,7 @@ public final class HomeTabClickListener implements View.OnClickListener
     {
         MainActivity activity = this.activity;
         activity.selectDrawerItem( 0 );
-        activity.mainBinding.drawerLayout.c();
+        activity.mainBinding.drawerLayout.closeDrawers();
         activity.selectTab( 0 );
     }
 

@@ -20,9 +20,9 @@ public final class LanguageSettingsClickListener implements View.OnClickListener
     {
         MainActivity activity = this.activity;
         activity.selectDrawerItem( 1 );
-        activity.mainBinding.drawerLayout.c();
+        activity.mainBinding.drawerLayout.closeDrawers();
         Intent intent = new Intent( activity, LanguageActivity.class );
-        intent.putExtra( "FromSetting", 0 );
+        intent.putExtra( "isSetting", true );
         activity.startActivity( intent );
     }
 }

@@ -14,18 +14,18 @@ public final class MainPagerChangeListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public final void a( int state )
+    public final void onPageScrollStateChanged( int state )
     {
     }
 
     @Override
-    public final void b( int position )
+    public final void onPageSelected( int position )
     {
         activity.selectTab( position );
     }
 
     @Override
-    public final void c( float positionOffset, int positionOffsetPixels )
+    public final void onPageScrolled( int position, float positionOffset, int positionOffsetPixels )
     {
     }
 }

@@ -22,7 +22,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener
     {
         MainActivity activity = this.activity;
         activity.selectDrawerItem( 6 );
-        activity.mainBinding.drawerLayout.c();
+        activity.mainBinding.drawerLayout.closeDrawers();
         try
         {
             String policyUrl = CustomAdsManager.PrefsHelper.readString( activity, "key_policy_url_454" );

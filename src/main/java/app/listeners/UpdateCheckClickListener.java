@@ -19,7 +19,7 @@ public final class UpdateCheckClickListener implements View.OnClickListener
     {
         MainActivity activity = this.activity;
         activity.selectDrawerItem( 5 );
-        activity.mainBinding.drawerLayout.c();
+        activity.mainBinding.drawerLayout.closeDrawers();
         if ( CustomAdsManager.PrefsHelper.readInt( 1, activity, "key_app_version_code_454" ) > 1 )
             new AlertDialog.Builder( activity, android.R.style.Theme_DeviceDefault_Dialog )
                     .setTitle( "Update Your App" ).setMessage( "New App Version is Available on Play Store, Please Update to access this app." ).setCancelable( false )

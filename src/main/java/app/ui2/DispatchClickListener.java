@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.utils.PermissionHelper;
@@ -46,14 +47,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // is checked in both cases.
                 if (Build.VERSION.SDK_INT >= 33) {
                     permissionGrantedCount =
-                            c0.a_2.a(activity, "android.permission.READ_MEDIA_IMAGES")
-                            + c0.a_2.a(activity, "android.permission.READ_MEDIA_VIDEO")
-                            + c0.a_2.a(activity, "android.permission.CAMERA");
+                            ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES")
+                            + ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO")
+                            + ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
                 } else {
                     permissionGrantedCount =
-                            c0.a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE")
-                            + c0.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
-                            + c0.a_2.a(activity, "android.permission.CAMERA");
+                            ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE")
+                            + ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                            + ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
                 }
                 // A non-zero sum means at least one permission is still missing
                 if (permissionGrantedCount != 0) {

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -13,9 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.LayoutInflation;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
-import com.pelvavex.gbchattools.activities.LanguageActivity;
 import com.pelvavex.gbchattools.model.LanguageModel;
 import share.AppPreferences;
 
@@ -84,7 +83,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     };
 
-    public LanguageAdapter(Activity activity, ArrayList<LanguageModel> languages2, LanguageActivity.LanguageCallback listener2) {
+    public LanguageAdapter(Activity activity, ArrayList<LanguageModel> languages2, LanguageListener listener2) {
         this.preselectPending = true;
         this.activity = activity;
         this.listener = listener2;
@@ -111,7 +110,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflation.inflate(parent, R.layout.adapt_language_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapt_language_list, parent, false);
         return new LanguageViewHolder(view);
     }
 
@@ -147,7 +146,19 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     }
 
-    public interface LanguageListener { }
+    /**
+     * Marks position as the selected row and redraws the list, replacing any saved-language
+     * preselection.
+     */
+    public void selectPosition(int position) {
+        preselectPending = false;
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    public interface LanguageListener {
+        void LanguageClick(int position);
+    }
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public final ImageView flag;

@@ -22,15 +22,15 @@ public final class LanguageClickListener implements View.OnClickListener {
         this.adapter.preselectPending = false;
         LanguageAdapter languageAdapter = this.adapter;
         int i = languageAdapter.selectedPosition;
-        // e is called with the old position before selectedPosition changes, and with the new one
+        // notifyItemChanged is called with the old position before selectedPosition changes, and with the new one
         // after.
-        languageAdapter.e(i);
+        languageAdapter.notifyItemChanged(i);
         languageAdapter.selectedPosition = position;
-        languageAdapter.e(position);
+        languageAdapter.notifyItemChanged(position);
         // The adapter's listener must be a LanguageActivity.LanguageItemListener, or this cast
         // throws ClassCastException.
         LanguageActivity activity = ((LanguageActivity.LanguageItemListener) this.adapter.listener).activity;
-        activity.languageAdapter.e(position);
+        activity.ladapter.notifyItemChanged(position);
         // Keeps the activity's selectedIndex equal to the adapter's selectedPosition.
         activity.selectedIndex = position;
         Log.i("POS==>", "onItemClick: posAdapter" + position);

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import app.listeners.IntroOrSettingsClickListener;
 
-import r1.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Onboarding screen with three pages. Each page shows an image, a title and a description, with a
@@ -126,13 +126,13 @@ public class IntroActivity extends AppCompatActivity {
 
             rl_next.setOnClickListener(new IntroOrSettingsClickListener(this, 0));
 
-            viewPager.b(new ViewPager.i_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position) {
+                public void onPageScrollStateChanged(int position) {
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
 
                     // Pages 0 and 1 show "next" and the last page, 2, shows "get started". Any
                     // other position leaves the dots and text unchanged, so adding a page needs a
@@ -155,7 +155,7 @@ public class IntroActivity extends AppCompatActivity {
                     }
                 }
                 @Override
-                public void c(float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
             });
 
@@ -189,7 +189,7 @@ public class IntroActivity extends AppCompatActivity {
      * Page count comes from images. titles and descriptions are read at the same index, so each
      * must be at least as long as images.
      */
-    public final class IntroPagerAdapter extends a_2 {
+    public final class IntroPagerAdapter extends PagerAdapter {
         public final String[] titles, descriptions;
         public final int[] images;
         public final LayoutInflater inflater;
@@ -201,19 +201,19 @@ public class IntroActivity extends AppCompatActivity {
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
         @Override
-        public final int c() {
+        public final int getCount() {
             return images.length;
         }
 
         @Override
-        public final boolean g(View view, Object object) {
-            // The object that f returns for a page is the page view itself, so an identity check
+        public final boolean isViewFromObject(View view, Object object) {
+            // The object that instantiateItem returns for a page is the page view itself, so an identity check
             // is enough. The root of info_img_item must be a LinearLayout for this cast.
             return view == (LinearLayout) object;
         }
 
         @Override
-        public final Object f(ViewGroup container, int position){
+        public final Object instantiateItem(ViewGroup container, int position){
             // Inflated without attaching so that the single addView below adds it once, and the
             // same view is returned as the page key.
             View itemView = inflater.inflate(R.layout.info_img_item, container, false);
@@ -228,8 +228,8 @@ public class IntroActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void a(ViewGroup container, Object object){
-            // Removes the same view that f added. This relies on the LinearLayout root as well.
+        public final void destroyItem(ViewGroup container, int position, Object object){
+            // Removes the same view that instantiateItem added. This relies on the LinearLayout root as well.
             container.removeView((LinearLayout) object);
         }
     }

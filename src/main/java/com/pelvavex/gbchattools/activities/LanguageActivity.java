@@ -41,7 +41,7 @@ public class LanguageActivity extends AppCompatActivity {
     public final ArrayList al_list = new ArrayList<>();
     public RecyclerView recycler_language;
     public LanguageAdapter ladapter;
-    public boolean back = false;
+    public boolean fromSettings = false;
     public String langCode = "en";
     public AppPrefs prefs;
 
@@ -70,7 +70,7 @@ public class LanguageActivity extends AppCompatActivity {
         recycler_language = findViewById(R.id.recyclerView);
         RelativeLayout top_lay = findViewById(R.id.rl_top_lay);
 
-        back = getIntent().getBooleanExtra("isSetting", false);
+        fromSettings = getIntent().getBooleanExtra("isSetting", false);
         prefs = new AppPrefs(this);
 
         for (int i = 0; i < lname.length; i++) {
@@ -80,13 +80,8 @@ public class LanguageActivity extends AppCompatActivity {
             al_list.add(new LanguageModel(lname[i], lnative[i], lcode[i], lcode[i].equals(langCode)));
         }
         // Languages are shown in two columns.
-        recycler_language.setLayoutManager(new GridLayoutManager(2));
-        ladapter = new LanguageAdapter(LanguageActivity.this, al_list, new LanguageAdapter.LanguageListener() {
-            @Override
-            public void LanguageClick(int position) {
-                selectLanguage(position);
-            }
-        });
+        recycler_language.setLayoutManager(new GridLayoutManager(this, 2));
+        ladapter = new LanguageAdapter(LanguageActivity.this, al_list, new LanguageItemListener(this));
         recycler_language.setAdapter(ladapter);
         recycler_language.setNestedScrollingEnabled(false);
 
@@ -125,5 +120,21 @@ public class LanguageActivity extends AppCompatActivity {
 
         // Moves the highlight in the list to the chosen language.
         ladapter.selectPosition(position);
+    }
+
+    /**
+     * The adapter's listener. The row click reaches the activity through its activity field.
+     */
+    public static final class LanguageItemListener implements LanguageAdapter.LanguageListener {
+        public final LanguageActivity activity;
+
+        public LanguageItemListener(LanguageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void LanguageClick(int position) {
+            activity.selectLanguage(position);
+        }
     }
 }

@@ -19,10 +19,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.ArchiveAvatarFragment;
 import app.ui.ChatFragment;
@@ -77,12 +78,11 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        View drawerView = mainBinding.drawerLayout.e(8388611);
         boolean isConnected = false;
         // A null drawer view counts as false, so the drawer branch is skipped and back falls
         // through to page handling.
-        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-            mainBinding.drawerLayout.c();
+        if (mainBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            mainBinding.drawerLayout.closeDrawers();
         } else if (mainBinding.framlayout.getCurrentItem() == 0) {
             // getActiveNetworkInfo may return null when there is no active network. That case
             // counts as offline, the same as a network that is present but not connected.
@@ -489,7 +489,7 @@ public class MainActivity extends AppCompatActivity {
      * Pager adapter over a fixed list of fragments with matching titles. Positions follow the
      * order of the addFragment calls.
      */
-    public final class TabPagerAdapter extends c0_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * fragments and titles are parallel lists. addFragment is the only place either grows, so
@@ -506,7 +506,7 @@ public class MainActivity extends AppCompatActivity {
          * The page count is the number of fragments added, which is four after onCreate.
          */
         @Override
-        public final int c() {
+        public final int getCount() {
             return fragments.size();
         }
 
@@ -515,7 +515,7 @@ public class MainActivity extends AppCompatActivity {
          * count minus 1 throws IndexOutOfBoundsException.
          */
         @Override
-        public final CharSequence e(int i) {
+        public final CharSequence getPageTitle(int i) {
             return (CharSequence) titles.get(i);
         }
 
@@ -523,7 +523,7 @@ public class MainActivity extends AppCompatActivity {
          * Returns the same fragment instance that was added, not a new one.
          */
         @Override
-        public final Fragment l(int i) {
+        public final Fragment getItem(int i) {
             return (Fragment) fragments.get(i);
         }
 
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity {
      * it.
      */
     public final void selectTab(int i) {
-        mainBinding.framlayout.v(i);
+        mainBinding.framlayout.setCurrentItem(i);
 
         // All four tabs are reset to no background, hidden indicator, plain icon and
         // app_main_color. The chosen tab is then marked below, so only one tab ever looks

@@ -3,6 +3,7 @@ package com.pelvavex.gbchattools.utils;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,6 +12,8 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
@@ -30,6 +33,16 @@ public final class PermissionHelper {
                 .getBoolean(permission, false) != activityInstance.shouldShowRequestPermissionRationale(permission);
     }
 
+    // Remembers each permission as asked: isPermanentlyDenied reads these flags back.
+    private static void request(AppCompatActivity activityInstance, String[] permissions, int requestId) {
+        SharedPreferences.Editor editor = activityInstance.getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE).edit();
+        for (String permission : permissions) {
+            editor.putBoolean(permission, true);
+        }
+        editor.apply();
+        ActivityCompat.requestPermissions(activityInstance, permissions, requestId);
+    }
+
     /**
      * Returns true only when all three permissions are already granted. Otherwise it either
      * requests them or shows the settings dialog, and returns false.
@@ -41,13 +54,13 @@ public final class PermissionHelper {
         // the external storage pair. Camera is checked on both.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            int readResult = c0.a_2.a(activityInstance,
+            int readResult = ContextCompat.checkSelfPermission(activityInstance,
                     "android.permission.READ_MEDIA_IMAGES");
 
-            int readResult2 = c0.a_2.a(activityInstance,
+            int readResult2 = ContextCompat.checkSelfPermission(activityInstance,
                     "android.permission.READ_MEDIA_VIDEO");
 
-            int writePerm2 = c0.a_2.a(activityInstance,
+            int writePerm2 = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.CAMERA);
 
             if (readResult != PackageManager.PERMISSION_GRANTED ||
@@ -62,7 +75,7 @@ public final class PermissionHelper {
                 ) {
                     // The result arrives in the activity's onRequestPermissionsResult under
                     // requestId.
-                    activityInstance.requestPermissions(
+                    request(activityInstance,
                             new String[]{
                                     Manifest.permission.READ_MEDIA_IMAGES,
                                     "android.permission.READ_MEDIA_VIDEO",
@@ -79,13 +92,13 @@ public final class PermissionHelper {
             }
             return true;
         } else {
-            int readResult = c0.a_2.a(activityInstance,
+            int readResult = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
 
-            int writePerm = c0.a_2.a(activityInstance,
+            int writePerm = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-            int writePerm2 = c0.a_2.a(activityInstance,
+            int writePerm2 = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.CAMERA);
 
             // A single missing grant is enough to request all three together.
@@ -95,7 +108,7 @@ public final class PermissionHelper {
                 if (!isPermanentlyDenied(activityInstance, Manifest.permission.READ_EXTERNAL_STORAGE) &&
                         !isPermanentlyDenied(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                         !isPermanentlyDenied(activityInstance, Manifest.permission.CAMERA)) {
-                    activityInstance.requestPermissions(
+                    request(activityInstance,
                             new String[]{
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -119,8 +132,8 @@ public final class PermissionHelper {
      */
     public static boolean requestReadPermissions(AppCompatActivity activityInstance) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int readResult = c0.a_2.a(activityInstance, Manifest.permission.READ_MEDIA_IMAGES);
-            int readResult2 = c0.a_2.a(activityInstance, Manifest.permission.READ_MEDIA_VIDEO);
+            int readResult = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_MEDIA_IMAGES);
+            int readResult2 = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_MEDIA_VIDEO);
 
             if (readResult != PackageManager.PERMISSION_GRANTED ||
                     readResult2 != PackageManager.PERMISSION_GRANTED) {
@@ -129,7 +142,7 @@ public final class PermissionHelper {
                 ) {
                     // This always uses request code 1002, so result handlers must match that value
                     // rather than one chosen by the caller.
-                    b0.a_2.b(
+                    request(
                             activityInstance,
                             new String[]{Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VIDEO"},
                             1002
@@ -143,13 +156,13 @@ public final class PermissionHelper {
 
             return true;
         } else {
-            int readResult = c0.a_2.a(activityInstance, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int writePerm = c0.a_2.a(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readResult = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePerm = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (readResult != PackageManager.PERMISSION_GRANTED ||
                     writePerm != PackageManager.PERMISSION_GRANTED) {
                 if (!isPermanentlyDenied(activityInstance, Manifest.permission.READ_EXTERNAL_STORAGE) &&
                         !isPermanentlyDenied(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    b0.a_2.b(
+                    request(
                             activityInstance,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             1002
