@@ -1,12 +1,14 @@
 package com.pelvavex.gbchattools.model;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
 
 public final class MediaFileModel {
     private boolean isVideo;
     private String path;
     private String title;
-    private u0.a_2 documentFile;
+    private DocumentFile documentFile;
     private File file;
 
     /**
@@ -22,19 +24,19 @@ public final class MediaFileModel {
     }
 
     /**
-     * Tests the string documentFile.a() returns; file and path stay null.
+     * Tests the string documentFile.getName() returns; file and path stay null.
      */
-    public MediaFileModel(u0.a_2 documentFile, String title) {
+    public MediaFileModel(DocumentFile documentFile, String title) {
         this.documentFile = documentFile;
         this.title = title;
-        this.isVideo = documentFile.a().endsWith(".mp4");
+        this.isVideo = documentFile.getName().endsWith(".mp4");
     }
 
     public MediaFileModel() {
 
     }
 
-    public u0.a_2 getDocumentFile() {
+    public DocumentFile getDocumentFile() {
         return this.documentFile;
     }
 
