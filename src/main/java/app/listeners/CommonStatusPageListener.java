@@ -9,18 +9,18 @@ public final class CommonStatusPageListener implements ViewPager.OnPageChangeLis
     public final CommonStatusActivity activity;
 
     @Override
-    public final void a( int arg0 )
+    public final void onPageScrollStateChanged( int arg0 )
     {
     }
 
     @Override
-    public final void b( int position )
+    public final void onPageSelected( int position )
     {
-        activity.binding.tabLayout.v( position );
+        activity.binding.tabLayout.selectTab( activity.binding.tabLayout.getTabAt( position ) );
     }
 
     @Override
-    public final void c( float arg0, int arg1 )
+    public final void onPageScrolled( int position, float arg0, int arg1 )
     {
     }
 

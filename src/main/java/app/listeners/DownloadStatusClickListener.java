@@ -69,8 +69,8 @@ public final class DownloadStatusClickListener implements View.OnClickListener
                 {
                     e.printStackTrace();
                 }
-                activity.progressDialog.dismiss();
-                Toast.makeText( activity, "Download Successfully", Toast.LENGTH_SHORT ).show();
+                activity.runOnUiThread( () -> { activity.progressDialog.dismiss();
+                Toast.makeText( activity, "Download Successfully", Toast.LENGTH_SHORT ).show(); } );
             }
         } );
 

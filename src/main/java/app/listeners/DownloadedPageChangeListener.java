@@ -12,17 +12,17 @@ public final class DownloadedPageChangeListener implements ViewPager.OnPageChang
     }
 
     @Override
-    public void a(int value) {
+    public void onPageScrollStateChanged(int value) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // ShareFileClickListener reads this index to pick the file to share, so it must follow the
         // page on screen.
         activity.currentPosition = position;
     }
 
     @Override
-    public void c(float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 }

@@ -8,7 +8,6 @@ import com.pelvavex.gbchattools.activities.ViewStatusActivity;
 
 import java.io.File;
 
-import documentfile.UriDocumentFile;
 import share.AppConfig;
 import share.WhatsAppShareUtils;
 
@@ -26,7 +25,7 @@ public final class ShareStatusClickListener implements View.OnClickListener
     {
         Uri photoURI;
         if ( AppConfig.useDocumentFile() )
-            photoURI = ( (UriDocumentFile) AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getDocumentFile() ).uri;
+            photoURI = AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getDocumentFile().getUri();
         else
             photoURI = WhatsAppShareUtils.getFileUri( activity, new File( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getPath() ) );
         Intent intent = new Intent( Intent.ACTION_SEND );

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerTextBinding;
-import app.listener.FileItemListener;
+import app.callbacks.FileItemCallback;
 import app.ui2.FileAdapter;
 import com.google.android.gms.internal.ads.wo0;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 // Fragment that shows downloaded statuses in a RecyclerView.
-public class DownloadStatusFragment extends Fragment implements FileItemListener {
+public class DownloadStatusFragment extends Fragment implements FileItemCallback {
   /**
    * Static, so every instance shares it and the last inflated view wins; loadFiles uses whichever
    * was set last.

@@ -29,10 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.StatusAdapter;
 import binding.FragmentAllStatusBinding;
-import compat.ActivityPermissions;
-import core.ContextPermissions;
-import documents.DocumentItem;
-import documents.TreeDocument;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.google.android.gms.internal.ads.wo0;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
@@ -116,16 +115,16 @@ public class StatusListFragment extends Fragment {
                 }
 
                 Uri[] uris = childUris.toArray(new Uri[childUris.size()]);
-                DocumentItem[] files = new DocumentItem[uris.length];
+                DocumentFile[] files = new DocumentFile[uris.length];
                 for (int index = 0; index < uris.length; index++) {
-                    files[index] = new TreeDocument(context, uris[index]);
+                    files[index] = DocumentFile.fromSingleUri(context, uris[index]);
                 }
 
                 // An empty folder flags AppConfig.introShown true and adds nothing.
                 if (files.length == 0) {
                     AppConfig.introShown = true;
                 } else {
-                    for (DocumentItem file : files) {
+                    for (DocumentFile file : files) {
                         String filename = file.getName();
 
                         // Case-insensitive, so a .nomedia entry in any letter case is skipped.
@@ -256,25 +255,25 @@ public class StatusListFragment extends Fragment {
             if (!AppConfig.introShown) {
                 binding.permissionLayout.setVisibility(View.VISIBLE);
             } else {
-                // From S_V2 on, both media read permissions must be granted; otherwise they are
+                // From TIRAMISU on, both media read permissions must be granted; otherwise they are
                 // requested with code 1090 and nothing loads now.
-                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
-                    if ((ContextPermissions.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) && (ContextPermissions.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED)) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if ((ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED)) {
 
                         new LoadStatusesTask().execute();
                     } else {
 
-                        ActivityPermissions.requestPermissions(requireActivity(), new String[]{
+                        ActivityCompat.requestPermissions(requireActivity(), new String[]{
                                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES}, 1090);
                     }
                 } else {
-                    // Before S_V2, READ_EXTERNAL_STORAGE alone gates loading.
-                    if (ContextPermissions.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    // Before TIRAMISU, READ_EXTERNAL_STORAGE alone gates loading.
+                    if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                         new LoadStatusesTask().execute();
                     } else {
 
-                        ActivityPermissions.requestPermissions(requireActivity(), new String[]{
+                        ActivityCompat.requestPermissions(requireActivity(), new String[]{
                                 Manifest.permission.READ_EXTERNAL_STORAGE}, 1090);
                     }
                 }
@@ -282,22 +281,22 @@ public class StatusListFragment extends Fragment {
                 binding.permissionLayout.setVisibility(View.GONE);
             }
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
-                if ((ContextPermissions.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) && (ContextPermissions.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED)) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if ((ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED)) {
 
                     new LoadStatusesTask().execute();
                 } else {
 
-                    ActivityPermissions.requestPermissions(requireActivity(), new String[]{
+                    ActivityCompat.requestPermissions(requireActivity(), new String[]{
                             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES}, 1090);
                 }
             } else {
-                if (ContextPermissions.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                     new LoadStatusesTask().execute();
                 } else {
 
-                    ActivityPermissions.requestPermissions(requireActivity(), new String[]{
+                    ActivityCompat.requestPermissions(requireActivity(), new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE}, 1090);
                 }
             }
@@ -307,7 +306,7 @@ public class StatusListFragment extends Fragment {
         }
 
         // Listeners are set again on every resume, replacing the previous ones.
-        binding.getItLayout.setOnClickListener(new PermissionClickListener(this));
+        binding.getItLayout.setOnClickListener(new FolderPickClickListener(this));
 
         binding.getItImage.setOnClickListener(new FolderPickClickListener(this));
 
@@ -336,21 +335,21 @@ public class StatusListFragment extends Fragment {
             // Persisting the grant keeps access to the tree after the app restarts.
             getActivity().getContentResolver().takePersistableUriPermission(StatusListFragment.this.treeUri, takeFlags);
 
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
-                if ((ContextPermissions.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) && (ContextPermissions.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED)) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if ((ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED)) {
 
                     new LoadStatusesTask().execute();
                 } else {
 
-                    ActivityPermissions.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES}, 1090);
+                    ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES}, 1090);
                 }
             } else {
-                if (ContextPermissions.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                     new LoadStatusesTask().execute();
                 } else {
 
-                    ActivityPermissions.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1090);
+                    ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1090);
                 }
             }
 

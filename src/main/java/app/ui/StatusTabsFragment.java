@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.FragmentViewBottomStatusBinding;
@@ -55,16 +57,16 @@ public class StatusTabsFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         this.getContext();
-        androidx.fragment.app.x_2 supp = this.getChildFragmentManager();
+        FragmentManager supp = this.getChildFragmentManager();
         final TabsPagerAdapter pad = new TabsPagerAdapter(supp);
         this.binding.viewPager.setAdapter(pad);
-        this.binding.viewPager.b(new PageChangeListener(this));
+        this.binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         this.binding.viewPager.setOffscreenPageLimit(2);
         this.selectTab(selectedTab);
     }
 
     public final void selectTab(int tab) {
-        this.binding.viewPager.v(tab);
+        this.binding.viewPager.setCurrentItem(tab);
         this.binding.tabLeft.setBackgroundResource(R.drawable.bg_rounded_corner_unselect);
         this.binding.tabRight.setBackgroundResource(R.drawable.bg_rounded_corner_unselect);
         this.binding.tabLeftText.setTextColor(this.getResources().getColor(R.color.unSelectTextColor));
@@ -82,19 +84,19 @@ public class StatusTabsFragment extends Fragment {
 
     public static int selectedTab;
 
-    public static final class TabsPagerAdapter extends androidx.fragment.app.c0_2 {
-        public TabsPagerAdapter(androidx.fragment.app.x_2 fragmentmanager) {
+    public static final class TabsPagerAdapter extends FragmentPagerAdapter {
+        public TabsPagerAdapter(FragmentManager fragmentmanager) {
             super(fragmentmanager);
             this.pageCount = 2;
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.pageCount;
         }
 
         @Override
-        public final Fragment l(int position) {
+        public final Fragment getItem(int position) {
             switch (position) {
                 case 0: {
                     return new StatusListFragment();

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.FileItemCallback;
-import app.util.LayoutInflation;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.l60;
@@ -53,7 +53,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflation.inflate(viewGroup, R.layout.new_items_file_view, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.new_items_file_view, viewGroup, false);
         // missingId is moved forward before each lookup. If a lookup returns null, the exception
         // names the first id the layout lacks.
         int missingId = R.id.iv_image;

@@ -28,7 +28,7 @@ public final class OpenFileClickListener implements View.OnClickListener {
         // it. Any other callback throws ClassCastException.
         DownloadStatusFragment fragment = (DownloadStatusFragment) this.adapter.callback;
         Intent intent = new Intent(fragment.getContext(), DownloadedActivity.class);
-        intent.putExtra("ImageDataFile", fragment.fileList);
+        intent.putExtra("ImageDataFile", fragment.files);
         intent.putExtra("position", this.position);
         fragment.startActivity(intent);
     }

@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Shows the items of the static AppConfig.statusFiles list. Each item is copied into the external
+ * Shows the items of the static AppConfig.statuses list. Each item is copied into the external
  * cache dir and displayed from that copy.
  */
 public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -38,7 +38,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         // The count follows the shared static list. Changing that list needs a notify call on this
         // adapter.
-        return AppConfig.statusFiles.size();
+        return AppConfig.statuses.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -50,7 +50,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
-        MediaFileModel item = AppConfig.statusFiles.get(position);
+        MediaFileModel item = AppConfig.statuses.get(position);
         File outputDir = this.context.getExternalCacheDir();
         // The cache file is named by title alone, so two items with the same title share one copy.
         File outputFile = new File(outputDir, item.getTitle());
@@ -103,7 +103,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             photoViewHolder.videoView.setVisibility(View.GONE);
             photoViewHolder.playButton.setVisibility(View.GONE);
 
-             Glide.c(context).c(context).c(filePath).into(photoViewHolder.image);
+             Glide.with(context).load(filePath).into(photoViewHolder.image);
         }
 
         photoViewHolder.playButton.setOnClickListener(new PlayPauseListener(photoViewHolder));

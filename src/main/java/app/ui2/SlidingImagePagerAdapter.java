@@ -32,7 +32,7 @@ public final class SlidingImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -43,7 +43,7 @@ public final class SlidingImagePagerAdapter extends PagerAdapter {
 
     // POSITION_NONE: pages are always recreated
     @Override
-    public final int d() {
+    public final int getItemPosition(Object object) {
         return -2;
     }
 
@@ -56,7 +56,7 @@ public final class SlidingImagePagerAdapter extends PagerAdapter {
         final ImageView pauseImageView = imageLayout.findViewById(R.id.im_vpPause);
         ((RequestBuilder) Glide.with(this.context)
                 .load(this.files.get(position).getPath())
-                .h(R.drawable.bg_video_unselect_background_10))
+                .error(R.drawable.bg_video_unselect_background_10))
                 .into(imageView);
         container.addView(imageLayout, 0);
         // The extension is the text from the last dot and is compared exactly, so ".MP4" is shown
@@ -88,14 +88,6 @@ public final class SlidingImagePagerAdapter extends PagerAdapter {
     public final boolean isViewFromObject(View view, Object object) {
         // The page object is the inflated layout itself.
         return view.equals(object);
-    }
-
-    @Override
-    public final void h() {
-    }
-
-    @Override
-    public final void i() {
     }
 
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -14,7 +15,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.MediaFileModel;
 import share.AppConfig;
-import u0.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,10 +49,10 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         StatusViewHolder holder = (StatusViewHolder) holder1;
         MediaFileModel item = this.statuses.get(position);
-        a_2 documentFile = item.getDocumentFile();
-        // With document files, the path comes from the document wrapper's b field. Otherwise it
+        DocumentFile documentFile = item.getDocumentFile();
+        // With document files, the path is the document's URI. Otherwise it
         // comes from the plain File. Either way Glide loads a string.
-        String path = (AppConfig.usesDocumentFiles() ? ((u0.b_2) documentFile).b : item.getFile()).toString();
+        String path = (AppConfig.usesDocumentFiles() ? documentFile.getUri() : item.getFile()).toString();
 
         RequestBuilder<Bitmap> request = Glide.with(this.context).asBitmap().load(path);
         ImageView thumbnailView = holder.thumbnail;
