@@ -46,6 +46,7 @@ import java.util.ArrayList;
 public final class WhatsAppShareUtils {
     public final static String videoFolderName = "/Downloaded StatusVideo/";
     public static Dialog progressDialog;
+    public static Dialog dialog;
     /**
      * Resolved once, when the class loads, under the public Pictures directory.
      */
@@ -203,7 +204,7 @@ public final class WhatsAppShareUtils {
      * source file name, and an existing file of that name is truncated and overwritten.
      */
     public static void copyToStatusFolder(Activity context, File file) throws IOException {
-        if (PermissionHelper.hasStoragePermission((AppCompatActivity) context)) {
+        if (PermissionHelper.requestReadPermissions((AppCompatActivity) context)) {
             File destFile = new File(Environment.getExternalStorageDirectory().toString() + "/MyWhatsTools/WhatsappStatus/" + file.getName());
             if (!destFile.getParentFile().exists()) {
                 destFile.getParentFile().mkdirs();

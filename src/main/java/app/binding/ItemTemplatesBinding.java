@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.wo0;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
@@ -32,6 +32,9 @@ public final class ItemTemplatesBinding {
 
   public final TextView tvType;
 
+  /** The same view as rootView, under the name the adapters read. */
+  public final RelativeLayout root;
+
   public ItemTemplatesBinding(RelativeLayout rootView, ImageView ivMore,
       ImageView ivWp, ImageView ivWpB, LinearLayout llMenu,
       TextView tvTitle, TextView tvTitle1,
@@ -44,13 +47,14 @@ public final class ItemTemplatesBinding {
     this.tvTitle = tvTitle;
     this.tvTitle1 = tvTitle1;
     this.tvType = tvType;
+    this.root = rootView;
   }
 
   /**
    * The row is inflated unattached to the parent, which only supplies layout params.
    */
   public static ItemTemplatesBinding inflate(LayoutInflater inflater,
-      RecyclerView parent) {
+      ViewGroup parent) {
     View root = inflater.inflate(R.layout.item_templates, parent, false);
     int id;
     // id is updated before each lookup, so the exception names the first view that is absent.

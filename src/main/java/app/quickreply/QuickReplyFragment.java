@@ -30,16 +30,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import app.ui.MessageEditDialog;
 import app.ui.StatusListFragment2;
 import chat.db.WaToolsOpenHelper;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.activities.CountryCodeSelectionActivity;
 import com.pelvavex.gbchattools.model.ChatMessage;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
-import compat.ColorResources;
 import share.AppConfig;
 
 /**
@@ -58,7 +57,7 @@ public class QuickReplyFragment extends DialogFragment {
      * This is static so newInstance can set it before the fragment exists, and the last
      * newInstance call applies to every instance.
      */
-    public static MessageEditDialog.QuickReplyListener shareListener;
+    public static QuickReplyListener shareListener;
     public final String[] contactPermissions = {"android.permission.READ_CONTACTS"};
     /**
      * Set when the arguments carry a complete message; it decides between update and insert on
@@ -89,7 +88,7 @@ public class QuickReplyFragment extends DialogFragment {
             public void onClick(View v) {
                 // Without contact permission the request is made first, and the picker opens from
                 // onRequestPermissionsResult once it is granted.
-                if (ColorResources.checkSelfPermission(getContext(), contactPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getContext(), contactPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
                     // 725 is matched in onRequestPermissionsResult.
                     requestPermissions(contactPermissions, 725);
                 } else {
@@ -295,7 +294,7 @@ public class QuickReplyFragment extends DialogFragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            if (ColorResources.checkSelfPermission(getContext(), contactPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(getContext(), contactPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
                                 requestPermissions(contactPermissions, 725);
                             } else {
                                 Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
@@ -315,7 +314,7 @@ public class QuickReplyFragment extends DialogFragment {
      * Stores the listener statically and the message in the arguments; passing null as the message
      * opens an empty form for a new entry.
      */
-    public static QuickReplyFragment newInstance(MessageEditDialog.QuickReplyListener listener, ChatMessage chatMessage) {
+    public static QuickReplyFragment newInstance(QuickReplyListener listener, ChatMessage chatMessage) {
         Bundle args = new Bundle();
         shareListener = listener;
         args.putParcelable("QUICK_REPLY", chatMessage);
@@ -330,5 +329,12 @@ public class QuickReplyFragment extends DialogFragment {
         // The host Context must be an Activity, and the interstitial calls further cast it to
         // AppCompatActivity.
         activity = (Activity) context;
+    }
+
+    /**
+     * Told of each saved quick reply, new or edited (the one listener type of the dialog's openers).
+     */
+    public interface QuickReplyListener {
+        void onSaved(ChatMessage chatMessage);
     }
 }

@@ -20,10 +20,10 @@ public final class DialogOpenClickListener2 implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     QuickReplyFragment.newInstance(
-            new TabSelectorHolder.SelectionListener() {
+            new QuickReplyFragment.QuickReplyListener() {
               @Override
-              public final void onSelected(ChatMessage chatMessage) {}
+              public final void onSaved(ChatMessage chatMessage) {}
             }, null)
-        .e(this.fragment.getChildFragmentManager(), "Dialog Fragment");
+        .show(this.fragment.getChildFragmentManager(), "Dialog Fragment");
   }
 }

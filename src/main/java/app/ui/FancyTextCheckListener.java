@@ -2,7 +2,6 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import com.google.android.gms.internal.ads.s9_2;
 
 // OnCheckedChangeListener that maps each character of the input text through circledMap.
 // Only applies the transformation if the toggle was checked.
@@ -22,7 +21,7 @@ public final class FancyTextCheckListener implements CompoundButton.OnCheckedCha
     // surrogate pair pass through unchanged. Example: a map of a to x turns "ab" into "xb".
     for (int i = 0; i < sourceText.length(); i++) {
       result =
-          s9_2.e(result)
+          new StringBuilder(result)
               .append(
                   fragment.circledMap.containsKey(Character.valueOf(sourceText.charAt(i)))
                       ? fragment.circledMap.get(Character.valueOf(sourceText.charAt(i))).charValue()

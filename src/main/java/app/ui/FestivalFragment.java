@@ -52,7 +52,7 @@ public final class FestivalFragment extends Fragment {
     }
     ChatMessageAdapter adapter = new ChatMessageAdapter(activity, items);
     binding.recyclerView.setHasFixedSize(true);
-    binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     binding.recyclerView.setAdapter(adapter);
     this.binding.floatingAddButton.setOnClickListener(new DialogOpenClickListener(this));
     return binding.root;

@@ -34,7 +34,7 @@ public final class OfferFragment extends Fragment {
         }
         ChatMessageAdapter adap = new ChatMessageAdapter(activity, offers);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         binding.recyclerView.setAdapter(adap);
         binding.floatingAddButton.setOnClickListener(new ShowDialogClickListener(this));
         return binding.root;

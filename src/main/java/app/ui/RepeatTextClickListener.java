@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.TextStyleBinding;
-import app.util.StringUtils;
 import share.WhatsAppShareUtils;
 
 /**
@@ -41,7 +40,7 @@ public final class RepeatTextClickListener implements DialogInterface.OnClickLis
         String str = "";
         // The loop runs parseInt times, so a large count builds a long string on the UI thread.
         for (int i2 = 0; i2 < parseInt; i2++) {
-            str = StringUtils.concat(str, "\n", obj2);
+            str = str + "\n" + obj2;
         }
         textView.setText(str);
     }

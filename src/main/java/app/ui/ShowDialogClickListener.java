@@ -12,13 +12,13 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuickReplyFragment.newInstance(new DialogResultListener(), null).e(fragment.getChildFragmentManager(), "Dialog Fragment");
+        QuickReplyFragment.newInstance(new DialogResultListener(), null).show(fragment.getChildFragmentManager(), "Dialog Fragment");
     }
 
-    public static final class DialogResultListener implements QuickReplyDialog.QuickReplyListener {
+    public static final class DialogResultListener implements QuickReplyFragment.QuickReplyListener {
 
         @Override
-        public final void onQuickReply(ChatMessage chatMessage) {
+        public final void onSaved(ChatMessage chatMessage) {
         }
     }
 

@@ -9,13 +9,13 @@ public final class ShowDialogSecondClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        QuickReplyFragment.newInstance(new SecondDialogResultListener(), null).e(fragment.getChildFragmentManager(), "Dialog Fragment");
+        QuickReplyFragment.newInstance(new SecondDialogResultListener(), null).show(fragment.getChildFragmentManager(), "Dialog Fragment");
     }
 
-    public static final class SecondDialogResultListener implements QuickReplyDialog.QuickReplyListener {
+    public static final class SecondDialogResultListener implements QuickReplyFragment.QuickReplyListener {
 
         @Override
-        public final void onQuickReply(ChatMessage chatMessage) {
+        public final void onSaved(ChatMessage chatMessage) {
         }
     }
 

@@ -51,7 +51,7 @@ public final class StatusListFragment2 extends Fragment {
             ArrayList<ChatMessage> array = dataBaseHelper.getHashtags();
             QuickReplyAdapter quickReplyAdapter = new QuickReplyAdapter(context, array);
             binding.recyclerView.setHasFixedSize(true);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             binding.recyclerView.setAdapter(quickReplyAdapter);
         } else {
             binding.noResultText.setVisibility(View.VISIBLE);

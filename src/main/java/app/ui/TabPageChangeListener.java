@@ -10,16 +10,16 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void b(int i) {
-        // Keeps the tab header in step with swipes; a and c take no action.
+    public final void onPageSelected(int i) {
+        // Keeps the tab header in step with swipes; the other two take no action.
         this.templateFragment.selectTab(i);
     }
 
     @Override
-    public final void c(float f, int i) {
+    public final void onPageScrolled(int position, float f, int i) {
     }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Hosts four template pages in a ViewPager, with a tab row whose indices follow the adapter's add
  * order.
  */
-public final class TemplateFragment extends Fragment {
+public final class TemplateFragment extends Fragment implements TabSelector {
     public final Activity activity;
     public TemplateBinding binding;
 
@@ -42,7 +42,7 @@ public final class TemplateFragment extends Fragment {
      * fragments and titles are parallel lists that share indices, so pages must be added through
      * addFragment.
      */
-    public final class TemplatePagerAdapter extends androidx.fragment.app.c0_2 {
+    public final class TemplatePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public final ArrayList fragments;
         public final ArrayList titles;
@@ -54,17 +54,17 @@ public final class TemplateFragment extends Fragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             return (CharSequence) this.titles.get(i);
         }
 
         @Override
-        public Fragment l(int i) {
+        public Fragment getItem(int i) {
             return (Fragment) this.fragments.get(i);
         }
 
@@ -126,11 +126,11 @@ public final class TemplateFragment extends Fragment {
                                                                 ViewPager viewPager = (ViewPager) wo0.c(inflate, R.id.viewpager);
                                                                 if (viewPager != null) {
                                                                     this.binding = new TemplateBinding((LinearLayout) inflate, bannerBinding, (ImageView) imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, linearLayout3, linearLayout4, relativeLayout, textView, textView2, textView3, textView4, viewPager);
-                                                                    // adMode is static and set by the constructor, so
+                                                                    // mode is static and set by the constructor, so
                                                                     // the most recently constructed TemplateFragment
                                                                     // decides for every reader. Only mode 2 loads the
                                                                     // banner; any other mode hides rl_control.
-                                                                    if (AppConfig.adMode == 2) {
+                                                                    if (AppConfig.mode == 2) {
                                                                         Activity activity = getActivity();
                                                                         CustomAdsManager.loadBannerAdInto((AppCompatActivity) activity, (FrameLayout) binding.banner.v);
                                                                     } else {
@@ -187,11 +187,11 @@ public final class TemplateFragment extends Fragment {
     }
 
     /**
-     * Construction writes the shared AppConfig.adMode as a side effect.
+     * Construction writes the shared AppConfig.mode as a side effect.
      */
     public TemplateFragment(Activity activity,int i) {
         this.activity = activity;
-        AppConfig.adMode = i;
+        AppConfig.mode = i;
     }
 
     /**
@@ -200,7 +200,7 @@ public final class TemplateFragment extends Fragment {
      * unhighlighted.
      */
     public final void selectTab(int i) {
-        this.binding.viewPager.v(i);
+        this.binding.viewPager.setCurrentItem(i);
         binding.ivAll.setVisibility(View.GONE);
         this.binding.ivGreetings.setVisibility(View.GONE);
         this.binding.ivFestivals.setVisibility(View.GONE);

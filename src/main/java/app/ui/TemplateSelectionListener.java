@@ -1,14 +1,15 @@
 package app.ui;
 
+import app.quickreply.QuickReplyFragment;
 import com.pelvavex.gbchattools.model.ChatMessage;
 
 /**
  * Receives templates chosen in the dialog opened by TemplateDialogClickListener.
  */
-public final class TemplateSelectionListener implements MessageEditDialog.QuickReplyListener {
+public final class TemplateSelectionListener implements QuickReplyFragment.QuickReplyListener {
 
     @Override
-    public void onTemplateSelected(ChatMessage chatMessage) {
+    public void onSaved(ChatMessage chatMessage) {
 
 
     }

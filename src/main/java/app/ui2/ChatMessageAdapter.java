@@ -10,13 +10,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.view.menu.i_2;
-import androidx.appcompat.widget.g1_2;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemTemplatesBinding;
-import app.ui.MessageEditDialog;
+import app.quickreply.QuickReplyFragment;
 
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.ChatMessage;
@@ -31,7 +33,7 @@ import java.util.ArrayList;
  * Lists message templates. Each row wires a phone button, a share button, a more menu, a tap and a
  * long press to its message.
  */
-public final class ChatMessageAdapter extends RecyclerView.e_2 {
+public final class ChatMessageAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     /**
      * This field is final and the constructor sets it to 0, so menus opened with it hide edit and
@@ -40,7 +42,7 @@ public final class ChatMessageAdapter extends RecyclerView.e_2 {
     public final int mode;
     public ArrayList<ChatMessage> messages = new ArrayList();
 
-    public final class MessageViewHolder extends RecyclerView.b0_2 {
+    public final class MessageViewHolder extends RecyclerView.ViewHolder {
         public final ItemTemplatesBinding binding;
 
         public MessageViewHolder(ItemTemplatesBinding itemTemplatesBinding) {
@@ -56,19 +58,19 @@ public final class ChatMessageAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new MessageViewHolder(ItemTemplatesBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MessageViewHolder holder = (MessageViewHolder) viewHolder;
         ChatMessage chatMessage = this.messages.get(i);
         SpannableString spannableString = new SpannableString(chatMessage.getMessage());
         // The "Message: " prefix is drawn in the app's main color.
         WhatsAppShareUtils.highlightWords(spannableString, new String[]{"Message: "}, this.activity.getResources().getColor(R.color.app_main_color));
         // In launch mode 8 the menu row is hidden, because a tap returns the message instead.
-        if (AppConfig.launchMode == 8) {
+        if (AppConfig.mode == 8) {
             holder.binding.llMenu.setVisibility(8);
         }
         holder.binding.tvTitle.setText(spannableString);
@@ -78,8 +80,8 @@ public final class ChatMessageAdapter extends RecyclerView.e_2 {
         // The menu and long-press listeners keep the position from this bind. Later edits to the
         // list do not update it until the row is bound again.
         holder.binding.ivMore.setOnClickListener(new MessageMenuClickListener(this, chatMessage, i));
-        holder.u.setOnClickListener(new MessageResultClickListener(this, chatMessage));
-        holder.u.setOnLongClickListener(new MessageLongClickListener(this, chatMessage, i));
+        holder.itemView.setOnClickListener(new MessageResultClickListener(this, chatMessage));
+        holder.itemView.setOnLongClickListener(new MessageLongClickListener(this, chatMessage, i));
     }
 
     /**
@@ -88,13 +90,13 @@ public final class ChatMessageAdapter extends RecyclerView.e_2 {
      */
     public final void showMessageMenu(View v, Context context, ChatMessage quickReply, int position, int mode) {
         Activity activity = (Activity) context;
-        g1_2 popupMenu = new g1_2(context, v);
+        PopupMenu popupMenu = new PopupMenu(context, v);
         // Force the popup to show its menu icons
         try {
             // The popup field is found by its name, "mPopup". If no field matches, the loop ends
             // and icons are simply not forced. Any reflection failure is only printed, and the
             // menu still opens.
-            for (Field field : g1_2.class.getDeclaredFields()) {
+            for (Field field : PopupMenu.class.getDeclaredFields()) {
                 if ("mPopup".equals(field.getName())) {
                     field.setAccessible(true);
                     Object menuPopupHelper = field.get(popupMenu);
@@ -105,34 +107,23 @@ public final class ChatMessageAdapter extends RecyclerView.e_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        i_2 helper = popupMenu.d;
-        helper.g = 17;
-        new i.f_2(popupMenu.a).inflate(R.menu.menu_quick_reply_actions, popupMenu.b);
+        popupMenu.setGravity(17);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_quick_reply_actions, popupMenu.getMenu());
         if (mode == 1) {
-            popupMenu.b.findItem(R.id.action_edit).setVisible(true);
-            popupMenu.b.findItem(R.id.action_delete).setVisible(true);
+            popupMenu.getMenu().findItem(R.id.action_edit).setVisible(true);
+            popupMenu.getMenu().findItem(R.id.action_delete).setVisible(true);
         } else {
-            popupMenu.b.findItem(R.id.action_edit).setVisible(false);
-            popupMenu.b.findItem(R.id.action_delete).setVisible(false);
+            popupMenu.getMenu().findItem(R.id.action_edit).setVisible(false);
+            popupMenu.getMenu().findItem(R.id.action_delete).setVisible(false);
         }
         // The callback stores this position so that an edit can put the message back in the same
         // slot.
-        popupMenu.e = new MessageMenuCallbackHolder(this, activity, quickReply, position);
-        boolean shown = true;
-        if (!helper.b()) {
-            if (helper.f == null) {
-                shown = false;
-            } else {
-                helper.d(0, 0, false, false);
-            }
-        }
-        if (!shown) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popupMenu.setOnMenuItemClickListener(new MessageMenuCallbackHolder(this, activity, quickReply, position));
+        popupMenu.show();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.messages.size();
     }
 
@@ -140,7 +131,7 @@ public final class ChatMessageAdapter extends RecyclerView.e_2 {
      * Holds everything one opening of the menu needs. Its position is the one captured when the
      * row was bound.
      */
-    public static final class MessageMenuCallbackHolder implements g1_2.a_2 {
+    public static final class MessageMenuCallbackHolder implements PopupMenu.OnMenuItemClickListener {
         public final ChatMessageAdapter adapter;
         public final Activity activity;
         public final ChatMessage message;
@@ -154,43 +145,41 @@ public final class ChatMessageAdapter extends RecyclerView.e_2 {
         }
 
         @Override
-        public final void onMenuItemClick(MenuItem item) {
+        public final boolean onMenuItemClick(MenuItem item) {
             int itemId = item.getItemId();
             Context context = this.activity;
             ChatMessage chatMessage = this.message;
             if (itemId == R.id.action_edit) {
                 // The edited message replaces the old one in the list through EditMessageCallback.
-                MessageEditDialog.newInstance(new EditMessageCallback(this), chatMessage)
-                        .e(((androidx.appcompat.app.c_2) context).getSupportFragmentManager(), "Dialog Fragment");
-                return;
+                QuickReplyFragment.newInstance(new EditMessageCallback(this), chatMessage)
+                        .show(((AppCompatActivity) context).getSupportFragmentManager(), "Dialog Fragment");
+                return true;
             }
             if (itemId == R.id.action_delete) {
                 Activity adapterActivity = this.adapter.activity;
                 // Delete asks for confirmation first. Only the positive button hands the message
-                // to MessageDeleteClickListener.
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(adapterActivity);
+                // to DeleteFileConfirmListener.
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapterActivity);
                 String question = adapterActivity.getString(R.string.do_you_want_to_delete_this);
-                AlertController.b_2 params = builder.a;
-                params.f = question;
+                builder.setMessage(question);
                 String deleteText = adapterActivity.getString(R.string.delete);
-                MessageDeleteClickListener deleteClickListener = new MessageDeleteClickListener(this.adapter, chatMessage);
-                params.g = deleteText;
-                params.h = deleteClickListener;
-                CancelClickListener cancelClickListener = new CancelClickListener();
-                params.i = "Cancel";
-                params.j = cancelClickListener;
-                builder.a().show();
-                return;
+                DeleteFileConfirmListener deleteClickListener = new DeleteFileConfirmListener(this.adapter, chatMessage);
+                builder.setPositiveButton(deleteText, deleteClickListener);
+                NoOpDialogListener cancelClickListener = new NoOpDialogListener();
+                builder.setNegativeButton("Cancel", cancelClickListener);
+                builder.create().show();
+                return true;
             }
             // Any item other than edit, delete and copy is ignored.
             if (itemId != R.id.action_copy) {
-                return;
+                return false;
             }
             String text = chatMessage.getMessage();
             ((ClipboardManager) context.getSystemService("clipboard"))
                     .setPrimaryClip(ClipData.newPlainText("Copied Text", text));
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, "Copied To Clipboard", 0).show();
+            return true;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class DeleteFileConfirmListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         new WaToolsOpenHelper(this.adapter.activity).deleteHashtag(this.model);
-        this.adapter.messages.remove(i);
+        this.adapter.messages.remove(this.model);
         // Redraws every row with no removal animation.
         this.adapter.notifyDataSetChanged();
     }

@@ -19,7 +19,7 @@ public final class MessageResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only in launch mode 8 does a tap return the message text as the "result" extra with
         // RESULT_OK (-1) and close the screen. In any other mode a tap does nothing.
-        if (AppConfig.launchMode == 8) {
+        if (AppConfig.mode == 8) {
             Intent intent = new Intent();
             intent.putExtra("result", this.message.getMessage());
             this.holder.activity.setResult(-1, intent);

@@ -10,15 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemTemplatesBinding;
-import app.ui.MessageEditDialog;
+import app.quickreply.QuickReplyFragment;
 
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.ChatMessage;
@@ -88,33 +86,20 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
-        MenuPopupHelper popup = popupMenu.d;
-        popup.g = 17;
-        new i.f_2(popupMenu.a).inflate(R.menu.menu_quick_reply_actions, popupMenu.b);
+        popupMenu.setGravity(17);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_quick_reply_actions, popupMenu.getMenu());
         if (mode == 1) {
-            popupMenu.b.findItem(R.id.action_edit).setVisible(true);
-            popupMenu.b.findItem(R.id.action_delete).setVisible(true);
+            popupMenu.getMenu().findItem(R.id.action_edit).setVisible(true);
+            popupMenu.getMenu().findItem(R.id.action_delete).setVisible(true);
         } else {
-            popupMenu.b.findItem(R.id.action_edit).setVisible(false);
-            popupMenu.b.findItem(R.id.action_delete).setVisible(false);
+            popupMenu.getMenu().findItem(R.id.action_edit).setVisible(false);
+            popupMenu.getMenu().findItem(R.id.action_delete).setVisible(false);
         }
 
         // The listener holds the message and position captured now.
-        popupMenu.e = new MenuItemListener(this, context, message, position);
+        popupMenu.setOnMenuItemClickListener(new MenuItemListener(this, context, message, position));
 
-        // Show the popup; it needs an anchor view when it is not already showing
-        boolean shown = false;
-        if (!popup.b()) {
-            if (popup.f != null) {
-                popup.d(0, 0, false, false);
-                shown = true;
-            }
-        } else {
-            shown = true;
-        }
-        if (!shown) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popupMenu.show();
 
     }
 
@@ -147,24 +132,21 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void onMenuItemClick(MenuItem item) {
+        public final boolean onMenuItemClick(MenuItem item) {
             if (item.getItemId() == R.id.action_edit) {
                 // The edited message is put back at this position through ReorderCallback. The
                 // context must be an AppCompatActivity, or the cast throws.
-                MessageEditDialog dialog = MessageEditDialog.newInstance(new ReorderCallback(this), message);
-                dialog.e(((AppCompatActivity) context).getSupportFragmentManager(), "Dialog Fragment");
+                QuickReplyFragment dialog = QuickReplyFragment.newInstance(new ReorderCallback(this), message);
+                dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "Dialog Fragment");
 
             } else if (item.getItemId() == R.id.action_delete) {
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(adapter.context);
-                AlertController.AlertParams params = builder1.a;
                 // Deletion needs confirmation. Only the positive button runs
                 // DeleteConfirmClickListener, and Cancel does nothing.
-                params.f = "Do you want to delete this?";
-                params.g = "Delete";
-                params.h = new DeleteConfirmClickListener(adapter, message);
-                params.i = "Cancel";
-                params.j = new NoOpDialogListener();
-                AlertDialog alert1 = builder1.a();
+                builder1.setMessage("Do you want to delete this?");
+                builder1.setPositiveButton("Delete", new DeleteConfirmClickListener(adapter, message));
+                builder1.setNegativeButton("Cancel", new NoOpDialogListener());
+                AlertDialog alert1 = builder1.create();
                 alert1.show();
 
             } else if (item.getItemId() == R.id.action_copy) {
@@ -175,6 +157,7 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(context,"Copied To Clipboard",Toast.LENGTH_SHORT).show();
             }
+            return true;
         }
     }
 

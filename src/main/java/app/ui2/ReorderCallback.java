@@ -15,7 +15,7 @@ public final class ReorderCallback implements QuickReplyFragment.QuickReplyListe
     }
 
     @Override
-    public void onQuickReplyResult(ChatMessage quickReplyItem) {
+    public void onSaved(ChatMessage quickReplyItem) {
         int position = callbackState.position;
         QuickReplyAdapter adapter = callbackState.adapter;
 
@@ -23,7 +23,7 @@ public final class ReorderCallback implements QuickReplyFragment.QuickReplyListe
         // position is past the end.
         adapter.messages.remove(quickReplyItem);
         adapter.messages.add(position, quickReplyItem);
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
     }
 
