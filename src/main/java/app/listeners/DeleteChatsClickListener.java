@@ -11,7 +11,7 @@ import com.pelvavex.gbchattools.model.ChatModel;
 
 import java.util.List;
 
-import database.Database;
+import androidx.room.RoomDatabase;
 
 public final class DeleteChatsClickListener implements DialogInterface.OnClickListener
 {
@@ -31,8 +31,8 @@ public final class DeleteChatsClickListener implements DialogInterface.OnClickLi
         while ( !chats.isEmpty() )
         {
             ChatModel chat = chats.get( 0 );
-            ChatDaoImpl dao = (ChatDaoImpl) ChatRepository.INSTANCE.database.chatDao();
-            Database database = dao.database;
+            ChatDaoImpl dao = (ChatDaoImpl) ChatRepository.INSTANCE.database.getChatDao();
+            RoomDatabase database = dao.database;
             database.beginTransaction();
             try
             {
@@ -45,6 +45,6 @@ public final class DeleteChatsClickListener implements DialogInterface.OnClickLi
             }
             chats.remove( 0 );
         }
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

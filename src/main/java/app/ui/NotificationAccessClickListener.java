@@ -7,7 +7,7 @@ import android.view.View;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 public final class NotificationAccessClickListener implements View.OnClickListener {
-    public NotificationAccessClickListener(ChatListFragment fragment, Dialog dialog) {
+    public NotificationAccessClickListener(RecoverChatFragment fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
@@ -22,5 +22,5 @@ public final class NotificationAccessClickListener implements View.OnClickListen
     }
 
     public final Dialog dialog;
-    public final ChatListFragment fragment;
+    public final RecoverChatFragment fragment;
 }

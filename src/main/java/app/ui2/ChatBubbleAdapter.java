@@ -100,8 +100,8 @@ public final class ChatBubbleAdapter extends RecyclerView.Adapter<ChatBubbleAdap
                 @Override
                 public final boolean onLongClick(View v) {
                     // Returning true consumes the long press, so no click follows it.
-                    ChatBubbleAdapter.this.chats.get(c()).setSelected(true);
-                    ChatBubbleAdapter.this.e(c());
+                    ChatBubbleAdapter.this.chats.get(getAdapterPosition()).setSelected(true);
+                    ChatBubbleAdapter.this.notifyItemChanged(getAdapterPosition());
                     return true;
                 }
             });

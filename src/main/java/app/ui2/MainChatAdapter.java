@@ -126,7 +126,7 @@ public final class MainChatAdapter extends RecyclerView.Adapter<MainChatAdapter.
                 @Override
                 public final void onClick(View v) {
                     // Delete taps only read the position; no action follows
-                    c();
+                    getAdapterPosition();
                 }
             });
         }
@@ -137,7 +137,7 @@ public final class MainChatAdapter extends RecyclerView.Adapter<MainChatAdapter.
             // these casts throw.
             if (MainChatAdapter.this.listener != null) {
                 CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) ((RecoverChatFragment) MainChatAdapter.this.listener).getContext(),
-                        new ChatLaunchCallback((RecoverChatFragment) MainChatAdapter.this.listener, c()));
+                        new ChatLaunchCallback((RecoverChatFragment) MainChatAdapter.this.listener, getAdapterPosition()));
             }
         }
 
