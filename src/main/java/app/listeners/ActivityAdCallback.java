@@ -30,7 +30,7 @@ public final class ActivityAdCallback
      * This always casts target to SplashActivity, whatever kind was given.
      */
     @Override
-    public final void onAdFlowDone() {
+    public final void onFinish() {
         ((SplashActivity) target).finish();
     }
 

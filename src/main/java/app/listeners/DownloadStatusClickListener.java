@@ -74,6 +74,6 @@ public final class DownloadStatusClickListener implements View.OnClickListener
             }
         } );
 
-        CustomAdsManager.InterstitialAds.showIconInterstitial( activity, new s9_2() );
+        CustomAdsManager.AdLoader.showIconInterstitial( activity, new s9_2() );
     }
 }

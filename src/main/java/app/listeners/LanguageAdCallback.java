@@ -19,7 +19,7 @@ public final class LanguageAdCallback implements CustomAdsManager.AdContinueCall
     @Override
     public final void onProceed()
     {
-        activity.startActivity(!activity.prefs.getBoolean("isShowIntro") && CustomAdsManager.PrefsHelper.readBoolean(activity, "key_show_intro_screens_454", false) ? new Intent(activity, IntroActivity.class) : new Intent(activity, MainActivity.class));
+        activity.startActivity(!activity.prefs.isFlagSet("isShowIntro") && CustomAdsManager.PrefsHelper.readBoolean(activity, "key_show_intro_screens_454", false) ? new Intent(activity, IntroActivity.class) : new Intent(activity, MainActivity.class));
         activity.finish();
     }
 }

@@ -10,7 +10,7 @@ import com.pelvavex.gbchattools.activities.LanguageActivity;
 import com.pelvavex.gbchattools.activities.MainActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-import share.PreferencesHelper;
+import share.AppPreferences;
 
 /**
  * Applies the chosen language, then moves to the main or intro screen, through an interstitial
@@ -35,7 +35,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
         } else {
             // First-run path: isLanguageSelect is stored in PESASEND_PREFS before the language is
             // applied.
-            activity.prefs = new PreferencesHelper(activity);
+            activity.prefs = new AppPreferences(activity);
             SharedPreferences.Editor editor = activity.getSharedPreferences("PESASEND_PREFS", 0).edit();
             editor.putBoolean("isLanguageSelect", true);
             editor.apply();

@@ -526,7 +526,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                     // The source must be read before the button
                                                                     // listeners below run, since they branch on it.
                                                                     this.source = getIntent().getIntExtra("from", 0);
-                                                                    CustomAdsManager.loadAds(this);
+                                                                    CustomAdsManager.loadBannerAd(this);
                                                                     this.binding.progressBar.setVisibility(0);
                                                                     AnimationUtils.loadAnimation(this, R.anim.zoom_with_delight);
                                                                     AnimationUtils.loadAnimation(this, R.anim.zoom_0_100);

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.wo0;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-import share.AppPrefs;
+import share.AppPreferences;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public class IntroActivity extends AppCompatActivity {
     public ImageView[] dotViews;
     public RelativeLayout rl_next;
     public LinearLayout linear_dots;
-    public AppPrefs prefs;
+    public AppPreferences prefs;
     public TextView tv_next;
     public FrameLayout adCard;
     public String[] titles,descriptions;
@@ -116,7 +116,7 @@ public class IntroActivity extends AppCompatActivity {
                 adCard.setVisibility(View.GONE);
             }
 
-            prefs=new AppPrefs(this);
+            prefs=new AppPreferences(this);
             pagerAdapter = new IntroPagerAdapter(IntroActivity.this, images,titles,descriptions);
             // Draws the dots for page 0 before the adapter is attached. The page callback below
             // redraws them only when it runs.

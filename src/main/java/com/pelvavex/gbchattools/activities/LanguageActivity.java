@@ -15,7 +15,7 @@ import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.LanguageModel;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-import share.AppPrefs;
+import share.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -43,7 +43,7 @@ public class LanguageActivity extends AppCompatActivity {
     public LanguageAdapter ladapter;
     public boolean back = false;
     public String langCode = "en";
-    public AppPrefs prefs;
+    public AppPreferences prefs;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class LanguageActivity extends AppCompatActivity {
         RelativeLayout top_lay = findViewById(R.id.rl_top_lay);
 
         back = getIntent().getBooleanExtra("isSetting", false);
-        prefs = new AppPrefs(this);
+        prefs = new AppPreferences(this);
 
         for (int i = 0; i < lname.length; i++) {
 
@@ -113,7 +113,7 @@ public class LanguageActivity extends AppCompatActivity {
         prefs.preferences.edit().putString("DefaultLang", langCode).apply();
         prefs.preferences.edit().putString("DefaultLangname",  ((LanguageModel) al_list.get(position)).getLanguage()).apply();
 
-        String language = prefs.getDefaultLang() != "" ? prefs.getDefaultLang() : "en";
+        String language = prefs.getLanguageTag() != "" ? prefs.getLanguageTag() : "en";
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = getResources();

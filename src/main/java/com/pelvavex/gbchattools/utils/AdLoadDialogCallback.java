@@ -4,13 +4,17 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class AdLoadDialogCallback extends l5.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class AdLoadDialogCallback extends InterstitialAdLoadCallback {
     public final Dialog dialog;
     public final CustomAdsManager.AdContinueCallback callback;
     public final AppCompatActivity activity;
 
     @Override
-    public final void c(b5.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Dialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -32,14 +36,13 @@ public final class AdLoadDialogCallback extends l5.b_2 {
 
     // Attaches the show callback to the loaded ad and shows it
     @Override
-    public final void e(Object rewardedAd) {
-        // The cast throws unless the loaded object is an l5.a_2. ad.b is called before ad.d, so
-        // the wrapper is in place first.
-        l5.a_2 ad = (l5.a_2) rewardedAd;
+    public final void onAdLoaded(InterstitialAd rewardedAd) {
+        // The content callback is set before show, so the wrapper is in place first.
+        InterstitialAd ad = rewardedAd;
 
-        ad.b(new DialogAdCallbackWrapper(this));
+        ad.setFullScreenContentCallback(new DialogAdCallbackWrapper(this));
 
-        ad.d(activity);
+        ad.show(activity);
     }
 
 }

@@ -1,10 +1,13 @@
 package com.pelvavex.gbchattools.utils;
 
-public final class AppOpenAdCallback extends k.c_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final CustomAdsManager.AppOpenManager.AppOpenAdListener owner;
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         CustomAdsManager.skipAppOpenAd = false;
         // The held ad is dropped and isLoading is reset before loadAd runs.
         owner.appOpenManager.appOpenAd = null;
@@ -13,9 +16,9 @@ public final class AppOpenAdCallback extends k.c_2 {
     }
 
     @Override
-    public final void f() {
-        // skipAppOpenAd and isLoading are set together here. b() clears both, and d() clears only
-        // the skip flag.
+    public final void onAdShowedFullScreenContent() {
+        // skipAppOpenAd and isLoading are set together here. Dismissal clears both, and a failure
+        // to show clears only the skip flag.
         CustomAdsManager.skipAppOpenAd = true;
         CustomAdsManager.AppOpenManager.isLoading = true;
     }
@@ -26,7 +29,7 @@ public final class AppOpenAdCallback extends k.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         CustomAdsManager.skipAppOpenAd = false;
     }
 

@@ -3,18 +3,22 @@ package com.pelvavex.gbchattools.utils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class BannerAdContainerListener extends b5.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class BannerAdContainerListener extends AdListener {
     public final ViewGroup container;
-    public final b5.g_2 adView;
+    public final AdView adView;
 
     @Override
-    public final void c(b5.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // 8 is View.GONE, so a failed load takes the container out of the layout.
         container.setVisibility(8);
     }
 
     @Override
-    public final void e() {
+    public final void onAdLoaded() {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the ad gets full width and its own
         // height.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
@@ -25,7 +29,7 @@ public final class BannerAdContainerListener extends b5.c_2 {
         container.addView(adView, layoutParams);
     }
 
-    public BannerAdContainerListener(ViewGroup container, b5.g_2 adView) {
+    public BannerAdContainerListener(ViewGroup container, AdView adView) {
         super();
         this.container = container;
         this.adView = adView;

@@ -1,7 +1,5 @@
 package com.pelvavex.gbchattools.utils;
 
-import a6.l_2;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -14,15 +12,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -38,57 +33,43 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import b0.i0_2;
-import b0.s_2;
-import b0.t_2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.d80;
-import com.google.android.gms.internal.ads.i80;
-import com.google.android.gms.internal.ads.lq;
-import com.google.android.gms.internal.ads.m80;
-import com.google.android.gms.internal.ads.ms1;
-import com.google.android.gms.internal.ads.r20;
-import com.google.android.gms.internal.ads.vr;
-import com.google.android.gms.internal.ads.xs;
-import com.google.android.gms.internal.ads.zz;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.activities.SplashActivity;
 
-import g9.r0_2;
-import g9.u0_2;
-import g9.v_2;
-import g9.x_2;
-
-import ga.a0_2;
-
-import i5.e0_2;
-import i5.i2_2;
-import i5.j2_2;
-import i5.l2_2;
-import i5.m2_2;
-import i5.o_2;
-
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
-import java.util.List;
-
-import l9.k_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class CustomAdsManager {
-    public static d5.a_2 appOpenAd;
+    public static AppOpenAd appOpenAd;
     public static AppOpenManager appOpenManager;
     public static boolean firstInterstitialShown;
 
@@ -127,9 +108,8 @@ public final class CustomAdsManager {
                 // An empty splash unit id falls back to the cross-promo dialog, which then decides
                 // whether callback.onFinish() runs.
                 if (id != null && !id.isEmpty()) {
-                    b5.e_2.a_2 builder = new b5.e_2.a_2();
-                    b5.e_2 adRequest = new b5.e_2(builder);
-                    d5.a_2.a(context, id, adRequest, cb);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    AppOpenAd.load(context, id, adRequest, cb);
 
                 } else {
                     showCrossPromoDialog(context);
@@ -138,9 +118,8 @@ public final class CustomAdsManager {
             } else {
                 String id = PrefsHelper.readString(context, "key_id_splash_454");
                 if (id != null && !id.isEmpty()) {
-                    b5.e_2.a_2 builder = new b5.e_2.a_2();
-                    b5.e_2 adRequest = new b5.e_2(builder);
-                    l5.a_2.a(context, id, adRequest, new share.SplashInterstitialLoadCallback(context));
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    InterstitialAd.load(context, id, adRequest, new share.SplashInterstitialLoadCallback(context));
                 } else {
                     showCrossPromoDialog(context);
                 }
@@ -159,90 +138,9 @@ public final class CustomAdsManager {
     // Registers a value listener on the "V1" node of the Firebase Realtime Database.
     public static void observeRemoteConfig(Activity context) {
         if (isNetworkAvailable(context)) {
-            d8.e_2 firebaseApp = d8.e_2.c();
-            firebaseApp.b();
-            String databaseUrl = firebaseApp.c.c;
-            // With no configured URL, the URL is built from the project id with the
-            // "-default-rtdb" host suffix. With neither a URL nor a project id, this throws.
-            if (databaseUrl == null) {
-                firebaseApp.b();
-                if (firebaseApp.c.g == null) {
-                    throw new b9.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
-                }
-                StringBuilder urlBuilder = new StringBuilder("https://");
-                firebaseApp.b();
-                urlBuilder.append(firebaseApp.c.g);
-                urlBuilder.append("-default-rtdb.firebaseio.com");
-                databaseUrl = urlBuilder.toString();
-            }
-
-            b9.f_2 database;
-            synchronized (b9.f_2.class) {
-                if (TextUtils.isEmpty(databaseUrl)) {
-                    throw new b9.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
-                }
-                firebaseApp.b();
-                b9.g_2 databaseComponent = firebaseApp.d.a(b9.g_2.class);
-                l_2.i(databaseComponent, "Firebase Database component is not present.");
-                j9.d_2 parsedUrl = j9.h_2.d(databaseUrl);
-                // The database URL must point at the root; any path segment makes this throw
-                // instead of silently dropping the path.
-                if (!parsedUrl.b.isEmpty()) {
-                    throw new b9.b_2("Specified Database URL '" + databaseUrl
-                            + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                            + parsedUrl.b.toString());
-                }
-                database = databaseComponent.a(parsedUrl.a);
-            }
-
-            // c is created lazily and only once per database instance, under that instance's lock.
-            synchronized (database) {
-                if (database.c == null) {
-                    database.c = x_2.a(database.b, database.a);
-                }
-            }
-
-            v_2 repo = database.c;
-            g9.l_2 rootPath = g9.l_2.x;
-            l9.j_2 defaultParams = l9.j_2.f;
-            if (rootPath.isEmpty()) {
-                j9.i_2.a("V1");
-            } else {
-                j9.i_2.a("V1");
-            }
-            g9.l_2 childPath = rootPath.f(new g9.l_2("V1"));
-            b9.c_2 reference = new b9.c_2(repo, childPath);
-            AdConfigValueListener listener = new AdConfigValueListener(context, reference);
-            r0_2 registration = new r0_2(repo, listener, new k_2(childPath, reference.c));
-
-            u0_2 registrationManager = u0_2.b;
-            // The registration is recorded under its own key. When its query spec is not the
-            // default one, it is also recorded under the default-spec key, and all of this happens
-            // under the manager's lock.
-            synchronized (registrationManager.a) {
-                List<g9.j_2> registrations = registrationManager.a.get(registration);
-                if (registrations == null) {
-                    registrations = new ArrayList<>();
-                    registrationManager.a.put(registration, registrations);
-                }
-                registrations.add(registration);
-                if (!registration.f.b()) {
-                    r0_2 defaultRegistration = registration.a(k_2.a(registration.f.a));
-                    List<g9.j_2> defaultRegistrations = registrationManager.a.get(defaultRegistration);
-                    if (defaultRegistrations == null) {
-                        defaultRegistrations = new ArrayList<>();
-                        registrationManager.a.put(defaultRegistration, defaultRegistrations);
-                    }
-                    defaultRegistrations.add(registration);
-                }
-                registration.c = true;
-                j9.h_2.c(!registration.a.get());
-                // A registration may join a manager only once; b must still be null at this point.
-                j9.h_2.c(registration.b == null);
-                registration.b = registrationManager;
-            }
-            // The repo is scheduled only after the bookkeeping above is complete.
-            repo.h(new b9.k_2(reference, registration));
+            DatabaseReference reference = FirebaseDatabase.getInstance().getReference("V1");
+            ActivityConfigHolder listener = new ActivityConfigHolder(context, reference);
+            reference.addValueEventListener(listener);
         } else {
            // callback must already be set, which initAds does. Without a network the listener is
            // not registered at all for this call.
@@ -264,51 +162,7 @@ public final class CustomAdsManager {
 
         Context applicationContext = context.getApplicationContext();
         share.AdsInitListener initListener = new share.AdsInitListener();
-        m2_2 adsSettings = m2_2.b();
-        boolean startInitialization = false;
-        // Only the caller that finds c unset and d unset marks c and starts initialization.
-        // Concurrent callers only queue their listener under the lock, so initialization begins
-        // once.
-        synchronized (adsSettings.a) {
-            if (adsSettings.c) {
-                adsSettings.b.add(initListener);
-            } else if (!adsSettings.d) {
-                adsSettings.c = true;
-                adsSettings.b.add(initListener);
-                startInitialization = true;
-            } else {
-                adsSettings.a();
-            }
-        }
-
-        if (startInitialization) {
-            // The null check runs after the state lock is released, so c is already marked even
-            // when this throws.
-            if (applicationContext == null) {
-                throw new IllegalArgumentException("Context cannot be null.");
-            }
-            synchronized (adsSettings.e) {
-                try {
-                    adsSettings.e(applicationContext);
-                    adsSettings.f.A0(new l2_2(adsSettings));
-                    adsSettings.f.P0(new zz());
-                } catch (RemoteException e) {
-                    m80.h("MobileAdsSettingManager initialization failed", e);
-                }
-                lq.b(applicationContext);
-                // The flags choose between two background executors and the calling thread.
-                // Initializing on the calling thread blocks it for the duration.
-                if ((Boolean) vr.a.d() && (Boolean) o_2.d.c.a(lq.H7)) {
-                    m80.b("Initializing on bg thread");
-                    d80.a.execute(new i2_2(adsSettings, applicationContext, initListener));
-                } else if ((Boolean) vr.b.d() && (Boolean) o_2.d.c.a(lq.H7)) {
-                    d80.b.execute(new j2_2(adsSettings, applicationContext, initListener));
-                } else {
-                    m80.b("Initializing on calling thread");
-                    adsSettings.d(applicationContext);
-                }
-            }
-        }
+        MobileAds.initialize(applicationContext, initListener);
 
         // The remote config listener is registered without waiting for ad initialization to
         // finish.
@@ -382,14 +236,14 @@ public final class CustomAdsManager {
 
 
     public static void showBackAd(AppCompatActivity context, AdContinueCallback cb) {
-        ArrayList<p5.b_2> nativeAdPool = AdLoader.nativeAdPool;
+        ArrayList<NativeAd> nativeAdPool = AdLoader.nativeAdPool;
 
         // Back-navigation interstitials are off unless key_allow_back_454 is stored as true; they
         // then follow the gap counting in showIconInterstitial.
         if (PrefsHelper.readBoolean(context, "key_allow_back_454", false)) {
             AdLoader.showIconInterstitial(context, cb);
         } else {
-            cb.onContinue();
+            cb.onProceed();
         }
     }
 
@@ -398,7 +252,7 @@ public final class CustomAdsManager {
 
     public static void showInterstitialAd(AppCompatActivity context, AdContinueCallback cb) {
 
-        ArrayList<p5.b_2> nativeAdPool = AdLoader.nativeAdPool;
+        ArrayList<NativeAd> nativeAdPool = AdLoader.nativeAdPool;
 
         if (isNetworkAvailable(context)) {
             if (PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
@@ -430,24 +284,23 @@ public final class CustomAdsManager {
                         // the load callback finishes.
                         loadingDialog.show();
 
-                        b5.e_2.a_2 builder = new b5.e_2.a_2();
-                        b5.e_2 adRequest = new b5.e_2(builder);
-                        l5.a_2.a(context.getApplicationContext(), id, adRequest, new AdLoadDialogCallback(loadingDialog, cb, context));
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        InterstitialAd.load(context.getApplicationContext(), id, adRequest, new AdLoadDialogCallback(loadingDialog, cb, context));
                         // Returning here keeps the cb.onContinue() below from also running,
                         // because cb has been handed to the load callback.
                         return;
                     }
                 }
 
-                cb.onContinue();
+                cb.onProceed();
 
 
             } else {
 
-                cb.onContinue();
+                cb.onProceed();
             }
         } else {
-            cb.onContinue();
+            cb.onProceed();
         }
     }
     //endregion
@@ -535,14 +388,14 @@ public final class CustomAdsManager {
     //region LOADER
 
     public static final class AdLoader {
-        public static final ArrayList<p5.b_2> nativeAdPool = new ArrayList();
+        public static final ArrayList<NativeAd> nativeAdPool = new ArrayList();
 
         public static void loadBanner(AppCompatActivity context, ViewGroup adContainer) {
 
             if (PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
                 String id = PrefsHelper.readString(context, "key_id_banner_454");
                 if (id != null && !id.isEmpty()) {
-                    b5.g_2 adView = new b5.g_2(context);
+                    AdView adView = new AdView(context);
                     Display display = context.getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getMetrics(outMetrics);
@@ -553,54 +406,15 @@ public final class CustomAdsManager {
                     // Widths are in dp. For example, a 1080 px wide screen at density 2.75 gives
                     // 392 dp.
                     int adWidth = (int) (widthPixels / density);
-                    b5.f_2 adSize = b5.f_2.i;
-
-                    ms1 util = i80.b;
-                    Context context2 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-
-                    Resources resources = context2.getResources();
-                    int orientation = -1;
-                    DisplayMetrics dm;
-                    if (resources != null && (dm = resources.getDisplayMetrics()) != null && resources.getConfiguration() != null) {
-                        // The variable named orientation actually holds the screen height in dp:
-                        // 2340 px at 2.75 gives about 851. It stays -1 when resources or their
-                        // metrics are unavailable.
-                        orientation = Math.round((float) dm.heightPixels / dm.density);
-                    }
-
-                    // With no screen height available, the size falls back to the preset b5.f_2.k
-                    // instead of being computed.
-                    if (orientation == -1) {
-                        adSize = b5.f_2.k;
-                    } else {
-                        // The height cap is 15% of the screen height, but never more than 90. From
-                        // 851 dp, round(127.65) is 128, so the cap is 90.
-                        int maxHeight = Math.min(90, Math.round((float) orientation * 0.15F));
-                        // The width bands are: above 655 dp scales 728x90, 633 to 655 uses a fixed
-                        // 81, 527 to 632 scales 468x60, and 433 to 526 uses a fixed 68.
-                        if (adWidth > 655) {
-                            adSize = new b5.f_2(adWidth, Math.max(Math.min(Math.round((float) adWidth / 728.0F * 90.0F), maxHeight), 50));
-                        } else if (adWidth > 632) {
-                            adSize = new b5.f_2(adWidth, Math.max(Math.min(81, maxHeight), 50));
-                        } else if (adWidth > 526) {
-                            adSize = new b5.f_2(adWidth, Math.max(Math.min(Math.round((float) adWidth / 468.0F * 60.0F), maxHeight), 50));
-                        } else if (adWidth > 432) {
-                            adSize = new b5.f_2(adWidth, Math.max(Math.min(68, maxHeight), 50));
-                        } else {
-                            adSize = new b5.f_2(adWidth, Math.max(Math.min(Math.round((float) adWidth / 320.0F * 50.0F), maxHeight), 50));
-                        }
-                    }
-
-                    adSize.d = true;
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
                     adView.setAdSize(adSize);
                     adView.setAdUnitId(id);
 
 
                     adView.setAdListener(new BannerAdContainerListener(adContainer, adView));
 
-                    b5.e_2.a_2 builder = new b5.e_2.a_2();
-                    b5.e_2 adRequest = new b5.e_2(builder);
-                    adView.a(adRequest);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    adView.loadAd(adRequest);
 
                     return;
 
@@ -633,7 +447,7 @@ public final class CustomAdsManager {
             if (!nativeAdPool.isEmpty()) {
                 // Pooled ads are taken oldest first and removed, so each one is displayed at most
                 // once.
-                p5.b_2 ad = nativeAdPool.remove(0);
+                NativeAd ad = nativeAdPool.remove(0);
                 NativeAdView adView;
                 if (fullSize) {
                     adView = (NativeAdView) context.getLayoutInflater().inflate(R.layout.ads_unified, null);
@@ -648,23 +462,13 @@ public final class CustomAdsManager {
 
 
             } else {
-                b5.d_2.a_2 builder = new b5.d_2.a_2(context, id);
-                e0_2 loaderDelegate = builder.b;
+                com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, id);
                 share.NativeAdLoadedListener loadedListener = new share.NativeAdLoadedListener(adContainer, context, fullSize);
-                try {
-                    loaderDelegate.q1(new r20(loadedListener));
-                } catch (RemoteException e) {
-                    m80.h("Failed to add google native ad listener", e);
-                }
-                builder.b(new HideContainerAdListener(adContainer));
-                try {
-                    loaderDelegate.V0(new xs(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    m80.h("Failed to specify native ad options", e);
-                }
-                b5.d_2 adLoader = builder.a();
-                b5.e_2.a_2 builder2 = new b5.e_2.a_2();
-                adLoader.a(new b5.e_2(builder2));
+                builder.forNativeAd(loadedListener);
+                builder.withAdListener(new HideContainerAdListener(adContainer));
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                com.google.android.gms.ads.AdLoader adLoader = builder.build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
 
             // Another ad is requested whether or not the pool was used. That request has no
@@ -684,33 +488,23 @@ public final class CustomAdsManager {
                 return;
             }
 
-            b5.d_2.a_2 builder = new b5.d_2.a_2(context, id);
-            e0_2 loaderDelegate = builder.b;
-            g1.a_2 loadedListener = new g1.a_2(4, context);
-            try {
-                loaderDelegate.q1(new r20(loadedListener));
-            } catch (RemoteException e) {
-                m80.h("Failed to add google native ad listener", e);
-            }
-            builder.b(new b5.c_2() {
+            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, id);
+            NativeAd.OnNativeAdLoadedListener loadedListener = nativeAdPool::add;
+            builder.forNativeAd(loadedListener);
+            builder.withAdListener(new AdListener() {
                 @Override
-                public void c(b5.j_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
 
                 }
             });
-            try {
-                loaderDelegate.V0(new xs(4, false, -1, false, 1, null, false, 0));
-            } catch (RemoteException e) {
-                m80.h("Failed to specify native ad options", e);
-            }
-            b5.d_2 adLoader = builder.a();
-            b5.e_2.a_2 builder2 = new b5.e_2.a_2();
-            adLoader.a(new b5.e_2(builder2));
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            com.google.android.gms.ads.AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
 
         }
 
 
-        public static void populateSmallNativeView(p5.b_2 nativeAd, NativeAdView adView) {
+        public static void populateSmallNativeView(NativeAd nativeAd, NativeAdView adView) {
             MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
             adView.setHeadlineView(adView.findViewById(R.id.primary));
@@ -720,32 +514,30 @@ public final class CustomAdsManager {
 
             // The view ids bound here must exist in gnt_small_template_view. The call-to-action
             // view is cast to Button and the headline to TextView.
-            nativeAd.a();
-            nativeAd.g();
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
             if (adView.getMediaView() != null) {
-                adView.getMediaView().setMediaContent(nativeAd.f());
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             }
             // A missing body is made INVISIBLE so its space stays. A missing icon uses GONE and
             // gives its space up.
-            if (nativeAd.b() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
 
-            if (nativeAd.c() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
-            if (nativeAd.e() == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().b);
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -753,7 +545,7 @@ public final class CustomAdsManager {
             adView.setNativeAd(nativeAd);
         }
 
-        public static void populateLargeNativeView(p5.b_2 nativeAd, NativeAdView adView) {
+        public static void populateLargeNativeView(NativeAd nativeAd, NativeAdView adView) {
             MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
             adView.setHeadlineView(adView.findViewById(R.id.primary));
@@ -764,29 +556,29 @@ public final class CustomAdsManager {
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
             adView.setIconView(adView.findViewById(R.id.icon));
 
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             if (adView.getMediaView() != null) {
-                adView.getMediaView().setMediaContent(nativeAd.f());
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             }
 
-            if (nativeAd.b() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
 
 
-            if (nativeAd.c() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
-            if (nativeAd.e() == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().b);
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -843,52 +635,29 @@ public final class CustomAdsManager {
                                     loadingDialog.show();
 
 
-                                    b5.e_2.a_2 builder = new b5.e_2.a_2();
-                                    b5.e_2 adRequest = new b5.e_2(builder);
-
-
-                                    l5.a_2.a(context.getApplicationContext(), id, adRequest, new l5.b_2() {
-                                        @Override
-                                        public void e(Object loadedAd) {
-                                            l5.a_2 adi = (l5.a_2) loadedAd;
-                                            adi.b(new DialogAdCallback(this));
-                                            adi.d(context);
-                                        }
-
-                                        @Override
-                                        public void c(b5.j_2 error) {
-                                            // On load failure the blocking dialog is dismissed
-                                            // before continuing, so the user is never left behind
-                                            // it.
-                                            if (loadingDialog != null && loadingDialog.isShowing()) {
-                                                loadingDialog.dismiss();
-                                            }
-                                            if (cb != null) {
-                                                cb.onContinue();
-                                            }
-                                        }
-                                    });
+                                    AdRequest adRequest = new AdRequest.Builder().build();
+                                    InterstitialAd.load(context.getApplicationContext(), id, adRequest, new AdLoadDialogCallback(loadingDialog, cb, context));
 
                                     return;
                                 }
                             }
 
-                            cb.onContinue();
+                            cb.onProceed();
 
 
                         } else {
-                            cb.onContinue();
+                            cb.onProceed();
                         }
                     } else {
-                        cb.onContinue();
+                        cb.onProceed();
                     }
 
                 } else {
-                    cb.onContinue();
+                    cb.onProceed();
                 }
 
             } else {
-                cb.onContinue();
+                cb.onProceed();
             }
         }
     }
@@ -955,7 +724,7 @@ public final class CustomAdsManager {
         @Override
         public ListenableWorker.Result doWork() {
 
-            return new ListenableWorker.Result.Success();
+            return ListenableWorker.Result.success();
         }
     }
 
@@ -993,7 +762,7 @@ public final class CustomAdsManager {
                                 activity.finishAffinity();
                             }
                         })
-                        .setNegativeButton("Exit", new share.ExitClickListener(activity))
+                        .setNegativeButton("Exit", new share.ExitAppClickListener(activity))
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .show();
 
@@ -1005,7 +774,7 @@ public final class CustomAdsManager {
     }
 
     public interface AdContinueCallback {
-        void onContinue();
+        void onProceed();
     }
 
     public interface AdFinishCallback {
@@ -1018,53 +787,22 @@ public final class CustomAdsManager {
     public static class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         @Override
-        public void d(a0_2 remoteMessage) {
+        public void onMessageReceived(RemoteMessage remoteMessage) {
 
-            // The data map is built once and cached. Keys with the reserved "google." or "gcm."
-            // prefixes, plus from, message_type and collapse_key, are excluded, and non-string
-            // values are skipped.
-            if (remoteMessage.v == null) {
-                q.b_2<String, String> data = new q.b_2<>();
-                Bundle bundle = remoteMessage.u;
-                for (String key : bundle.keySet()) {
-                    Object obj = bundle.get(key);
-                    if (obj instanceof String) {
-                        String str = (String) obj;
-                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                            data.put(key, str);
-                        }
-                    }
-                }
-                remoteMessage.v = data;
-            }
-
-
-            if (remoteMessage.v.w > 0) {
+            if (remoteMessage.getData().size() > 0) {
                 // The enqueued MyWorker returns success straight away and does no work.
-                u1.j_2 workRequest = new u1.j_2.a_2(MyWorker.class).a();
-                v1.k_2 workManager = v1.k_2.c(getApplicationContext());
-                workManager.a(Collections.singletonList(workRequest)).a();
+                OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(MyWorker.class).build();
+                WorkManager workManager = WorkManager.getInstance(getApplicationContext());
+                workManager.enqueue(workRequest);
             }
 
             // Check if message contains a notification payload.
-            if (remoteMessage.w == null) {
-                Bundle bundle = remoteMessage.u;
-                if (ga.x_2.l(bundle)) {
-                    remoteMessage.w = new a0_2.a_2(new ga.x_2(bundle));
-                }
-            }
-            a0_2.a_2 notificationPayload = remoteMessage.w;
+            RemoteMessage.Notification notificationPayload = remoteMessage.getNotification();
             if (notificationPayload != null) {
-                if (notificationPayload == null) {
-                    Bundle bundle = remoteMessage.u;
-                    if (ga.x_2.l(bundle)) {
-                        remoteMessage.w = new a0_2.a_2(new ga.x_2(bundle));
-                    }
-                }
 
                 String title;
                 Intent notificationIntent;
-                title = remoteMessage.w.a;
+                title = remoteMessage.getNotification().getTitle();
                 notificationIntent = new Intent(this, SplashActivity.class);
 
 
@@ -1079,19 +817,19 @@ public final class CustomAdsManager {
 
 
                 Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                t_2 builder = new t_2(this, "fcm_default_channel");
-                builder.s.tickerText = t_2.b(getString(R.string.app_name));
-                builder.s.when = 0L;
-                builder.c(false);
-                builder.e = t_2.b(title);
-                builder.f = t_2.b(title);
-                builder.g = intent;
-                builder.e(sound);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "fcm_default_channel");
+                builder.setTicker(getString(R.string.app_name));
+                builder.setWhen(0L);
+                builder.setAutoCancel(false);
+                builder.setContentTitle(title);
+                builder.setContentText(title);
+                builder.setContentIntent(intent);
+                builder.setSound(sound);
 
-                s_2 bigtext = new s_2();
+                NotificationCompat.BigTextStyle bigtext = new NotificationCompat.BigTextStyle();
 
-                bigtext.b = t_2.b(title);
-                builder.f(bigtext);
+                bigtext.bigText(title);
+                builder.setStyle(bigtext);
 
                 String dateString = String.valueOf(System.currentTimeMillis());
 
@@ -1103,43 +841,25 @@ public final class CustomAdsManager {
                 }
                 // The placeholder when = 0 is overwritten here with the current time. The string
                 // round-trip always parses, so the catch stays empty in practice.
-                builder.s.when = timestamp;
+                builder.setWhen(timestamp);
 
 
-                builder.s.icon = R.mipmap.ic_launcher;
-                builder.j = 0;
+                builder.setSmallIcon(R.mipmap.ic_launcher);
+                builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
-                i0_2 notificationManager = new i0_2(this);
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
 
                 // On API 26+ a notification without an existing channel is not shown. The builder
                 // posts to "fcm_default_channel", so the channel created here must carry that id.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    e0.j_2.c();
                     NotificationChannel notificationChannel = share.NotificationChannels.create(getString(R.string.app_name));
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        notificationManager.a.createNotificationChannel(notificationChannel);
-
-                    }
+                    notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                Notification notification = builder.a();
-                Bundle extras = notification.extras;
-                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                    i0_2.a_2 task = new i0_2.a_2(getPackageName(), notification);
-                    synchronized (i0_2.e) {
-                        if (i0_2.f == null) {
-                            i0_2.f = new i0_2.c_2(getApplicationContext());
-                        }
-                        i0_2.f.v.obtainMessage(0, task).sendToTarget();
-                    }
-                    notificationManager.a.cancel(null, 0);
-
-                } else {
-                    // Tag null and id 0 are fixed, so each new message replaces the previous
-                    // notification instead of adding another.
-                    notificationManager.a.notify(null, 0, notification);
-
-                }
+                Notification notification = builder.build();
+                // Tag null and id 0 are fixed, so each new message replaces the previous
+                // notification instead of adding another.
+                notificationManager.notify(null, 0, notification);
 
             }
 
@@ -1147,7 +867,7 @@ public final class CustomAdsManager {
         }
 
         @Override
-        public void e() {
+        public void onDeletedMessages() {
         }
 
 
@@ -1162,7 +882,7 @@ public final class CustomAdsManager {
         public static boolean isLoading;
         public static boolean skipNextShow = true;
         public final Application application;
-        public d5.a_2 appOpenAd = null;
+        public AppOpenAd appOpenAd = null;
         public Activity currentActivity;
         public long loadTimeMillis = 0L;
 
@@ -1186,27 +906,33 @@ public final class CustomAdsManager {
             }
 
 
-            d5.a_2.a_3 loadCallback = new d5.a_2.a_3() {
-                @Override
-                public void c(b5.j_2 loadAdError) {
-                }
-
-                @Override
-                public void e(Object loadedAd) {
-                    d5.a_2 ad = (d5.a_2) loadedAd;
-                    appOpenAd = ad;
-                    appOpenAd.b(new AppOpenAdCallback(this));
-                    loadTimeMillis = (new Date()).getTime();
-                }
-            };
+            AppOpenAdListener loadCallback = new AppOpenAdListener(this);
 
             String id = PrefsHelper.readString(application, "key_id_app_open_454");
             // Without an app-open unit id nothing is requested, and onStart keeps calling loadAd
             // with no effect.
             if (id != null && !id.isEmpty() ) {
-                b5.e_2.a_2 builder = new b5.e_2.a_2();
-                b5.e_2 adRequest = new b5.e_2(builder);
-                d5.a_2.a(application, id, adRequest, loadCallback);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                AppOpenAd.load(application, id, adRequest, loadCallback);
+            }
+        }
+
+        public static final class AppOpenAdListener extends AppOpenAd.AppOpenAdLoadCallback {
+            public final AppOpenManager appOpenManager;
+
+            public AppOpenAdListener(AppOpenManager appOpenManager) {
+                this.appOpenManager = appOpenManager;
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+            }
+
+            @Override
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenManager.appOpenAd = ad;
+                appOpenManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this));
+                appOpenManager.loadTimeMillis = (new Date()).getTime();
             }
         }
 
@@ -1232,7 +958,7 @@ public final class CustomAdsManager {
             } else if (isLoading || !isAdAvailable()) {
                 loadAd();
             } else {
-                appOpenAd.c(currentActivity);
+                appOpenAd.show(currentActivity);
             }
         }
 

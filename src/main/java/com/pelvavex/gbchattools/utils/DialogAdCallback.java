@@ -2,15 +2,18 @@ package com.pelvavex.gbchattools.utils;
 
 import android.app.Dialog;
 
-public final class DialogAdCallback extends k.c_2 {
-    public final CustomAdsManager.InterstitialAdLoader.LoadCallback holder;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class DialogAdCallback extends FullScreenContentCallback {
+    public final AdLoadDialogCallback holder;
 
     /**
-     * b() and d() run the same steps. They clear the skip flag, dismiss the dialog if it is still
-     * showing, then let the caller proceed.
+     * Dismissal and a failure to show run the same steps. They clear the skip flag, dismiss the
+     * dialog if it is still showing, then let the caller proceed.
      */
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         CustomAdsManager.skipAppOpenAd = false;
         Dialog dialog = this.holder.dialog;
         if (dialog != null && dialog.isShowing()) {
@@ -23,7 +26,7 @@ public final class DialogAdCallback extends k.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         CustomAdsManager.skipAppOpenAd = false;
         Dialog dialog = this.holder.dialog;
         if (dialog != null && dialog.isShowing()) {
@@ -37,14 +40,14 @@ public final class DialogAdCallback extends k.c_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         CustomAdsManager.skipAppOpenAd = true;
-        // Each run of f() adds one to the count, and skipAppOpenAd stays true until b() or d()
-        // clears it.
+        // Each showing adds one to the count, and skipAppOpenAd stays true until it is dismissed
+        // or fails to show.
         CustomAdsManager.interstitialCount = CustomAdsManager.interstitialCount + 1;
     }
 
-    public DialogAdCallback(CustomAdsManager.InterstitialAdLoader.LoadCallback holder) {
+    public DialogAdCallback(AdLoadDialogCallback holder) {
         super();
         this.holder = holder;
     }

@@ -2,15 +2,18 @@ package com.pelvavex.gbchattools.utils;
 
 import android.app.Dialog;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * These are the same steps as DialogAdCallback, but dialog and callback are read from an
  * AdLoadDialogCallback.
  */
-public final class DialogAdCallbackWrapper extends k.c_2 {
+public final class DialogAdCallbackWrapper extends FullScreenContentCallback {
     public final AdLoadDialogCallback holder;
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         CustomAdsManager.skipAppOpenAd = false;
         Dialog dialog = this.holder.dialog;
         if (dialog != null && dialog.isShowing()) {
@@ -25,7 +28,7 @@ public final class DialogAdCallbackWrapper extends k.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         CustomAdsManager.skipAppOpenAd = false;
         Dialog dialog = this.holder.dialog;
         if (dialog != null && dialog.isShowing()) {
@@ -39,7 +42,7 @@ public final class DialogAdCallbackWrapper extends k.c_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         CustomAdsManager.skipAppOpenAd = true;
         // This shares interstitialCount with DialogAdCallback, so both kinds of ad add to one
         // count.

@@ -2,14 +2,17 @@ package com.pelvavex.gbchattools.utils;
 
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * It only hides the container (8 is View.GONE) when c() reports an error.
+ * It only hides the container (8 is View.GONE) when the load fails.
  */
-public final class HideContainerAdListener extends b5.c_2 {
+public final class HideContainerAdListener extends AdListener {
     public final ViewGroup container;
 
     @Override
-    public final void c(b5.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         container.setVisibility(8);
     }
 

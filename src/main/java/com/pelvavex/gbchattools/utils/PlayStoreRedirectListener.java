@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.pelvavex.gbchattools.activities.MainActivity;
-
 public final class PlayStoreRedirectListener implements DialogInterface.OnClickListener {
     public final AppCompatActivity activity;
 
@@ -32,7 +30,7 @@ public final class PlayStoreRedirectListener implements DialogInterface.OnClickL
         this.activity.finishAffinity();
     }
 
-    public PlayStoreRedirectListener(MainActivity activity) {
+    public PlayStoreRedirectListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 
