@@ -64,4 +64,13 @@ public final class AppConfig {
             e.printStackTrace();
         }
     }
+
+    // ---- Home menu tools: which entry opened the tool screen ----
+
+    /**
+     * The host's isFrom, set by TemplateFragment's constructor: 2 = the templates tool from Home
+     * (banner shown, no quick-reply list to refresh), 8 = picking a template for the chat tab (a tap
+     * returns the text, the row menu is hidden).
+     */
+    public static int mode;
 }

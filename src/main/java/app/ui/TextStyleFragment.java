@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.internal.ads.il0;
 import com.google.android.gms.internal.ads.wo0;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
@@ -60,6 +61,7 @@ public class TextStyleFragment extends Fragment {
         int missingId = R.id.container_native_item;
         View nativeContainer = wo0.c(root, R.id.container_native_item);
         if (nativeContainer != null) {
+            il0.a(nativeContainer);
             missingId = R.id.copy_button;
             LinearLayout copyButton = (LinearLayout) wo0.c(root, R.id.copy_button);
             if (copyButton != null) {
