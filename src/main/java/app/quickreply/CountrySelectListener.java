@@ -4,7 +4,7 @@ import com.pelvavex.gbchattools.custom.CountryPicker;
 import com.pelvavex.gbchattools.model.CountryModel;
 
 import app.ui2.CountryListAdapter;
-import callbacks.CountryDialogListener;
+import callback.CountryDialogListener;
 
 public final class CountrySelectListener implements CountryDialogListener {
     public final CountryPicker picker;

@@ -15,6 +15,6 @@ public final class CountryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The adapter's listener must be set before any row can be clicked. If it is null, this
         // line throws NullPointerException.
-        this.adapter.listener.onCountrySelected(this.adapter.countries.get(this.holder.c()));
+        this.adapter.listener.onCountrySelected(this.adapter.countries.get(this.holder.getAdapterPosition()));
     }
 }

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 /**
  * Compound view that lists countries built from a bundled JSON document. Picks made in the list go
- * through the adapter's selectListener.
+ * through the adapter's listener.
  */
 public class CountryPicker extends LinearLayout
 {
@@ -101,7 +101,7 @@ public class CountryPicker extends LinearLayout
         {
             search_editText.addTextChangedListener(new CountryFilterWatcher(this));
         }
-        countryAdapter.selectListener = new CountrySelectListener(this);
+        countryAdapter.listener = new CountrySelectListener(this);
     }
 
     public CountryModel getSelectedCountry()
@@ -112,7 +112,7 @@ public class CountryPicker extends LinearLayout
     public void setSelectedCountry(CountryModel selectedCountry)
     {
         countryAdapter.selectedCountry = selectedCountry;
-        countryAdapter.d();
+        countryAdapter.notifyDataSetChanged();
     }
 
     public void setCountrySelectListener(CountryDialogListener countrySelectListener)
