@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Holds one row of row_chat_history_file: its root and the number text (childView).
+ */
+public final class ChatHistoryRowBinding {
+  public final RelativeLayout rootView;
+
+  public final View childView;
+
+  public ChatHistoryRowBinding(RelativeLayout rootView, int layoutTag, View childView) {
+    this.rootView = rootView;
+    this.childView = childView;
+  }
+}
