@@ -11,10 +11,10 @@ public final class AdGatedClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // The context is cast to c_2, so the hosting activity must be that type or the click throws
+    // The context is cast to AppCompatActivity, so the hosting activity must be that type or the click throws
     // ClassCastException.
     CustomAdsManager.AdLoader.showIconInterstitial(
-        (androidx.appcompat.app.c_2) this.fragment.getContext(), new ActivityAdCallback(2, this));
+        (androidx.appcompat.app.AppCompatActivity) this.fragment.getContext(), new ActivityAdCallback(2, this));
   }
 
   public AdGatedClickListener(ChatFragment fragment) {

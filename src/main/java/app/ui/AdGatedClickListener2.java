@@ -8,16 +8,19 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 // OnClickListener that shows an interstitial ad and then runs navigation action 4.
 public final class AdGatedClickListener2 implements View.OnClickListener {
   public final ChatFragment fragment;
+  /** The same fragment, under the name NavigationHandler reads to start the template picker from it. */
+  public final ChatFragment hostFragment;
 
   @Override
   public final void onClick(View view) {
-    // The context is cast to c_2, so the hosting activity must be that type or the click throws
+    // The context is cast to AppCompatActivity, so the hosting activity must be that type or the click throws
     // ClassCastException.
     CustomAdsManager.AdLoader.showIconInterstitial(
-        (androidx.appcompat.app.c_2) this.fragment.getContext(), new NavigationHandler(4, this));
+        (androidx.appcompat.app.AppCompatActivity) this.fragment.getContext(), new NavigationHandler(4, this));
   }
 
   public AdGatedClickListener2(ChatFragment fragment) {
     this.fragment = fragment;
+    this.hostFragment = fragment;
   }
 }

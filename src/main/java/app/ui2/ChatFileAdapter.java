@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.layout.ChatFileBinding;
 import app.util.LayoutInflation;
 
+import com.bumptech.glide.request.RequestListener;
 import com.google.android.gms.internal.ads.wo0;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
@@ -25,11 +27,11 @@ import java.util.ArrayList;
  * Shows one preview per file URI. The kind of preview is chosen from the file extension mapped
  * from the content resolver's MIME type.
  */
-public final class ChatFileAdapter extends RecyclerView.e_2 {
+public final class ChatFileAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<Uri> files = new ArrayList();
 
-    public final class ChatFileViewHolder extends RecyclerView.b0_2 {
+    public final class ChatFileViewHolder extends RecyclerView.ViewHolder {
         public final ChatFileBinding binding;
 
         public ChatFileViewHolder(ChatFileBinding chatFileBinding) {
@@ -44,7 +46,7 @@ public final class ChatFileAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflate = LayoutInflation.inflate(recyclerView, R.layout.item_chat_file, recyclerView, false);
         // i2 is set to each ID just before that view is looked up. The exception then names the
         // first required view that came back null.
@@ -69,7 +71,7 @@ public final class ChatFileAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ChatFileViewHolder chatFileViewHolder = (ChatFileViewHolder) viewHolder;
         Uri uri = this.files.get(i);
         // A MIME type with no known extension gives null. That becomes "", which matches no case
@@ -82,15 +84,15 @@ public final class ChatFileAdapter extends RecyclerView.e_2 {
         // empty listener. pdf shows a fixed icon, and anything else hides the image and shows the
         // audio layout.
         if (extensionFromMimeType.equals("jpg") || extensionFromMimeType.equals("jpeg") || extensionFromMimeType.equals("png")) {
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(this.context).c(this.context);
-            com.bumptech.glide.l_2 imageRequest = (com.bumptech.glide.l_2) new com.bumptech.glide.l_2<>(requestManager.u, requestManager, Drawable.class, requestManager.v).H(uri).b();
-            q3.g_2<Drawable> imageThumbnailListener = new ImageThumbnailListener();
-            imageRequest.G(imageThumbnailListener).E((RoundedImageView) chatFileViewHolder.binding.ivImage);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
+            com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder) requestManager.asDrawable().load(uri).centerCrop();
+            RequestListener<Drawable> imageThumbnailListener = new ImageThumbnailListener();
+            imageRequest.listener(imageThumbnailListener).into((RoundedImageView) chatFileViewHolder.binding.ivImage);
         } else if (extensionFromMimeType.equals("mp4")) {
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(this.context).c(this.context);
-            com.bumptech.glide.l_2 videoRequest = (com.bumptech.glide.l_2) new com.bumptech.glide.l_2<>(requestManager.u, requestManager, Drawable.class, requestManager.v).H(uri).b();
-            q3.g_2<Drawable> videoThumbnailListener = new VideoThumbnailListener();
-            videoRequest.G(videoThumbnailListener).E((RoundedImageView) chatFileViewHolder.binding.ivImage);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
+            com.bumptech.glide.RequestBuilder videoRequest = (com.bumptech.glide.RequestBuilder) requestManager.asDrawable().load(uri).centerCrop();
+            RequestListener<Drawable> videoThumbnailListener = new VideoThumbnailListener();
+            videoRequest.listener(videoThumbnailListener).into((RoundedImageView) chatFileViewHolder.binding.ivImage);
         } else if (extensionFromMimeType.equals("pdf")) {
             ((RoundedImageView) chatFileViewHolder.binding.ivImage).setImageResource(R.drawable.ic_pdf);
         } else {
@@ -100,7 +102,7 @@ public final class ChatFileAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.files.size();
     }
 }

@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.content.ContentResolver;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,18 +131,18 @@ public final class SendFileAdapter extends RecyclerView.Adapter<SendFileAdapter.
 
         // Only the exact lowercase strings jpg, jpeg and png take the image preview.
         if (fileExtension.equals("jpg") || fileExtension.equals("jpeg") || fileExtension.equals("png")) {
-            RequestManager requestManager = Glide.c(context).c(context);
-            ((RequestBuilder) new RequestBuilder<>(requestManager.u, requestManager, Drawable.class, requestManager.v)
-                    .load(uri).b())
-                    .G(new PlaceholderLoadListener())
+            RequestManager requestManager = Glide.with(context);
+            ((RequestBuilder) requestManager.asDrawable()
+                    .load(uri).centerCrop())
+                    .listener(new PlaceholderLoadListener())
                     .into(holder.binding.ivImage);
         } else if (fileExtension.equals("mp4")) {
             // mp4 uses the same Glide request into ivImage as images; only the attached listener
             // differs.
-            RequestManager requestManager = Glide.c(context).c(context);
-            ((RequestBuilder) new RequestBuilder<>(requestManager.u, requestManager, Drawable.class, requestManager.v)
-                    .load(uri).b())
-                    .G(new ThumbnailLoadListener())
+            RequestManager requestManager = Glide.with(context);
+            ((RequestBuilder) requestManager.asDrawable()
+                    .load(uri).centerCrop())
+                    .listener(new ThumbnailLoadListener())
                     .into(holder.binding.ivImage);
         } else if (fileExtension.equals("pdf")) {
             // All three containers are set explicitly because holders are recycled and may still

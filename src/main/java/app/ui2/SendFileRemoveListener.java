@@ -21,7 +21,7 @@ public final class SendFileRemoveListener implements View.OnClickListener {
         // The shared selection and this adapter's rows are updated together so the two stay
         // matched.
         ChatFragment.selectedUris.remove(this.uri);
-        this.owner.e(this.position);
+        this.owner.notifyItemRemoved(this.position);
         this.owner.notifyDataSetChanged();
     }
 }

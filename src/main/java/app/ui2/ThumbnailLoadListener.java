@@ -2,22 +2,27 @@ package app.ui2;
 
 import android.graphics.drawable.Drawable;
 
-import app.image.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Takes no action when a load finishes or is cleared.
  */
-public final class ThumbnailLoadListener implements ImageLoadListener<Drawable> {
+public final class ThumbnailLoadListener implements RequestListener<Drawable> {
     public ThumbnailLoadListener() {
     }
 
     @Override
-    public final void onResourceReady(Object model) {
+    public final boolean onResourceReady(Drawable model, Object source, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The cast throws ClassCastException if the model is not a Drawable.
         Drawable drawable = (Drawable) model;
+        return false;
     }
 
     @Override
-    public final void onLoadCleared() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }
