@@ -21,6 +21,6 @@ public final class DeleteConfirmClickListener implements DialogInterface.OnClick
         // adapter's list, with remove relying on ChatMessage equality.
         new WaToolsOpenHelper(this.adapter.context).deleteHashtag(this.message);
         this.adapter.messages.remove(this.message);
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 }
