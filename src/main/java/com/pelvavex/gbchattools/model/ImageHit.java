@@ -1,88 +1,90 @@
 package com.pelvavex.gbchattools.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Plain holder with a getter and a setter for every field and no checks. Unset int fields read as
  * 0 and String fields as null, so a real 0 cannot be told apart from an absent value.
  */
 public final class ImageHit {
 
-    @la.b_2("imageHeight")
+    @SerializedName("imageHeight")
     private int imageHeight;
 
-    @la.b_2("imageWidth")
+    @SerializedName("imageWidth")
     private int imageWidth;
 
-    @la.b_2("favorites")
+    @SerializedName("favorites")
     private int favorites;
 
-    @la.b_2("previewHeight")
+    @SerializedName("previewHeight")
     private int previewHeight;
 
-    @la.b_2("webformatURL")
+    @SerializedName("webformatURL")
     private String webformatURL;
 
-    @la.b_2("userImageURL")
+    @SerializedName("userImageURL")
     private String userImageURL;
 
-    @la.b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @la.b_2("previewURL")
+    @SerializedName("previewURL")
     private String previewURL;
 
-    @la.b_2("comments")
+    @SerializedName("comments")
     private int comments;
 
-    @la.b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @la.b_2("tags")
+    @SerializedName("tags")
     private String tags;
 
-    @la.b_2("previewWidth")
+    @SerializedName("previewWidth")
     private int previewWidth;
 
-    @la.b_2("fullHDURL")
+    @SerializedName("fullHDURL")
     private String fullHDURL;
 
-    @la.b_2("downloads")
+    @SerializedName("downloads")
     private int downloads;
 
     /**
      * The only annotation key that differs from its field name; toString also labels this value
      * user_id.
      */
-    @la.b_2("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @la.b_2("largeImageURL")
+    @SerializedName("largeImageURL")
     private String largeImageURL;
 
-    @la.b_2("imageURL")
+    @SerializedName("imageURL")
     private String imageURL;
 
-    @la.b_2("pageURL")
+    @SerializedName("pageURL")
     private String pageURL;
 
     /**
      * Stored as an int, so the largest value it can hold is 2,147,483,647.
      */
-    @la.b_2("imageSize")
+    @SerializedName("imageSize")
     private int imageSize;
 
-    @la.b_2("webformatWidth")
+    @SerializedName("webformatWidth")
     private int webformatWidth;
 
-    @la.b_2("user")
+    @SerializedName("user")
     private String user;
 
-    @la.b_2("views")
+    @SerializedName("views")
     private int views;
 
-    @la.b_2("likes")
+    @SerializedName("likes")
     private int likes;
 
-    @la.b_2("webformatHeight")
+    @SerializedName("webformatHeight")
     private int webformatHeight;
 
     public void setComments(int comments) {

@@ -1,10 +1,12 @@
 package com.pelvavex.gbchattools.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class ImageSearchResponse {
 
-    @la.b_2("hits")
+    @SerializedName("hits")
     List<ImageHit> imageHits;
 
     /**
