@@ -39,7 +39,7 @@ public final class ImageSearchCallback implements Callback<ImageSearchResponse> 
                 // hits.
                 activity.adapter.models = imageHits;
                 activity.adapter.loadModels(imageHits);
-                activity.adapter.d();
+                activity.adapter.notifyDataSetChanged();
                 EditText search_field = activity. binding.searchField;
                 //Dismiss Keyboard
                 WhatsAppShareUtils.hideKeyboard(activity.getApplicationContext(), search_field);
@@ -54,6 +54,7 @@ public final class ImageSearchCallback implements Callback<ImageSearchResponse> 
 
     @Override
     public final void onFailure(Call<ImageSearchResponse> call, Throwable t) {
+        activity.showMessage("No Result found");
 
     }
 }

@@ -12,7 +12,7 @@ public final class VideoListVisibilityListener implements StatusSaverAdapter.OnP
     }
 
     @Override
-    public void onVisibilityChanged(int visibility) {
+    public void onCountChanged(int visibility) {
         // 0 is View.VISIBLE and 8 is View.GONE. Any other value is ignored, and nothing here shows
         // the content again.
         if (visibility == 0) {

@@ -63,12 +63,13 @@ public class CategoryImageFragment extends Fragment {
         @Override
         public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             LinearLayoutManager manager = this.layoutManager;
-            int findFirstVisibleItemPosition = manager.w();
-            int totalItemCount = manager.A();
-            int findLastVisibleItemPosition = manager.N0();
-            // Every scroll callback that passes this test bumps page again. Several passing
-            // callbacks before one load move the next request forward by that many pages.
-            if (findFirstVisibleItemPosition + findLastVisibleItemPosition >= totalItemCount && findLastVisibleItemPosition >= 0) {
+            int findFirstVisibleItemPosition = manager.getChildCount();
+            int totalItemCount = manager.getItemCount();
+            int findLastVisibleItemPosition = manager.findFirstVisibleItemPosition();
+            // The page goes up once per end reached: while the load button shows, the next page
+            // is already asked for.
+            if (findFirstVisibleItemPosition + findLastVisibleItemPosition >= totalItemCount && findLastVisibleItemPosition >= 0
+                    && CategoryImageFragment.this.loadMoreButton.getVisibility() != View.VISIBLE) {
                 CategoryImageFragment categoryImageFragment = CategoryImageFragment.this;
                 categoryImageFragment.page++;
                 categoryImageFragment.loadMoreButton.setVisibility(0);
@@ -93,21 +94,21 @@ public class CategoryImageFragment extends Fragment {
         this.progressBar = view.findViewById(R.id.progress_bar);
         this.statusText = view.findViewById(R.id.pixabay_tv);
         getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView = this.recyclerView;
         Context context = getContext();
         Dialog dialog = WhatsAppShareUtils.progressDialog;
         // 3dp spacing between grid items
         int spacing = Math.round(TypedValue.applyDimension(1, 3, context.getResources().getDisplayMetrics()));
-        recyclerView.g(new ImageListActivity.GridSpacingDecoration(spacing));
+        recyclerView.addItemDecoration(new ImageListActivity.GridSpacingDecoration(spacing));
         this.loadMoreButton = (Button) view.findViewById(R.id.loadMoreButton);
         FragmentActivity activity = getActivity();
         // getArguments() must be non-null here. A missing "get_image_for_status" reads as false.
         boolean z = getArguments().getBoolean("get_image_for_status");
         this.adapter = new ImageDetailsAdapter(activity, z);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        this.recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
         });
         // "CATEGORY" must be present or trim() throws. The single-argument encode uses the
         // platform charset, so "nature pics" becomes "nature+pics".

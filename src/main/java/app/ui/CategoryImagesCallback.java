@@ -41,7 +41,7 @@ public final class CategoryImagesCallback implements Callback<ImageSearchRespons
                 // accumulates in models.
                 imageDetailsAdapter.models.addAll(imageModelList);
                 imageDetailsAdapter.loadModels(imageDetailsAdapter.models);
-                categoryImageFragment.adapter.d();
+                categoryImageFragment.adapter.notifyDataSetChanged();
                 return;
             }
             // An empty or null list shows the toast but leaves the progress bar, status text and

@@ -4,8 +4,11 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -24,8 +27,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         final StatusSaverAdapter adapter = holder.adapter;
         AlertDialog.Builder builer = new AlertDialog.Builder(adapter.activity);
-        AlertController.AlertParams P = builer.a;
-        P.f = "Do you want to delete this?";
+        builer.setMessage("Do you want to delete this?");
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
@@ -33,32 +35,30 @@ public final class DeleteClickListener implements View.OnClickListener {
                 // the row in place and shows no message.
                 if (adapter.deleteMode){
                     // The position is read when the button is pressed, not when the dialog opened.
-                    File file = new File(adapter.mediaFiles.get(holder.c()).getAbsolutePath());
+                    File file = new File(adapter.mediaFiles.get(holder.getAdapterPosition()).getAbsolutePath());
                     if (file.delete()){
-                        int position = holder.c();
+                        int position = holder.getAdapterPosition();
                         adapter.mediaFiles.remove(position);
                         // The listener is told the new count before the row removal is signalled.
-                        adapter.itemClickListener.onItemCountChanged(adapter.mediaFiles.size());
-                        adapter.u.e(position);
-                        adapter.u.c(position, adapter.getItemCount());
+                        adapter.listener.onCountChanged(adapter.mediaFiles.size());
+                        adapter.notifyItemRemoved(position);
+                        adapter.notifyItemRangeChanged(position, adapter.getItemCount());
                         Toast.makeText(holder.adapter.activity, "Delete Successfully...", Toast.LENGTH_SHORT).show();
 
                     }
                 }else {
                     // Outside deleteMode the confirm action saves the file and leaves the list
                     // unchanged.
-                    final File file = adapter.mediaFiles.get(holder.c());
+                    final File file = adapter.mediaFiles.get(holder.getAdapterPosition());
                     MarkSavedCallable callable = new MarkSavedCallable(holder, file);
-                    new fd.b_2<>(callable).e(kd.a_2.a).a(xc.a_2.a()).b();
+                    Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
             }
         };
-        P.g = "Delete";
-        P.h = listener;
+        builer.setPositiveButton("Delete", listener);
         DismissClickListener listener2 = new DismissClickListener();
-        P.i = "Cancel";
-        P.j = listener2;
-        AlertDialog alertDialog = builer.a();
+        builer.setNegativeButton("Cancel", listener2);
+        AlertDialog alertDialog = builer.create();
         alertDialog.show();
     }
 }

@@ -21,7 +21,7 @@ public final class FullScreenAdOpener implements CustomAdsManager.AdContinueCall
     public final void onProceed() {
         StatusSaverAdapter adapter = holder.adapter;
         Intent intent = new Intent(adapter.activity, FullScreenImageActivity.class);
-        intent.putStringArrayListExtra("FILE_LIST", adapter.filePaths);
+        intent.putStringArrayListExtra("FILE_LIST", adapter.selectedPaths);
         intent.putExtra("SHOW_SHARE_OPTION", true);
         // position is the value captured at tap time, not re-read from the holder.
         intent.putExtra("CURRENT_POSITION", position);

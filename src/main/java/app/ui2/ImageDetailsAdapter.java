@@ -14,6 +14,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.ImageHit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -55,8 +59,8 @@ public final class ImageDetailsAdapter extends RecyclerView.Adapter<ImageDetails
         if (model != null && model.getWebformatURL() != null) {
             // ic_no_image_box is passed to both options.
             RequestOptions options = new RequestOptions()
-                    .b().n(R.drawable.ic_no_image_box)
-                    .h(R.drawable.ic_no_image_box);
+                    .centerCrop().placeholder(R.drawable.ic_no_image_box)
+                    .error(R.drawable.ic_no_image_box);
             Glide.with(this.activity).load(model.getWebformatURL())
                     .apply(options)
                     .into(holder.imageView);
@@ -112,6 +116,6 @@ public final class ImageDetailsAdapter extends RecyclerView.Adapter<ImageDetails
                 }
             }
         };
-        new fd.b_2(callable).e(kd.a_2.a).a(xc.a_2.a()).b();
+        Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 }

@@ -16,10 +16,10 @@ public final class ItemClickAdListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The position is read at tap time and handed to the viewer after the interstitial step.
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         // currentFile is static, so every StatusSaverAdapter shares it and it holds the last
         // tapped file.
-        StatusSaverAdapter.currentFile = holder.adapter.mediaFiles.get(holder.c());
+        StatusSaverAdapter.currentFile = holder.adapter.mediaFiles.get(holder.getAdapterPosition());
         CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) holder.adapter.activity,
                 new FullScreenAdOpener(holder, position));
     }

@@ -22,7 +22,7 @@ public final class ShareFileClickListener2 implements View.OnClickListener {
         // FileProvider, or getUriForFile throws IllegalArgumentException.
         Uri URI = FileProvider.getUriForFile(holder.adapter.activity,
                 holder.adapter.activity.getApplicationContext().getPackageName() + ".provider",
-                this.holder.adapter.mediaFiles.get(this.holder.c()));
+                this.holder.adapter.mediaFiles.get(this.holder.getAdapterPosition()));
         // showShareSheet takes a list, so the single file is wrapped in a one-element list.
         ArrayList<Uri> URIs = new ArrayList<>();
         URIs.add(URI);

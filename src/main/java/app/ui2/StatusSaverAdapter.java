@@ -16,7 +16,13 @@ import app.util.LayoutInflation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +33,7 @@ import java.util.ArrayList;
  */
 public final class StatusSaverAdapter extends RecyclerView.Adapter {
     public final ArrayList<File> mediaFiles;
-    public final OnItemActionListener listener;
+    public final OnPositionClickListener listener;
     public final boolean deleteMode;
     public final ArrayList<String> selectedPaths = new ArrayList<>();
     public final Activity activity;
@@ -38,9 +44,8 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
      * mediaFiles is kept by reference, so later changes to that list change what is shown.
      * multiSelect turns on delete mode. viewType 1 shows the play icon on videos.
      */
-    public StatusSaverAdapter(ArrayList mediaFiles, FragmentActivity activity, boolean multiSelect, int viewType, OnItemActionListener listener) {
+    public StatusSaverAdapter(ArrayList mediaFiles, FragmentActivity activity, boolean multiSelect, int viewType, OnPositionClickListener listener) {
         ArrayList filesCopy = new ArrayList<>();
-        new androidx.constraintlayout.widget.b_2();
         this.mediaFiles = mediaFiles;
         filesCopy.addAll(mediaFiles);
         this.activity = activity;
@@ -52,7 +57,7 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
         try {
             // Any exception while starting the loader is printed and ignored, so the adapter is
             // still built.
-            new fd.b_2<>(new StatusFilesLoader(this, mediaFiles)).e(kd.a_2.a).a(xc.a_2.a()).b();
+            Observable.fromCallable(new FileListCollector(this, mediaFiles)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,32 +79,32 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
                     if (viewType == 1) {
                         mediaHolder.imageViewPlay.setVisibility(0);
                     }
-                    RequestBuilder<Bitmap> bitmapRequest = Glide.e(activity).a().H(file.getAbsolutePath());
-                    q3.h_2 options = (q3.h_2) new q3.h_2().n(R.drawable.bg_video_unselect_background_10)
-                            .h(R.drawable.bg_video_unselect_background_10).b();
-                    request = bitmapRequest.A(((q3.h_2) ((q3.h_2) options.r(l3.h_2.b, Boolean.TRUE)).i()).g());
+                    RequestBuilder<Bitmap> bitmapRequest = Glide.with(activity).asBitmap().load(file.getAbsolutePath());
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_video_unselect_background_10)
+                            .error(R.drawable.bg_video_unselect_background_10).centerCrop();
+                    request = bitmapRequest.apply(options.dontAnimate().dontTransform().centerInside());
                 } else {
                     // Only paths ending in ".gif" take this branch. They still go on to the bitmap
                     // request below, which targets the same view.
                     if (!file.getAbsolutePath().endsWith(".jpg") && !file.getAbsolutePath().endsWith(".png")
                             && file.getAbsolutePath().endsWith(".gif")) {
-                        RequestBuilder<Drawable> gifRequest = Glide.c(activity).c(activity).c(file.getAbsolutePath());
-                        gifRequest.A((q3.h_2) new q3.h_2().f(a3.n_2.a)).E(mediaView);
+                        RequestBuilder<Drawable> gifRequest = Glide.with(activity).load(file.getAbsolutePath());
+                        gifRequest.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(mediaView);
                     }
-                    RequestBuilder<Bitmap> bitmapRequest = Glide.e(activity).a().H(file.getAbsolutePath());
-                    q3.h_2 options = (q3.h_2) new q3.h_2().n(R.drawable.bg_video_unselect_background_10)
-                            .h(R.drawable.bg_video_unselect_background_10).b();
-                    request = bitmapRequest.A(((q3.h_2) ((q3.h_2) options.r(l3.h_2.b, Boolean.TRUE)).i()).g());
+                    RequestBuilder<Bitmap> bitmapRequest = Glide.with(activity).asBitmap().load(file.getAbsolutePath());
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_video_unselect_background_10)
+                            .error(R.drawable.bg_video_unselect_background_10).centerCrop();
+                    request = bitmapRequest.apply(options.dontAnimate().dontTransform().centerInside());
                 }
-                request.J(0.1F).E(mediaView);
+                request.thumbnail(0.1F).into(mediaView);
                 // In delete mode the download icon becomes a trash icon. Otherwise a
                 // download-state check is started for this file on every bind.
                 if (this.deleteMode) {
                     mediaHolder.downloadedImageView.setImageResource(R.drawable.ic_trash);
                 } else {
                     mediaHolder.downloadedImageView.setVisibility(0);
-                    DownloadStateChecker checker = new DownloadStateChecker(mediaHolder, file);
-                    new fd.b_2<>(checker).e(kd.a_2.a).a(xc.a_2.a()).b();
+                    ReadSavedFlagCallable checker = new ReadSavedFlagCallable(mediaHolder, file);
+                    Observable.fromCallable(checker).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
                 // Both icons are made visible on every bind, whatever the mode.
                 mediaHolder.shareImageView.setVisibility(0);
@@ -121,14 +126,16 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
         return mediaFiles.size();
     }
 
-    public interface OnItemActionListener {
-        void onItemAction(int position);
+    /** Told the number of files left after a delete. */
+    public interface OnPositionClickListener {
+        void onCountChanged(int count);
     }
 
     /**
      * Click listeners are attached once per holder here, not on each bind.
      */
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final StatusSaverAdapter adapter = StatusSaverAdapter.this;
         public final ImageView shareImageView;
         public final ImageView downloadedImageView;
         public final ImageView imageViewPlay;
@@ -140,9 +147,9 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
             this.imageViewImageMedia = (ImageView) itemView.findViewById(R.id.imageViewImageMedia);
             this.shareImageView = (ImageView) itemView.findViewById(R.id.shareImageView);
             this.imageViewPlay = (ImageView) itemView.findViewById(R.id.imageViewPlay);
-            itemView.setOnClickListener(new MediaItemClickListener(this));
-            this.downloadedImageView.setOnClickListener(new DownloadClickListener(this));
-            this.shareImageView.setOnClickListener(new MediaShareClickListener(this));
+            itemView.setOnClickListener(new ItemClickAdListener(this));
+            this.downloadedImageView.setOnClickListener(new DeleteClickListener(this));
+            this.shareImageView.setOnClickListener(new ShareFileClickListener2(this));
         }
     }
 }

@@ -39,7 +39,7 @@ public final class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAd
         // rather than any particular visible row.
         currentPath = arrayList.get(position);
         RequestBuilder<Drawable> request = (RequestBuilder) Glide.with(this.context).load(this.currentPath)
-                .h(R.drawable.bg_video_unselect_background_10);
+                .error(R.drawable.bg_video_unselect_background_10);
         ImageView imageView = holder.thumbnail;
         request.into(imageView);
         // The check compares the text from the last dot onward and is case sensitive: "a.mp4"

@@ -28,83 +28,42 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.c_2;
-
-import sharing.AdsActionHolder;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
 import com.google.android.gms.internal.ads.ai2;
 import com.google.android.gms.internal.ads.lg;
 import com.google.android.gms.internal.ads.wo0;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
+import com.tonyodev.fetch2.NetworkType;
+import com.tonyodev.fetch2.Priority;
+import com.tonyodev.fetch2.Request;
 
 import binding.ActivityFullScreenImageBinding;
 import app.listeners.FullScreenBackListener;
-import adapters.MediaSelection;
 import app.ui2.StatusSaverAdapter;
+import app.ui2.VideoStatusAdapter;
 
 import callbacks.BackPressCallback;
 import actions.ActionCallback;
 
 import share.DownloadResultListener;
-import share.MediaScanListener;
 import share.WhatsAppShareUtils;
-
-import strings.ClientFactory;
-
-import download.DownloadRequest;
-import download.FetchConfiguration;
-import download.FetchOption;
-import download.HttpClientConfig;
-import download.ProgressTracker;
-
-import fetch.Fetcher;
-import fetch.FetchEngine;
-import fetch.FetchDatabase;
-import fetch.FetchRegistry;
-import fetch.Notifier;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.concurrent.Callable;
 
-import reactive.AsyncSource;
-import operators.CallableSource;
-import schedulers.IoSchedulers;
-import mainthread.MainThreadSchedulers;
-import observers.ConsumerObserver;
-
-import processing.CameraFrameProcessor;
-
-import namespace.FetchHelper;
-import namespace.NamespaceConfig;
-import namespace.NamespaceStore;
-import namespace.NamespaceUtils;
-import namespace.ReferenceCounter;
-
-import queue.DownloadQueue;
-import queue.QueueBuilder;
-
-import strategy.FetchStrategy;
-import strategy.StrategyBuffer;
-import strategy.StrategyChunk;
-import strategy.StrategyDefault;
-import strategy.StrategyRange;
-import strategy.StrategyRetry;
-import strategy.StrategyStream;
-
-import progress.ProgressHub;
-import dispatch.DispatchResult;
-import dispatch.DownloadDispatcher;
-import defaults.FetchDefaults;
-import listeners.ListenerDispatcher;
-
-import checks.Checks;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-screen pager over a list of media paths or URLs, with share, WhatsApp, and edit buttons for
@@ -124,7 +83,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
     public boolean fromSavedFolder = false;
     /**
      * Read from the "from" extra with default 0. A value of 1 makes the share, WhatsApp, and edit
-     * buttons use MediaSelection.currentFile instead of the current page's path.
+     * buttons use StatusSaverAdapter.currentFile instead of the current page's path.
      */
     public int source = 0;
     /**
@@ -159,8 +118,8 @@ public class FullScreenImageActivity extends AppCompatActivity {
             }
         };
         // The lookup runs on the io scheduler and delivers on the main thread.
-        AsyncSource task = new CallableSource<>(callable).subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread());
-        task.subscribe(new ConsumerObserver<>(new IgnoreResultConsumer()));
+        Observable<Boolean> task = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        task.subscribe(new IgnoreResultConsumer());
     }
 
     // Lets back-press callbacks reach the default back handling.
@@ -211,7 +170,14 @@ public class FullScreenImageActivity extends AppCompatActivity {
      * opens the photo editor. Any other code scans and then does nothing.
      */
     public void handleMediaAction(final int i) {
-        String str = this.fileList.get(this.binding.viewPager.getCurrentItem());
+        handleMediaAction(i, this.fileList.get(this.binding.viewPager.getCurrentItem()));
+    }
+
+    /**
+     * Acts on str, a path or URL of the list; a web file is downloaded first and the action goes
+     * on once it is there.
+     */
+    public void handleMediaAction(final int i, String str) {
         if (str == null) {
             WhatsAppShareUtils.showToast(this, "Bad Url");
             return;
@@ -229,114 +195,18 @@ public class FullScreenImageActivity extends AppCompatActivity {
         } else {
             ((ImageView) this.binding.buttonLayout.c).setEnabled(false);
             String folderName = WhatsAppShareUtils.videoFolderName;
-            File file = new File(String.valueOf(getExternalFilesDir("/Download")), folderName + WhatsAppShareUtils.getFileNameFromUrl(str));
-            // The download is enqueued only when the target file is absent; the share or edit step
-            // below runs either way.
+            // The stored file name has every "@" removed.
+            File file = new File(String.valueOf(getExternalFilesDir("/Download")), folderName + WhatsAppShareUtils.getFileNameFromUrl(str).replace("@", ""));
+            // When the target file is absent it is downloaded first, and lg runs this action again
+            // once it is there.
             if (!file.exists()) {
-                // The stored file name has every "@" removed.
-                String replace = WhatsAppShareUtils.getFileNameFromUrl(str).replace("@", "");
-                DownloadRequest downloadRequest = new DownloadRequest(str, ClientFactory.concat(getExternalFilesDir("/Download") + folderName, replace));
-                downloadRequest.priority = 1;
-                downloadRequest.networkType = 2;
-                Context applicationContext = getApplicationContext();
-                HttpClientConfig clientConfig = FetchDefaults.clientConfig;
-                NamespaceConfig namespaceConfig = FetchDefaults.namespaceConfig;
-                FetchOption fetchOption = FetchDefaults.fetchOption;
-                Checks.requireNotNull(applicationContext, "appContext");
-                String namespace = NamespaceUtils.defaultNamespace(applicationContext);
-                NamespaceStore namespaceStore = new NamespaceStore(applicationContext, namespace);
-                ProgressTracker progressTracker = FetchDefaults.progressTracker;
-                // Both branches turn the namespace config off. This writes to the object held by
-                // FetchDefaults.namespaceConfig, so the change persists for every later reader of
-                // that default.
-                if (namespaceConfig instanceof NamespaceConfig) {
-                    namespaceConfig.enabled = false;
-                    // A "fetch2" name is renamed to the shared namespace used as the registry key
-                    // below.
-                    if (Checks.areEqual(namespaceConfig.name, "fetch2")) {
-                        namespaceConfig.name = "LibGlobalFetchLib";
-                    }
-                } else {
-                    namespaceConfig.enabled = false;
-                }
-
-                // The namespace "LibGlobalFetchLib" must stay identical to the key used in
-                // FetchRegistry.entries; otherwise each call would build a separate queue and
-                // dispatcher.
-                FetchConfiguration fetchConfiguration = new FetchConfiguration(applicationContext, "LibGlobalFetchLib", 3, 2000L,
-                        clientConfig, 1, namespaceConfig, true, true,
-                        fetchOption, true, namespaceStore, progressTracker,
-                        300000L, true, -1, true);
-
-                FetchRegistry.Handle handle;
-                // Registry access is serialized on FetchRegistry.lock so concurrent callers get at
-                // most one entry per namespace.
-                synchronized (FetchRegistry.lock) {
-                    LinkedHashMap entries = FetchRegistry.entries;
-                    FetchRegistry.Entry entry = (FetchRegistry.Entry) entries.get("LibGlobalFetchLib");
-                    // An existing entry is reused: its counter, queue, dispatcher, listeners,
-                    // handler, progress hub, and notifier are shared, and only the configuration
-                    // is new.
-                    if (entry != null) {
-                        ReferenceCounter referenceCounter = entry.referenceCounter;
-                        DownloadQueue downloadQueue = entry.downloadQueue;
-                        DownloadDispatcher downloadDispatcher = entry.downloadDispatcher;
-                        ListenerDispatcher listenerDispatcher = entry.listenerDispatcher;
-                        Handler handler = entry.handler;
-                        ProgressHub progressHub = entry.progressHub;
-                        Notifier notifier = entry.notifier;
-                        handle = new FetchRegistry.Handle(fetchConfiguration, referenceCounter, downloadQueue, downloadDispatcher, listenerDispatcher, handler, progressHub, notifier);
-                    } else {
-                        // First use of this namespace builds the whole stack and stores it, so
-                        // later calls take the reuse branch.
-                        ReferenceCounter referenceCounter = new ReferenceCounter(null, "LibGlobalFetchLib");
-                        FetchDatabase fetchDatabase = new FetchDatabase("LibGlobalFetchLib");
-                        FetchStrategy[] fetchStrategies = {new StrategyDefault(), new StrategyStream(), new StrategyRange(), new StrategyChunk(), new StrategyBuffer(), new StrategyRetry()};
-                        String namespace2 = NamespaceUtils.defaultNamespace(applicationContext);
-                        NamespaceStore namespaceStore2 = new NamespaceStore(applicationContext, namespace2);
-                        QueueBuilder queueBuilder = new QueueBuilder(applicationContext, "LibGlobalFetchLib", namespaceConfig, fetchStrategies, fetchDatabase, true, namespaceStore2);
-                        DownloadQueue downloadQueue2 = new DownloadQueue(queueBuilder);
-                        DownloadDispatcher downloadDispatcher2 = new DownloadDispatcher(downloadQueue2);
-                        ProgressHub progressHub = new ProgressHub("LibGlobalFetchLib");
-                        ListenerDispatcher listenerDispatcher2 = new ListenerDispatcher("LibGlobalFetchLib", downloadDispatcher2);
-                        Handler mainHandler = FetchRegistry.mainHandler;
-                        Notifier notifier2 = new Notifier("LibGlobalFetchLib", listenerDispatcher2, downloadDispatcher2, mainHandler);
-                        // The main-thread handler from FetchRegistry is used here and saved into
-                        // the entry, so reused handles also deliver on it.
-                        handle = new FetchRegistry.Handle(fetchConfiguration, referenceCounter, downloadQueue2, downloadDispatcher2, listenerDispatcher2, mainHandler, progressHub, notifier2);
-                        DispatchResult dispatchResult = handle.dispatchResult;
-                        entries.put("LibGlobalFetchLib", new FetchRegistry.Entry(referenceCounter, downloadQueue2, downloadDispatcher2, listenerDispatcher2, mainHandler, progressHub, notifier2, dispatchResult));
-                    }
-                    ReferenceCounter counter = handle.referenceCounter;
-                    // The count rises only while the counter is open. Holding the registry lock
-                    // here keeps the check and increment in order with other registry users.
-                    synchronized (counter.lock) {
-                        if (!counter.closed) {
-                            counter.count++;
-                        }
-                        CameraFrameProcessor cameraFrameProcessor = CameraFrameProcessor.INSTANCE;
-                    }
-                }
-                FetchConfiguration configuration = handle.configuration;
-                String fetchNamespace = configuration.namespace;
-                ReferenceCounter handleCounter = handle.referenceCounter;
-                Handler handleHandler = handle.handler;
-                FetchEngine fetchEngine = handle.fetchEngine;
-                FetchHelper fetchHelper = configuration.helper;
-                Notifier handleNotifier = handle.notifier;
-                DownloadQueue handleQueue = handle.downloadQueue;
-                // The Fetcher is built entirely from the handle, so it shares the registry entry's
-                // queue and notifier.
-                Fetcher fetcher = new Fetcher(fetchNamespace, configuration, handleCounter, handleHandler, fetchEngine, fetchHelper, handleNotifier, handleQueue);
-                Dialog progressDialog = WhatsAppShareUtils.progressDialog;
-                fetcher.enqueue(downloadRequest, new lg(), new DownloadResultListener(this));
-                Log.i("FETCH__", " GOT========>  " + downloadRequest.id);
-                // A failed scan is only logged; it does not stop the share step below.
-                try {
-                    MediaScannerConnection.scanFile(this, new String[]{new File("/storage/emulated/0/Android/data/com.savestatus.downloadstatus.videosaver.directchat/files/Download/" + folderName + replace).getAbsolutePath()}, null, new MediaScanListener());
-                } catch (Exception e2) {
-                    e2.printStackTrace();
-                }
+                Request downloadRequest = new Request(str, file.getAbsolutePath());
+                downloadRequest.setPriority(Priority.HIGH);
+                downloadRequest.setNetworkType(NetworkType.ALL);
+                Fetch fetcher = Fetch.Impl.getInstance(new FetchConfiguration.Builder(getApplicationContext()).setDownloadConcurrentLimit(3).build());
+                fetcher.enqueue(downloadRequest, new lg(this, i), new DownloadResultListener(this));
+                Log.i("FETCH__", " GOT========>  " + downloadRequest.getId());
+                return;
             }
             // getUriForFile throws IllegalArgumentException if packageName + ".provider" is not a
             // configured FileProvider authority or the file lies outside its declared paths.
@@ -350,10 +220,8 @@ public class FullScreenImageActivity extends AppCompatActivity {
                     Uri uri2 = contentUri;
                     FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
                     int i2 = i;
-                    int i3 = 1;
                     if (i2 == 1) {  // Share through the chooser
                         Dialog dialog = WhatsAppShareUtils.progressDialog;
-                        ArrayList<Uri> arrayList = null;
                         try {
                             // A reflective call; if the method is missing or blocked, the failure
                             // is only logged and the share continues.
@@ -362,62 +230,8 @@ public class FullScreenImageActivity extends AppCompatActivity {
                         } catch (Exception e3) {
                             e3.printStackTrace();
                         }
-                        Intent type = new Intent().setAction("android.intent.action.SEND");
-                        // Both the androidx and support-library keys are set so either kind of
-                        // receiver can read the caller package.
-                        type.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", fullScreenImageActivity.getPackageName());
-                        type.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", fullScreenImageActivity.getPackageName());
-                        // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT.
-                        type.addFlags(524288);
-                        Context context = fullScreenImageActivity;
-                        Activity activity;
-                        // Unwraps ContextWrapper layers until an Activity is found. A context that
-                        // is not a wrapper ends the walk with null, so the calling-activity extras
-                        // are skipped.
-                        while (true) {
-                            if (!(context instanceof ContextWrapper)) {
-                                activity = null;
-                                break;
-                            } else if (context instanceof Activity) {
-                                activity = (Activity) context;
-                                break;
-                            } else {
-                                context = ((ContextWrapper) context).getBaseContext();
-                            }
-                        }
-                        if (activity != null) {
-                            ComponentName componentName = activity.getComponentName();
-                            type.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
-                            type.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
-                        }
-                        type.putExtra("android.intent.extra.TEXT", (CharSequence) "");
-                        type.setType("image/*");
-                        if (uri2 != null) {
-                            arrayList = new ArrayList<>();
-                            arrayList.add(uri2);
-                        }
-                        // SEND is used for zero or one URI and SEND_MULTIPLE only for more than
-                        // one. The list built here never has more than one entry.
-                        if (arrayList != null && arrayList.size() > 1) {
-                            i3 = 0;
-                        }
-                        if (i3 != 0) {
-                            type.setAction("android.intent.action.SEND");
-                            // With no URI, the stream extra and clip data are cleared so no stale
-                            // attachment is sent.
-                            if (arrayList == null || arrayList.isEmpty()) {
-                                type.removeExtra("android.intent.extra.STREAM");
-                                AdsActionHolder.clearClipData(type);
-                            } else {
-                                type.putExtra("android.intent.extra.STREAM", arrayList.get(0));
-                                AdsActionHolder.setClipData(type, arrayList);
-                            }
-                        } else {
-                            type.setAction("android.intent.action.SEND_MULTIPLE");
-                            type.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-                            AdsActionHolder.setClipData(type, arrayList);
-                        }
-                        fullScreenImageActivity.startActivity(Intent.createChooser(type, "Share with"));
+                        new ShareCompat.IntentBuilder(fullScreenImageActivity).setType("image/*").setText("").setStream(uri2)
+                                .setChooserTitle("Share with").startChooser();
                         return;
                     }
                     Intent intent;
@@ -526,7 +340,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                     // The source must be read before the button
                                                                     // listeners below run, since they branch on it.
                                                                     this.source = getIntent().getIntExtra("from", 0);
-                                                                    CustomAdsManager.loadAds(this);
+                                                                    CustomAdsManager.loadBannerAd(this);
                                                                     this.binding.progressBar.setVisibility(0);
                                                                     AnimationUtils.loadAnimation(this, R.anim.zoom_with_delight);
                                                                     AnimationUtils.loadAnimation(this, R.anim.zoom_0_100);
@@ -540,35 +354,38 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                     // the saved-folder case can be detected on later
                                                                     // page changes.
                                                                     this.fromSavedFolder = getIntent().getBooleanExtra("FULLSCREEN_FROM_SAVED_FOLDER", false);
-                                                                    StatusSaverAdapter statusSaverAdapter = new StatusSaverAdapter(this, this.fileList);
+                                                                    VideoStatusAdapter statusSaverAdapter = new VideoStatusAdapter(this, this.fileList);
                                                                     this.binding.viewPager.setAdapter(statusSaverAdapter);
                                                                     CompositePageTransformer compositeTransformer = new CompositePageTransformer();
-                                                                    c_2 innerTransformer = new c_2();
-                                                                    ArrayList arrayList = compositeTransformer.a;
-                                                                    arrayList.add(innerTransformer);
+                                                                    MarginPageTransformer innerTransformer = new MarginPageTransformer(Math.round(8 * getResources().getDisplayMetrics().density));
+                                                                    compositeTransformer.addTransformer(innerTransformer);
                                                                     // PageScaleTransformer runs after the first
                                                                     // transformer on every page.
-                                                                    arrayList.add(new PageScaleTransformer());
+                                                                    compositeTransformer.addTransformer(new PageScaleTransformer());
                                                                     this.binding.viewPager.setPageTransformer(compositeTransformer);
-                                                                    this.binding.viewPager.w.a.add(new ViewPager2.OnPageChangeCallback() {
+                                                                    this.binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                                                                         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-                                                                        public final void a(int i2) {
+                                                                        public final void onPageScrollStateChanged(int i2) {
                                                                         }
 
                                                                         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-                                                                        public final void b(float f, int i2, int i3) {
+                                                                        public final void onPageScrolled(int i2, float f, int i3) {
                                                                         }
 
                                                                         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-                                                                        public final void c(int i2) {
+                                                                        public final void onPageSelected(int i2) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
                                                                             fullScreenImageActivity.updatePositionLabel(i2);
+                                                                            // Share, WhatsApp and edit of a saved file act on the page shown.
+                                                                            if (fullScreenImageActivity.source == 1) {
+                                                                                StatusSaverAdapter.currentFile = new File(fullScreenImageActivity.fileList.get(i2));
+                                                                            }
                                                                             if (!fullScreenImageActivity.fromSavedFolder) {
                                                                                 fullScreenImageActivity.updateSavedStatus(fullScreenImageActivity.fileList.get(i2));
                                                                             }
                                                                         }
                                                                     });
-                                                                    this.binding.viewPager.b(getIntent().getIntExtra("CURRENT_POSITION", 0), false);
+                                                                    this.binding.viewPager.setCurrentItem(getIntent().getIntExtra("CURRENT_POSITION", 0), false);
                                                                     // The right tap zone is hidden on the last page and
                                                                     // the left one on the first. For example, with 3
                                                                     // files at index 2, only the left zone shows.
@@ -617,11 +434,11 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
                                                                             // With source 1, the share uses
-                                                                            // MediaSelection.currentFile regardless of which
+                                                                            // StatusSaverAdapter.currentFile regardless of which
                                                                             // page is showing, and skips the scan path.
                                                                             if (fullScreenImageActivity.source == 1) {
                                                                                 Context applicationContext = fullScreenImageActivity.getApplicationContext();
-                                                                                Uri contentUri = FileProvider.getUriForFile(fullScreenImageActivity, applicationContext.getPackageName() + ".provider", MediaSelection.currentFile);
+                                                                                Uri contentUri = FileProvider.getUriForFile(fullScreenImageActivity, applicationContext.getPackageName() + ".provider", StatusSaverAdapter.currentFile);
                                                                                 ArrayList<Uri> arrayList2 = new ArrayList<>();
                                                                                 arrayList2.add(contentUri);
                                                                                 WhatsAppShareUtils.shareMultipleUris(fullScreenImageActivity, arrayList2);
@@ -635,7 +452,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
                                                                             if (fullScreenImageActivity.source == 1) {
-                                                                                Uri contentUri = FileProvider.getUriForFile(fullScreenImageActivity, fullScreenImageActivity.getApplicationContext().getPackageName() + ".provider", MediaSelection.currentFile);
+                                                                                Uri contentUri = FileProvider.getUriForFile(fullScreenImageActivity, fullScreenImageActivity.getApplicationContext().getPackageName() + ".provider", StatusSaverAdapter.currentFile);
                                                                                 Intent type = new Intent("android.intent.action.SEND").setFlags(335544320);
                                                                                 type.putExtra("android.intent.extra.STREAM", contentUri);
                                                                                 type.setType("*/*");
@@ -662,7 +479,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             // otherwise it takes action code 3.
                                                                             if (str.endsWith(".png") || str.endsWith(".jpg") || str.endsWith(".jpeg")) {
                                                                                 if (fullScreenImageActivity.source == 1) {
-                                                                                    CustomAdsManager.AdLoader.showIconInterstitial(fullScreenImageActivity, new ActionCallback(1, this));
+                                                                                    CustomAdsManager.AdLoader.showIconInterstitial(fullScreenImageActivity, new ActionCallback(1, fullScreenImageActivity));
                                                                                     return;
                                                                                 } else {
                                                                                     fullScreenImageActivity.handleMediaAction(3);

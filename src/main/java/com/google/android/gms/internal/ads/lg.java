@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.ads;
+
+import com.pelvavex.gbchattools.activities.FullScreenImageActivity;
+import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2core.Func;
+
+/**
+ * The viewer's download callback (kept under the name its caller uses): once the web image is
+ * downloaded, the viewer's action (share, WhatsApp, edit) goes on with it.
+ */
+public final class lg implements Func<Request> {
+    public final FullScreenImageActivity activity;
+    public final int action;
+
+    public lg(FullScreenImageActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void call(Request request) {
+        activity.handleMediaAction(action, request.getUrl());
+    }
+}
