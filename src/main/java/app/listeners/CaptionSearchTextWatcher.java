@@ -73,7 +73,7 @@ public final class CaptionSearchTextWatcher implements TextWatcher {
             }
 
             // The adapter is refreshed only after items has been replaced.
-            textListAdapter.refresh();
+            textListAdapter.notifyDataSetChanged();
 
         } else {
             captionsViewPagerActivity.binding.clearSearchButton.setVisibility(View.GONE);

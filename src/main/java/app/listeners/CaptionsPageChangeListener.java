@@ -5,18 +5,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
 
 /**
- * Page-change listener. Only b forwards the page index to showCaptionPage, and the other two
- * callbacks are empty.
+ * Page-change listener. Only onPageSelected forwards the page index to showCaptionPage, and the
+ * other two callbacks are empty.
  */
-public final class CaptionsPageChangeListener implements ViewPager.i_2 {
+public final class CaptionsPageChangeListener implements ViewPager.OnPageChangeListener {
     public final CaptionsViewPagerActivity activity;
 
     @Override
-    public final void c(float f, int i) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     public CaptionsPageChangeListener(CaptionsViewPagerActivity captionsViewPagerActivity) {
@@ -24,7 +24,7 @@ public final class CaptionsPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         this.activity.showCaptionPage(i);
     }
 }

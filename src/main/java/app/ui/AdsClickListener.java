@@ -10,15 +10,15 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
  * host.getContext() must be an AppCompatActivity, or the cast throws ClassCastException on click.
  */
 public final class AdsClickListener implements View.OnClickListener {
-    public final AdsActionHolder host;
+    public final StatusListFragment3 host;
 
-    public AdsClickListener(AdsActionHolder host) {
+    public AdsClickListener(StatusListFragment3 host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
 
-        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) host.getContext(), new AdsCallback(this));
+        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) host.getContext(), new CaptionsLaunchCallback(this));
     }
 }

@@ -13,9 +13,9 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
  * AdResultCallback unchanged.
  */
 public final class AdsOptionClickListener implements View.OnClickListener {
-    public final AdsActionHolder host;
+    public final StatusListFragment3 host;
 
-    public AdsOptionClickListener(AdsActionHolder host) {
+    public AdsOptionClickListener(StatusListFragment3 host) {
         this.host = host;
     }
 

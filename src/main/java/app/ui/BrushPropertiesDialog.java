@@ -61,13 +61,13 @@ public class BrushPropertiesDialog extends BottomSheetDialogFragment
         opacitySeekBar.setOnSeekBarChangeListener(this);
         sizeSeekBar.setOnSeekBarChangeListener(this);
         getActivity();
-        colorRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        colorRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new ColorPaletteAdapter(getActivity());
         colorAdapter.listener = new ColorPaletteAdapter.ColorPickListener() {
             @Override
             public void onColorPicked(int color) {
                 if (editorCallback != null) {
-                    f();
+                    dismiss();
                     PhotoEditorImageActivity activity = (PhotoEditorImageActivity) editorCallback;
                     // Every color change also resets the tool label to the brush label.
                     activity.photoEditor.setBrushColor(color);

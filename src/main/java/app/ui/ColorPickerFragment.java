@@ -26,10 +26,10 @@ public class ColorPickerFragment extends BrushPropertiesDialog {
         opacitySeekBar.setVisibility(View.GONE);
 
         // Without a listener the pick is ignored and the dialog stays open.
-        colorAdapter.colorPickerClickListener = colorInt -> {
+        colorAdapter.listener = colorInt -> {
             if (colorListener != null) {
                 colorListener.onColorChanged(colorInt);
-                closeDialog();
+                dismiss();
             }
         };
     }

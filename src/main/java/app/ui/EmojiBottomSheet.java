@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -19,33 +20,35 @@ import java.util.ArrayList;
 import app.util.LayoutInflation;
 
 // Bottom sheet for picking an emoji to add in the photo editor.
-public class EmojiBottomSheet extends com.google.android.material.bottomsheet.c_2 {
+public class EmojiBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
   public static final int INITIAL_STATE = 0;
   /**
    * Must be a PhotoEditorImageActivity when set, since the click handler casts it; when it is
-   * null, a tap only runs f().
+   * null, a tap only runs dismiss().
    */
   public EmojiPickListener listener;
 
   // Dismisses the sheet once it is hidden (state 5).
-  public final BottomSheetBehavior.c_2 stateCallback =
-      new BottomSheetBehavior.c_2() {
+  public final BottomSheetBehavior.BottomSheetCallback stateCallback =
+      new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public final void a(View view, float f) {}
+        public final void onSlide(View view, float f) {}
 
         @Override
-        public final void b(View view, int i) {
+        public final void onStateChanged(View view, int i) {
           if (i == 5) {
-            EmojiBottomSheet.this.f();
+            EmojiBottomSheet.this.dismiss();
           }
         }
       };
 
   // Listener interface for emoji-picks.
-  public interface EmojiPickListener {}
+  public interface EmojiPickListener {
+    void onEmojiSelect(String emojiCode);
+  }
 
   // Adapter that shows a grid of emoji strings.
-  public final class EmojiAdapter extends RecyclerView.e_2 {
+  public final class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<String> emojis;
 
     /**
@@ -70,22 +73,22 @@ public class EmojiBottomSheet extends com.google.android.material.bottomsheet.c_
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ((EmojiViewHolder) holder).emojiText.setText(this.emojis.get(position));
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new EmojiViewHolder(LayoutInflation.inflate(parent, R.layout.row_emoji, parent, false));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
       return this.emojis.size();
     }
 
     // ViewHolder for an individual emoji text view.
-    public final class EmojiViewHolder extends RecyclerView.b0_2 {
+    public final class EmojiViewHolder extends RecyclerView.ViewHolder {
       public final TextView emojiText;
 
       public EmojiViewHolder(View itemView) {
@@ -98,14 +101,14 @@ public class EmojiBottomSheet extends com.google.android.material.bottomsheet.c_
                 EmojiViewHolder holder = EmojiViewHolder.this;
                 EmojiPickListener listener = EmojiBottomSheet.this.listener;
                 // The tapped emoji goes straight to the photo editor and the tool label is
-                // updated; f() runs whether or not a listener is set.
+                // updated; dismiss() runs whether or not a listener is set.
                 if (listener != null) {
-                  String chosenEmoji = EmojiAdapter.this.emojis.get(holder.g());
+                  String chosenEmoji = EmojiAdapter.this.emojis.get(holder.getAdapterPosition());
                   PhotoEditorImageActivity activity = (PhotoEditorImageActivity) listener;
                   activity.photoEditor.addEmoji(chosenEmoji);
                   activity.currentToolText.setText(R.string.label_emoji);
                 }
-                EmojiBottomSheet.this.f();
+                EmojiBottomSheet.this.dismiss();
               }
             });
       }
@@ -114,18 +117,18 @@ public class EmojiBottomSheet extends com.google.android.material.bottomsheet.c_
 
   @SuppressLint("RestrictedApi")
   @Override
-  public final void d(Dialog dialog, int i) {
-    super.d(dialog, i);
+  public final void setupDialog(Dialog dialog, int i) {
+    super.setupDialog(dialog, i);
     View inflate =
         View.inflate(getContext(), R.layout.bottom_sticker_emoji_dialog_frag, null);
     dialog.setContentView(inflate);
 
     // The content view's parent must use CoordinatorLayout layout params, or this cast throws
     // ClassCastException; the callback is added only for a BottomSheetBehavior.
-    CoordinatorLayout.c_2 behavior =
-        ((CoordinatorLayout.f_2) ((View) inflate.getParent()).getLayoutParams()).a;
+    CoordinatorLayout.Behavior behavior =
+        ((CoordinatorLayout.LayoutParams) ((View) inflate.getParent()).getLayoutParams()).getBehavior();
     if (behavior != null && behavior instanceof BottomSheetBehavior) {
-      ((BottomSheetBehavior) behavior).B(this.stateCallback);
+      ((BottomSheetBehavior) behavior).addBottomSheetCallback(this.stateCallback);
     }
 
     ((View) inflate.getParent())
@@ -133,7 +136,7 @@ public class EmojiBottomSheet extends com.google.android.material.bottomsheet.c_
 
     RecyclerView rvEmoji = (RecyclerView) inflate.findViewById(R.id.rvEmoji);
     getActivity();
-    rvEmoji.setLayoutManager(new GridLayoutManager(5));
+    rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 5));
     rvEmoji.setAdapter(new EmojiAdapter());
   }
 }

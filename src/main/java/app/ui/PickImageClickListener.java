@@ -19,7 +19,7 @@ public final class PickImageClickListener implements View.OnClickListener {
         // Clearing the list and re-pointing B makes each pick start from an empty selection that
         // is shared with the fragment.
         this.fragment.selectedPaths.clear();
-        fragment.options.B = this.fragment.selectedPaths;
+        fragment.options.preSelectedUrls = this.fragment.selectedPaths;
 
         StatusListFragment3 fragment2 = this.fragment;
         // Nothing launches until PermissionHelper returns true; 234 is the request code handed to
@@ -27,7 +27,7 @@ public final class PickImageClickListener implements View.OnClickListener {
         if (PermissionHelper.requestAppPermissions((AppCompatActivity) fragment2.getActivity(),234)) {
             Intent intent = new Intent(this.fragment.getActivity(), Pix.class);
             intent.putExtra("options", this.fragment.options);
-            int requestCode = this.fragment.options.v;
+            int requestCode = this.fragment.options.requestCode;
             // A zero request code is rejected before launch.
             if (requestCode == 0) {
                 throw new NullPointerException("requestCode in Options class is null");

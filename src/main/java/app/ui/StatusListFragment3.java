@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -22,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.fxn.pix.Pix;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.fxn.utility.Options;
 import com.google.android.gms.internal.ads.il0;
 import com.google.android.gms.internal.ads.wo0;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
@@ -54,7 +57,7 @@ public class StatusListFragment3 extends Fragment {
      */
     public final ArrayList<String> selectedPaths = new ArrayList<>();
     public ArrayList<String> imageResults = new ArrayList<>();
-    public g4.a_2 options;
+    public Options options;
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
@@ -67,7 +70,6 @@ public class StatusListFragment3 extends Fragment {
 
         } else if (i == 100) {
             if (intent != null) {
-                float f = Pix.j0;
                 this.imageResults = intent.getStringArrayListExtra("image_results");
                 // New paths are appended to selectedPaths, which is options.B, so they persist
                 // into the next launch unless cleared first.
@@ -89,13 +91,17 @@ public class StatusListFragment3 extends Fragment {
 
                     // The loaded bitmap goes through an interstitial before BitmapCallback
                     // receives it.
-                    diskCacheStrategy.F(new r3.f_2() {
+                    diskCacheStrategy.into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Object obj, s3.b_2 transition) {
+                        public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
                             Bitmap bitmap = (Bitmap) obj;
-                            CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) getContext(),new BitmapCallback(this,bitmap));
+                            CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) getContext(),new BitmapCallback(StatusListFragment3.this,bitmap));
                         }
-                    }, diskCacheStrategy);
+
+                        @Override
+                        public void onLoadCleared(Drawable placeholder) {
+                        }
+                    });
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -146,22 +152,22 @@ public class StatusListFragment3 extends Fragment {
                                                     // This must follow the binding assignment, because
                                                     // createNativeAd reads binding.getRoot().
                                                     createNativeAd();
-                                                    this.options = new g4.a_2();
+                                                    this.options = new Options();
 
                                                     // v is the request code PickImageClickListener
                                                     // launches with, and onActivityResult matches it as
                                                     // 100.
-                                                    this.options.v = 100;
-                                                    this.options.u = 1;
-                                                    this.options.A = true;
-                                                    this.options.x = 80;
-                                                    this.options.y = 1024;
-                                                    this.options.z = 800;
+                                                    this.options.requestCode = 100;
+                                                    this.options.count = 1;
+                                                    this.options.showCamera = true;
+                                                    this.options.imageQuality = 80;
+                                                    this.options.maxWidth = 1024;
+                                                    this.options.maxHeight = 800;
                                                     // This stores the same list object as selectedPaths,
                                                     // not a copy.
-                                                    this.options.B = this.selectedPaths;
-                                                    this.options.C = 1;
-                                                    this.options.w = "/Download/Allin1/newWAStatus";
+                                                    this.options.preSelectedUrls = this.selectedPaths;
+                                                    this.options.cameraType = 1;
+                                                    this.options.path = "/Download/Allin1/newWAStatus";
                                                     this.binding.llCamGal.setOnClickListener(new PickImageClickListener(this));
                                                     this.binding.llTextLayout.setOnClickListener(new AdsClickListener(this));
                                                     this.binding.llTrendingImage.setOnClickListener(new AdsOptionClickListener(this));
@@ -193,7 +199,7 @@ public class StatusListFragment3 extends Fragment {
      * not-found layout on the UI thread.
      */
     public void loadStatuses() {
-        final File hiddenFile = new File(new File("/storage/emulated/0/Android/data/com.savestatus.downloadstatus.videosaver.directchat") + "/WhatsUppApp/WhatstoolStatus/");
+        final File hiddenFile = new File(getContext().getExternalFilesDir(null), "WhatsUppApp/WhatstoolStatus/");
         HandlerThread handlerThread = new HandlerThread("read_status");
         handlerThread.start();
         new Handler(handlerThread.getLooper()).post(new Runnable() {
@@ -216,7 +222,7 @@ public class StatusListFragment3 extends Fragment {
                 StatusListFragment3.this.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        StatusListFragment3.this.statusDir = new File("/storage/emulated/0/Android/data/com.savestatus.downloadstatus.videosaver.directchat");
+                        StatusListFragment3.this.statusDir = hiddenFile;
                         if (statusFiles.size() > 0) {
                             FragmentActivity activity = StatusListFragment3.this.getActivity();
                             // StatusEmptyCallback shows the not-found layout again once the
@@ -226,7 +232,7 @@ public class StatusListFragment3 extends Fragment {
                             // 8 is View.GONE and 0 is View.VISIBLE.
                             binding.notFoundLayout.setVisibility(8);
                             getContext();
-                            RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(3);
+                            RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
                             StatusListFragment3.this.binding.recyclerView.setVisibility(0);
                             StatusListFragment3.this.binding.recyclerView.setLayoutManager(gridLayoutManager);
                             StatusListFragment3.this.binding.recyclerView.setAdapter(StatusListFragment3.this.adapter);

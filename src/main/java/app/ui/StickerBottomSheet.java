@@ -5,13 +5,19 @@ import android.app.Dialog;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.activities.PhotoEditorImageActivity;
@@ -21,18 +27,18 @@ import java.util.ArrayList;
 
 import app.util.LayoutInflation;
 
-public class StickerBottomSheet extends com.google.android.material.bottomsheet.c_2 {
+public class StickerBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
 
     @Override
     @SuppressLint("RestrictedApi")
-    public final void d(Dialog dialog, int style) {
-        super.d(dialog, style);
+    public final void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View in = View.inflate(this.getContext(), R.layout.bottom_sticker_emoji_dialog_frag, null);
         dialog.setContentView(in);
-        CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.f_2) ((View) in.getParent()).getLayoutParams()).a;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) in.getParent()).getLayoutParams()).getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).B(this.bottomSheetCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(this.bottomSheetCallback);
         }
         ((View) in.getParent()).setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
         RecyclerView rec = (RecyclerView) in.findViewById(R.id.rvEmoji);
@@ -47,14 +53,14 @@ public class StickerBottomSheet extends com.google.android.material.bottomsheet.
             boolean chk = lista != null;
             if (chk) {
                 for (int i = 0; i < this.stickerNames.length; ++i) {
-                    assetsList.add("///android_asset/Sticker/" + this.stickerNames[i]);
+                    assetsList.add("file:///android_asset/Sticker/" + this.stickerNames[i]);
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
         this.getActivity();
-        rec.setLayoutManager(new GridLayoutManager(3));
+        rec.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         rec.setAdapter(new StickerAdapter());
     }
 
@@ -63,18 +69,18 @@ public class StickerBottomSheet extends com.google.android.material.bottomsheet.
         super.onViewCreated(view, bundle);
     }
 
-    public final BottomSheetBehavior.c_2 bottomSheetCallback = new BottomSheetBehavior.c_2() {
+    public final BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
 
         @Override
-        public final void a(View view, float slideOffset) {
+        public final void onSlide(View view, float slideOffset) {
         }
 
 
         @Override
-        public final void b(View view, int newState) {
+        public final void onStateChanged(View view, int newState) {
             // Close the dialog once the sheet is swiped away
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                StickerBottomSheet.this.f();
+                StickerBottomSheet.this.dismiss();
             }
 
         }
@@ -85,30 +91,31 @@ public class StickerBottomSheet extends com.google.android.material.bottomsheet.
     public String[] stickerNames;
 
     public interface StickerSelectListener {
+        void onEmojiStickerSelected(String emojiStickerAsset);
     }
 
-    public final class StickerAdapter extends RecyclerView.e_2 {
+    public final class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
-        public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new StickerViewHolder(LayoutInflation.inflate(parent, R.layout.row_sticker, parent, false));
         }
 
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return StickerBottomSheet.this.stickerPaths.size();
         }
 
         @Override
-        public final void f(RecyclerView.b0_2 holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             StickerViewHolder mvh = (StickerViewHolder) holder;
             StickerBottomSheet sop = StickerBottomSheet.this;
-            com.bumptech.glide.b_2.c(sop.getActivity()).d(sop.getActivity()).c(sop.stickerPaths.get(position)).E(mvh.stickerImage);
+            Glide.with(sop.getActivity()).load(sop.stickerPaths.get(position)).into(mvh.stickerImage);
         }
 
 
-        public final class StickerViewHolder extends RecyclerView.b0_2 {
+        public final class StickerViewHolder extends RecyclerView.ViewHolder {
             public final ImageView stickerImage;
 
             public StickerViewHolder(View v) {
@@ -120,19 +127,23 @@ public class StickerBottomSheet extends com.google.android.material.bottomsheet.
                         if (StickerBottomSheet.this.listener != null) {
 
                             StickerBottomSheet sop = StickerBottomSheet.this;
-                            com.bumptech.glide.l_2<Bitmap> loa = com.bumptech.glide.b_2.c(sop.getActivity()).d(sop.getActivity()).a().H(sop.stickerPaths.get(StickerViewHolder.this.g()));
-                            loa.F(new r3.f_2() {
+                            RequestBuilder<Bitmap> loa = Glide.with(sop.getActivity()).asBitmap().load(sop.stickerPaths.get(StickerViewHolder.this.getAdapterPosition()));
+                            loa.into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public final void onResourceReady(Object obj, s3.b_2 transition) {
+                                public final void onLoadCleared(Drawable placeholder) {
+                                }
+
+                                @Override
+                                public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
                                     Bitmap res = (Bitmap) obj;
                                     PhotoEditorImageActivity editor = (PhotoEditorImageActivity) StickerBottomSheet.this.listener;
                                     editor.photoEditor.addImage(res);
-                                    editor.toolLabel.setText(R.string.label_sticker);
+                                    editor.currentToolText.setText(R.string.label_sticker);
                                 }
-                            }, loa);
+                            });
                         }
 
-                        StickerBottomSheet.this.f();
+                        StickerBottomSheet.this.dismiss();
                     }
                 });
             }

@@ -38,7 +38,7 @@ public final class TabPagerAdapter extends PagerAdapter {
         RecyclerView recyclerView = new RecyclerView(this.activity, null);
         container.addView(recyclerView);
         this.pagerAdapter = new TextListAdapter(this.activity, selectMode);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(this.pagerAdapter);
         TextListAdapter adapter = this.pagerAdapter;
         // Page 0 uses getTitles; page n uses TITLE_ARRAY_IDS[n - 1], so page 2 reads
@@ -48,7 +48,7 @@ public final class TabPagerAdapter extends PagerAdapter {
         adapter.items = titles;
         // items and subtitles get the same array.
         adapter.subtitles = titles;
-        this.pagerAdapter.d();
+        this.pagerAdapter.notifyDataSetChanged();
         return recyclerView;
     }
 
@@ -63,7 +63,7 @@ public final class TabPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -16,6 +16,8 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.transition.ChangeBounds;
 import android.transition.TransitionManager;
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -25,8 +27,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,24 +41,26 @@ import app.ui.EmojiBottomSheet;
 import app.ui.StickerBottomSheet;
 import dialogs.TextEditorDialog;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.fxn.utility.Options;
 import com.fxn.pix.Pix;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.imagediter.ToolType;
 import com.pelvavex.gbchattools.imagediter.filters.FilterListener;
-import com.pelvavex.gbchattools.imagediter.imageeditor.OnPhotoEditorListener;
-import com.pelvavex.gbchattools.imagediter.imageeditor.PhotoEditor;
-import com.pelvavex.gbchattools.imagediter.imageeditor.PhotoEditorView;
-import com.pelvavex.gbchattools.imagediter.imageeditor.PhotoFilter;
-import com.pelvavex.gbchattools.imagediter.imageeditor.SaveSettings;
-import com.pelvavex.gbchattools.imagediter.imageeditor.ViewType;
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
+import ja.burhanrashid52.photoeditor.SaveSettings;
+import ja.burhanrashid52.photoeditor.ViewType;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 import com.pelvavex.gbchattools.utils.PermissionHelper;
 import com.yalantis.ucrop.UCrop;
-
-import activitycompat.ActivityPermissions;
-
-import contentcompat.ColorResources;
+import com.yalantis.ucrop.util.FileUtils;
 
 import callbacks.AdActionCallback;
 import callbacks.BackAdCallback;
@@ -62,16 +69,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-
-import imagedecode.DecodeOptions;
-import imagerequest.BaseImageRequestOptions;
-import imagerequest.ImageRequestOptions;
-import imagetarget.ImageTarget;
-import imagetransition.ImageTransition;
-
-import picker.PickerOptions;
-
-import share.FileUtils;
 
 import app.listeners.SnackbarBaseActivity;
 import app.listeners.SaveAndShareWithTagListener;
@@ -99,12 +96,12 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
     public FilterAdapter filterAdapter;
     public TextView currentToolText;
     public ImageView cropButton;
-    public PickerOptions pixOptions;
+    public Options pixOptions;
     public Uri imageUri;
     public PhotoEditorImageActivity self;
     public static boolean textMode = true;
     public boolean showOriginal = false;
-    public final androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
+    public final ConstraintSet constraintSet = new ConstraintSet();
     public boolean filterPanelVisible;
     public ConstraintLayout rootLayout;
     public ProgressDialog loadingDialog;
@@ -126,8 +123,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
             // Names the file "WT_" plus the current milliseconds, so repeated saves get distinct
             // files.
             String fileName = "WT_" + System.currentTimeMillis() + ".jpg";
-            String path = "/storage/emulated/0/Android/data/com.savestatus.downloadstatus.videosaver.directchat/WhatsUppApp/WhatstoolStatus/" + fileName;
-            File file = new File(path);
+            File file = new File(getExternalFilesDir(null), "WhatsUppApp/WhatstoolStatus/" + fileName);
             // Creates any missing folders before createNewFile, which needs the parent directory
             // to exist.
             if (!file.getParentFile().exists()) {
@@ -141,6 +137,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
                 throw new RuntimeException(e);
             }
             SaveSettings saveSettings = new SaveSettings.Builder()
+                    .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .setClearViewsEnabled(true)
                     .setTransparencyEnabled(true)
                     .build();
@@ -156,8 +153,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
             progressDialog.setCancelable(false);
             progressDialog.show();
             String fileName = "WT_" + System.currentTimeMillis() + ".jpg";
-            String path = "/storage/emulated/0/Android/data/com.savestatus.downloadstatus.videosaver.directchat/WhatsUppApp/WhatstoolStatus/" + fileName;
-            File file = new File(path);
+            File file = new File(getExternalFilesDir(null), "WhatsUppApp/WhatstoolStatus/" + fileName);
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
@@ -166,7 +162,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            SaveSettings saveSettings = new SaveSettings.Builder().setClearViewsEnabled(true).setTransparencyEnabled(true).build();
+            SaveSettings saveSettings = new SaveSettings.Builder().setCompressFormat(Bitmap.CompressFormat.JPEG).setClearViewsEnabled(true).setTransparencyEnabled(true).build();
 
             photoEditor.saveAsFile(file.getAbsolutePath(), saveSettings, new SaveAndShareListener(PhotoEditorImageActivity.this, file));
 
@@ -205,9 +201,8 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
                 }
                 File croppedFile = null;
                 try {
-                    // fails when the cropped file's path cannot be resolved, which skips the update
-                    croppedFile = new File(FileUtils.getPath(self, resultUri));
                     photoEditorView.getSource().setImageBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri));
+                    croppedFile = new File(FileUtils.getPath(self, resultUri));
                 } catch (Exception ignored) {
                 }
             } else if (requestCode == 2) {
@@ -225,25 +220,35 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
                     loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     loadingDialog.setCancelable(false);
                     loadingDialog.show();
-                    l_2<Bitmap> bitmapRequestBuilder = com.bumptech.glide.b_2.c(this).d(this).a().H(data.getStringExtra("url"));
+                    RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(this).asBitmap().load(data.getStringExtra("url"));
                     // Both the placeholder and the error drawable are ic_image.
-                    BaseImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().placeholder(R.drawable.ic_image).error(R.drawable.ic_image).centerCrop();
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_image).error(R.drawable.ic_image).centerCrop();
 
 
 
-                    l_2<Bitmap> request = bitmapRequestBuilder.A(((ImageRequestOptions) ((ImageRequestOptions) options.set(DecodeOptions.DISABLE_ANIMATION, Boolean.TRUE)).dontTransform()).centerInside())
-                            .J(0.3f);
+                    RequestBuilder<Bitmap> request = bitmapRequestBuilder.apply(options.dontAnimate().dontTransform().centerInside())
+                            .thumbnail(0.3f);
 
-                    request.F(new ImageTarget() {
+                    request.into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
-                            // The loading dialog is dismissed only here, after the bitmap is set.
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            // The loading dialog is dismissed once the bitmap is set, or when the
+                            // load fails.
                             photoEditorView.getSource().setImageBitmap((Bitmap) resource);
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
                         }
-                    }, request);
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            loadingDialog.dismiss();
+                        }
+
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                        }
+                    });
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -262,17 +267,13 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
             currentToolText.setText(getString(R.string.create_whatsapp_status));
         }else if (!photoEditor.isCacheEmpty()) {
                 // The prompt offers save, close and exit choices, each with its own listener.
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-                AlertController.b_2 params = builder.a;
-                params.f = getString(R.string.save_edited_photo);
-                params.g = getString(R.string.save);
-                params.h = new ConfirmDialogListener(this);
-                params.i = getString(R.string.close);
-                params.j = new DismissDialogListener();
-                params.k = getString(R.string.exit);
-                params.l = new FinishDialogListener(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage(getString(R.string.save_edited_photo));
+                builder.setPositiveButton(getString(R.string.save), new ConfirmDialogListener(this));
+                builder.setNegativeButton(getString(R.string.close), new DismissDialogListener());
+                builder.setNeutralButton(getString(R.string.exit), new FinishDialogListener(this));
 
-                builder.a().show();
+                builder.create().show();
             } else {
             CustomAdsManager.showBackAd(this, new BackAdCallback(2, PhotoEditorImageActivity.this));
             }
@@ -296,6 +297,10 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
     public void onStopViewChangeListener(ViewType viewType) {
     }
 
+    @Override
+    public void onTouchSourceImage(MotionEvent event) {
+    }
+
 
     @Override
     public void onClick(View view) {
@@ -306,11 +311,11 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
             saveImage();
         } else if (id == R.id.imgCamera) {
             if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                Pix.p(self, pixOptions);
+                Pix.start(self, pixOptions);
             } else {
                 // 1090 is matched in onRequestPermissionsResult, which opens the picker once
                 // camera access is granted.
-                ActivityPermissions.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1090);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1090);
             }
         } else if (id == R.id.imgClose) {
             onBackPressed();
@@ -318,17 +323,17 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
             if (imageUri != null) {
 
                 // The crop output gets a millisecond-stamped name, so each crop writes a new file.
-                UCrop.of(Uri.fromFile(new File(String.valueOf(imageUri))), Uri.fromFile(new File("/storage/emulated/0/Android/data/com.savestatus.downloadstatus.videosaver.directchat",
+                UCrop.of(Uri.fromFile(new File(String.valueOf(imageUri))), Uri.fromFile(new File(getExternalFilesDir(null),
                         System.currentTimeMillis() + "PhotoCropImage.jpg"))).start(PhotoEditorImageActivity.this);
             }
         } else if (id == R.id.imgGallery) {
-            Pix.p(self, pixOptions);
+            Pix.start(self, pixOptions);
         } else if (id == R.id.imgOnline) {
             CustomAdsManager.AdLoader.showIconInterstitial(this, new AdActionCallback(2, PhotoEditorImageActivity.this));
         }  else if (id == R.id.imgRedo) {
             photoEditor.redo();
         } else if (id == R.id.imgText) {
-            textDialog = TextEditorDialog.newInstance(this,"", ColorResources.ColorGetter.getColor(this, R.color.white));
+            textDialog = TextEditorDialog.newInstance(this,"", ContextCompat.getColor(this, R.color.white));
             // The listener is attached after newInstance returns, so it must be in place before
             // the user submits text.
             textDialog.textListener = new TextEditorDialog.TextListener() {
@@ -341,7 +346,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
         } else if (id == R.id.imgUndo) {
             photoEditor.undo();
         } else if (id == R.id.imgbackgroundColor) {
-            colorPicker.showPicker( getSupportFragmentManager(), "bcp");
+            colorPicker.show( getSupportFragmentManager(), "bcp");
 
         } else if (id == R.id.whatsappShare) {
             // Sharing goes through the same save path as the save button.
@@ -388,7 +393,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
         cropButton.setOnClickListener(this);
         CustomAdsManager.loadBannerAd(PhotoEditorImageActivity.this);
 
-        PickerOptions options = new PickerOptions();
+        Options options = new Options();
         // 100 is the request code onActivityResult checks for picker results.
         options.requestCode = 100;
         options.count = 1;
@@ -405,13 +410,13 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
         emojiFragment = new StickerBottomSheet();
         // Each bottom sheet and dialog reports back to this activity through the interfaces it
         // implements.
-        emojiFragment.stickerListener = this;
-        toolFragment.emojiListener = this;
+        emojiFragment.listener = this;
+        toolFragment.listener = this;
         pickerFragment.editorCallback = this;
         colorPicker = new ColorPickerFragment();
-        colorPicker.selectionListener = new ColorPickerFragment.ColorSelectionListener() {
+        colorPicker.colorListener = new ColorPickerFragment.ColorSelectionListener() {
             @Override
-            public void onSelect(View view, int color) {
+            public void onColorChanged(int color) {
 
                 photoEditorView.setBackgroundColor(color);
 
@@ -424,7 +429,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
 
         toolsAdapter = new ToolsAdapter(this, textMode);
         // 0 = horizontal
-        toolsRecycler.setLayoutManager(new LinearLayoutManager(0));
+        toolsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         toolsRecycler.setAdapter(toolsAdapter);
 
         photoEditor = new PhotoEditor.Builder(this, photoEditorView)
@@ -434,14 +439,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
         photoEditor.setOnPhotoEditorListener(this);
 
         // keep at most 20 recycled filter item views
-        RecyclerView.s_2.a_2 scrapData = filterRecycler.getRecycledViewPool().a(0);
-        scrapData.b = 20;
-        ArrayList<RecyclerView.b0_2> scrapHeap = scrapData.a;
-        // Trims any views already pooled, dropping from the end until 20 remain; for example 25
-        // pooled views become 20. An empty pool passes straight through.
-        while (scrapHeap.size() > 20) {
-            scrapHeap.remove(scrapHeap.size() - 1);
-        }
+        filterRecycler.getRecycledViewPool().setMaxRecycledViews(0, 20);
         filterRecycler.setItemViewCacheSize(20);
 
         Intent intent = getIntent();
@@ -521,11 +519,19 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
                 toolFragment.show(getSupportFragmentManager(), toolFragment.getTag());
                 break;
             case BACKGROUND:
-                colorPicker.showPicker( getSupportFragmentManager(), "bcp");
+                colorPicker.show( getSupportFragmentManager(), "bcp");
+                break;
+            case STICKER:
+                emojiFragment.show(getSupportFragmentManager(), emojiFragment.getTag());
+                break;
+            case BRUSH:
+                photoEditor.setBrushDrawingMode(true);
+                currentToolText.setText(R.string.label_brush);
+                pickerFragment.show(getSupportFragmentManager(), pickerFragment.getTag());
                 break;
             case TEXT:
                 // Same text flow as the imgText button in onClick.
-                textDialog = TextEditorDialog.newInstance(this,"", ColorResources.ColorGetter.getColor(this, R.color.white));
+                textDialog = TextEditorDialog.newInstance(this,"", ContextCompat.getColor(this, R.color.white));
                 textDialog.textListener = new TextEditorDialog.TextListener() {
                     @Override
                     public void onTextSubmitted(int colorCode, String inputText) {
@@ -576,14 +582,14 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
         if (requestCode == 12){
             // Opens the picker only when the first permission in the result was granted.
             if (requestCode == 12 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Pix.p(self, pixOptions);
+                Pix.start(self, pixOptions);
             }
         } else if (requestCode == 1090){
 
             // Rechecks the permission itself instead of reading grantResults, so it also works
             // when the result arrays are empty.
             if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                Pix.p(self, pixOptions);
+                Pix.start(self, pixOptions);
             }
         }
     }
@@ -595,18 +601,18 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
 
         // The set is reloaded from the current layout on every call, so only the filter recycler's
         // constraints change.
-        constraintSet.d(parent);
+        constraintSet.clone(parent);
 
         // sides: 6 = start, 7 = end
         if (visible) {
             // Show: filterRecycler goes from off-screen right → left edge
-            constraintSet.c(filterRecycler.getId(), 6);
-            constraintSet.e(filterRecycler.getId(), 6, 6);
-            constraintSet.e(filterRecycler.getId(), 7, 7);
+            constraintSet.clear(filterRecycler.getId(), 6);
+            constraintSet.connect(filterRecycler.getId(), 6, ConstraintSet.PARENT_ID, 6);
+            constraintSet.connect(filterRecycler.getId(), 7, ConstraintSet.PARENT_ID, 7);
         } else {
             // Hide: constrain to right edge first
-            constraintSet.e(filterRecycler.getId(), 6, 7);
-            constraintSet.c(filterRecycler.getId(), 7);
+            constraintSet.connect(filterRecycler.getId(), 6, ConstraintSet.PARENT_ID, 7);
+            constraintSet.clear(filterRecycler.getId(), 7);
         }
 
         // ── Animate ───────────────────────────────────────────────────────────
@@ -620,7 +626,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
         // has no starting bounds to animate from.
         TransitionManager.beginDelayedTransition(rootLayout, transition);
 
-        constraintSet.a(rootLayout);
+        constraintSet.applyTo(rootLayout);
     }
 
     @Override
@@ -634,7 +640,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
     public void setupFilterList() {
 
         // 0 = horizontal
-        filterRecycler.setLayoutManager(new LinearLayoutManager(0));
+        filterRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filterRecycler.setAdapter(filterAdapter);
     }
 
