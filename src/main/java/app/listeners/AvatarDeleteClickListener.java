@@ -93,9 +93,9 @@ import java.util.ArrayList;
                 if (avatarActivity.avatars.size() > 0) {
                     avatarActivity.avatars.remove(position);
                 }
-                avatarActivity.adapter.e(position);
-                avatarActivity.adapter.u.e(position);
-                avatarActivity.adapter.d();
+                avatarActivity.adapter.notifyItemChanged(position);
+                avatarActivity.adapter.notifyItemRemoved(position);
+                avatarActivity.adapter.notifyDataSetChanged();
 
                 // The empty-state layout appears once the last avatar has been removed.
                 if (avatarActivity.avatars.isEmpty()) {

@@ -25,10 +25,10 @@ public final class ColorClickListener implements View.OnClickListener {
         AppConfig.selectedColor = intValue;
         // The adapter's listener must be a ColorListener, or this cast throws.
         MainEditAvatarActivity.ColorListener comp = (MainEditAvatarActivity.ColorListener) adapter.listener;
-        comp.activity.applyColor(AppConfig.selectedColor);
+        comp.activity.applyTint(AppConfig.selectedColor);
         adapter.selectedPosition = position;
-        adapter.u.d(position);
-        adapter.d();
+        adapter.notifyItemChanged(position);
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,14 +17,14 @@ import com.pelvavex.gbchattools.model.ImageLoader;
  * Rows are drawn from colors, but row 0 always shows the plain "no color" icon and never reads
  * colors[0]. Every other entry must be a string that Color.parseColor accepts, such as "#FF0000".
  */
-public final class ColorSelectAdapter extends RecyclerView.e_2 {
+public final class ColorSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ColorSelectListener listener;
 
     public final Activity activity;
     public final String[] colors;
 
-    public ColorSelectAdapter(Activity activity, String[] colors, MainEditAvatarActivity.ColorSelectCallback listener) {
+    public ColorSelectAdapter(Activity activity, String[] colors, MainEditAvatarActivity.ColorListener listener) {
         this.activity = activity;
         this.colors = colors;
         this.listener = listener;
@@ -38,7 +39,7 @@ public final class ColorSelectAdapter extends RecyclerView.e_2 {
      */
     public int selectedPosition = -1;
 
-    public final class ColorViewHolder extends RecyclerView.b0_2 {
+    public final class ColorViewHolder extends RecyclerView.ViewHolder {
         public final ImageView icon;
 
         public ColorViewHolder(View rowView) {
@@ -49,15 +50,15 @@ public final class ColorSelectAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         return new ColorViewHolder(inflater.inflate(R.layout.row_item_color, parent, false));
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorViewHolder holder = (ColorViewHolder) viewHolder;
-        holder.y(false);
+        holder.setIsRecyclable(false);
         ImageView icon = holder.icon;
 
         // The first entry is the plain "no color" option, the rest are tinted masks
@@ -77,7 +78,7 @@ public final class ColorSelectAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return colors.length;
     }
 }

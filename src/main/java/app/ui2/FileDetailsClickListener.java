@@ -31,7 +31,7 @@ public final class FileDetailsClickListener implements View.OnClickListener {
         FileListAdapter.FileViewHolder fileViewHolder = this.item;
         File file = this.file;
         // This value is read when the tap happens and is handed to the delete action.
-        int position = fileViewHolder.c();
+        int position = fileViewHolder.getAdapterPosition();
         FileListAdapter fileListAdapter = this.owner;
         Dialog dialog = new Dialog(fileListAdapter.activity, R.style.translucentDialog);
         final Dialog popupDialog = dialog;

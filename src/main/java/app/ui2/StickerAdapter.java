@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.activities.MainEditAvatarActivity;
 import com.pelvavex.gbchattools.model.ItemModel;
@@ -56,18 +57,18 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         StickerViewHolder holder = (StickerViewHolder) viewHolder;
         ItemModel stickerItem = this.stickerItems.get(position);
         holder.stickerProgress.setVisibility(View.VISIBLE);
-        q3.h_2 options = new q3.h_2();
-        options.h(R.drawable.ic_baseline_running_with_errors_24);
+        RequestOptions options = new RequestOptions();
+        options.error(R.drawable.ic_baseline_running_with_errors_24);
         int padding = 0;
         // An empty overColor means no tint, and null would throw here. Tinted items get 5px
         // padding, untinted items 20px.
         if (!stickerItem.getOverColor().equals("")) {
             holder.stickerImage.setColorFilter(Color.parseColor(stickerItem.getOverColor()));
-            RequestManager requestManager = Glide.e(activity);
+            RequestManager requestManager = Glide.with(activity);
             synchronized (requestManager) {
-                requestManager.f(options);
+                requestManager.applyDefaultRequestOptions(options);
             }
-            requestManager.c(AppConfig.baseUrl + stickerItem.getBaseIcon()).G(new TintedIconLoadListener(holder)).E(holder.stickerImage);
+            requestManager.load(AppConfig.baseUrl + stickerItem.getBaseIcon()).listener(new ThumbnailLoadCallback(holder)).into(holder.stickerImage);
             padding = 5;
         } else {
             // The selection is found only while binding. A matching row sets selectedPosition only
@@ -76,17 +77,17 @@ public final class StickerAdapter extends RecyclerView.Adapter {
                 this.selectedPosition = position;
                 this.selectedIndex = this.selectedPaths.indexOf(stickerItem.getImagePath());
             }
-            RequestManager requestManager = Glide.e(activity);
+            RequestManager requestManager = Glide.with(activity);
             synchronized (requestManager) {
-                requestManager.f(options);
+                requestManager.applyDefaultRequestOptions(options);
             }
-            requestManager.c(AppConfig.baseUrl + stickerItem.getBaseIcon()).G(new IconLoadListener(holder)).E(holder.stickerImage);
+            requestManager.load(AppConfig.baseUrl + stickerItem.getBaseIcon()).listener(new ThumbnailLoadCallbackB(holder)).into(holder.stickerImage);
             holder.stickerImage.setColorFilter(null);
             padding = 20;
         }
         holder.stickerImage.setPadding(padding, padding, padding, padding);
         // The background task runs later on the view's message queue, not during the bind.
-        holder.stickerImage.post(selectedPosition == position ? new StickerTaskBackground(this, holder) : new StickerTaskBackgroundTwo(this, holder));
+        holder.stickerImage.post(selectedPosition == position ? new SelectedBackgroundRunnable(this, holder) : new DefaultBackgroundRunnable(this, holder));
         holder.stickerImage.setOnClickListener(new StickerClickListener(this, position, stickerItem));
     }
 

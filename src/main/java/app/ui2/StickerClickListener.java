@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.pelvavex.gbchattools.activities.BackStickerTarget;
 import com.pelvavex.gbchattools.activities.MainEditAvatarActivity;
 import com.pelvavex.gbchattools.activities.ProfileTextureTarget;
@@ -77,21 +78,15 @@ public final class StickerClickListener implements View.OnClickListener {
                 // below. In category 30, position 0 only clears.
                 if (position == 0) {
                     // Remove every sticker from the view
-                    StickerView backSticker = comp.activity.backSticker;
-                    backSticker.x.clear();
-                    pb.d_2 currentSticker = backSticker.Q;
-                    if (currentSticker != null) {
-                        currentSticker.i();
-                        backSticker.Q = null;
-                    }
-                    backSticker.invalidate();
+                    StickerView backSticker = comp.activity.stickerView;
+                    backSticker.removeAllStickers();
                 }
                 // The URL is baseUrl and the item path joined as they are, with no separator
                 // added.
-                RequestBuilder request = Glide.c(comp.activity).d(comp.activity).a()
-                        .H(AppConfig.baseUrl + ((ItemModel) comp.childItems.get(position)).getImagePath());
-                r3.f_2<Bitmap> target = new BackStickerTarget(comp);
-                request.F(target, request);
+                RequestBuilder<Bitmap> request = Glide.with(comp.activity).asBitmap()
+                        .load(AppConfig.baseUrl + ((ItemModel) comp.childItems.get(position)).getImagePath());
+                CustomTarget<Bitmap> target = new BackStickerTarget(comp);
+                request.into(target);
             }
             else if (currentCategory != 27) {
                 if (currentCategory == 28) {
@@ -107,19 +102,13 @@ public final class StickerClickListener implements View.OnClickListener {
                     if (position == 0) {
                         // Remove every sticker from the view
                         StickerView stickerView = comp.activity.stickerTextView;
-                        stickerView.x.clear();
-                        pb.d_2 currentSticker = stickerView.Q;
-                        if (currentSticker != null) {
-                            currentSticker.i();
-                            stickerView.Q = null;
-                        }
-                        stickerView.invalidate();
+                        stickerView.removeAllStickers();
                     }
                     else {
-                        RequestBuilder request = Glide.c(comp.activity).d(comp.activity).a()
-                                .H(AppConfig.baseUrl + ((ItemModel) comp.childItems.get(position)).getImagePath());
-                        r3.f_2<Bitmap> target = new TextStickerTarget(comp);
-                        request.F(target, request);
+                        RequestBuilder<Bitmap> request = Glide.with(comp.activity).asBitmap()
+                                .load(AppConfig.baseUrl + ((ItemModel) comp.childItems.get(position)).getImagePath());
+                        CustomTarget<Bitmap> target = new TextStickerTarget(comp);
+                        request.into(target);
                     }
                 }
                 else {
@@ -134,25 +123,25 @@ public final class StickerClickListener implements View.OnClickListener {
                 }
             }
             else {
-                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.itemIcon);
+                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.itemIcon1732);
             }
         }
         else {
             // Category 0 loads the activity's profileTexturePath, not the tapped item's path. The
             // position is passed to the target instead.
-            RequestBuilder request = Glide.c(comp.activity).d(comp.activity).a().H(AppConfig.baseUrl + comp.activity.profileTexturePath);
-            r3.f_2<Bitmap> target = new ProfileTextureTarget(comp, comp.childItems, position);
-            request.F(target, request);
+            RequestBuilder<Bitmap> request = Glide.with(comp.activity).asBitmap().load(AppConfig.baseUrl + comp.activity.profileTexturePath);
+            CustomTarget<Bitmap> target = new ProfileTextureTarget(comp, comp.childItems, position);
+            request.into(target);
         }
         StickerAdapter adapter2 = this.adapter;
         // The old position is read before it is overwritten, so both the old row and the new row
         // are passed on below.
         int selectedPosition = adapter2.selectedPosition;
-        adapter2.u.d(selectedPosition);
+        adapter2.notifyItemChanged(selectedPosition);
         adapter2.selectedPosition = position;
-        adapter2.e(selectedPosition);
-        adapter2.e(position);
-        adapter.d();
+        adapter2.notifyItemChanged(selectedPosition);
+        adapter2.notifyItemChanged(position);
+        adapter.notifyDataSetChanged();
     }
 
 }

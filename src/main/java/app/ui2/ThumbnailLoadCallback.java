@@ -3,12 +3,15 @@ package app.ui2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import q3.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Both callbacks hide the sticker's progress view, so it is hidden whichever one arrives.
  */
-public final class ThumbnailLoadCallback implements g_2<Drawable> {
+public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
     public final StickerAdapter.StickerViewHolder holder;
 
     public ThumbnailLoadCallback(final StickerAdapter.StickerViewHolder stickerViewHolder) {
@@ -16,12 +19,14 @@ public final class ThumbnailLoadCallback implements g_2<Drawable> {
     }
 
     @Override
-    public final void b(final Drawable bitmap) {
+    public final boolean onResourceReady(final Drawable bitmap, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.holder.stickerProgress.setVisibility(View.GONE);
+        return false;
     }
 
     @Override
-    public final void a() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.holder.stickerProgress.setVisibility(View.GONE);
+        return false;
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listeners.DeferredActionRunner;
 import app.ui2.ColorSelectAdapter;
 import app.ui2.StickerAdapter;
 import app.ui2.TabAdapter;
@@ -41,8 +42,6 @@ import java.util.Random;
 
 import share.AppConfig;
 
-import selection.SelectedItem;
-
 public class MainEditAvatarActivity extends AppCompatActivity {
     public TextView confirmText;
     public ImageView backButton, unifiedButton, controlButton, colorButton, shuffleButton, itemIcon1704, itemIcon1705, itemIcon1706, itemIcon1707, itemIcon1708, itemIcon1709, itemIcon1710, itemIcon1711, itemIcon1712, itemIcon1713, itemIcon1716, itemIcon1717, itemIcon1718, itemIcon1719, itemIcon1720, itemIcon1721, itemIcon1722, itemIcon1723, itemIcon1724, itemIcon1725, itemIcon1726, itemIcon1727, itemIcon1728, itemIcon1731, itemIcon1732, itemIcon1733, whiteIcon, profileIcon, leftHairDown, leftHairUp, rightHairDown, rightHairUp;
@@ -52,7 +51,6 @@ public class MainEditAvatarActivity extends AppCompatActivity {
     public RelativeLayout profileLayout, mainColorLayout, photoButtonLayout;
     public LinearLayout stickerTextContainer, stickerContainer;
     public String cartoonPos;
-    public SelectedItem selectedItem;
     /**
      * Compared against color ints in applyTint, where 0 means clearing the filter.
      */
@@ -77,6 +75,9 @@ public class MainEditAvatarActivity extends AppCompatActivity {
             savedInstanceState.clear();
         }
         setContentView(R.layout.activity_main_edit_avatar);
+        if (AppConfig.imageBaseUrl.isEmpty()) {
+            AppConfig.imageBaseUrl = AppConfig.baseUrl = getString(R.string.avatar_texture_base_url);
+        }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // cartoonPos stays null when the activity is started without extras.
@@ -296,16 +297,10 @@ public class MainEditAvatarActivity extends AppCompatActivity {
         this.childRecycler.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, 1, false);
         this.colorRecycler.setLayoutManager(linearLayoutManager2);
-        ColorSelectAdapter.ColorSelectListener colorSelectListener = new ColorSelectAdapter.ColorSelectListener() {
-
-
-        };
+        ColorListener colorSelectListener = new ColorListener(this);
         ColorSelectAdapter colorSelectAdapter = new ColorSelectAdapter(this, this.colorHexes, colorSelectListener);
         this.colorRecycler.setAdapter(colorSelectAdapter);
-        TabAdapter.TabListener tabListener = new TabAdapter.TabListener() {
-
-
-        };
+        CategoryListener tabListener = new CategoryListener(this);
         TabAdapter tabAdapter = new TabAdapter(this, this.categories, tabListener);
         this.parentRecycler.setAdapter(tabAdapter);
         this.backButton.setOnClickListener(v -> onBackPressed());
@@ -318,8 +313,7 @@ public class MainEditAvatarActivity extends AppCompatActivity {
             // The interstitial is shown here only when the helper returns true.
             // onRequestPermissionsResult shows the same interstitial for request code 1002.
             if (PermissionHelper.requestReadPermissions(this)) {
-                CustomAdsManager.AdLoader.showIconInterstitial(this, () -> {
-                });
+                CustomAdsManager.AdLoader.showIconInterstitial(this, new DeferredActionRunner(0, this));
             }
 
         });
@@ -431,12 +425,13 @@ public class MainEditAvatarActivity extends AppCompatActivity {
             ImageLoader.Otherresouce(this, ((ItemModel) arrayList5.get(8)).getImagePath(), this.itemIcon1726);
             ImageLoader.Otherresouce(this, ((ItemModel) arrayList6.get(7)).getImagePath(), this.itemIcon1727);
             ImageLoader.Otherresouce(this, ((ItemModel) arrayList7.get(8)).getImagePath(), this.itemIcon1723);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList8.get(6)).getImagePath(), this.itemIcon1716);
+            ImageLoader.Otherresouce(this, ((ItemModel) arrayList8.get(6)).getImagePath(), this.itemIcon1722);
             ImageLoader.Otherresouce(this, ((ItemModel) arrayList9.get(8)).getImagePath(), this.itemIcon1721);
             ImageLoader.Otherresouce(this, ((ItemModel) arrayList10.get(5)).getImagePath(), this.itemIcon1720);
         });
         // Opens on the first category with its first item preselected. applyTint(0) then clears
         // any filter left on the currently selected layer by AppConfig.
+        AppConfig.currentCategory = 0;
         loadCategory(this.categories.get(0), 0);
         applyTint(0);
     }
@@ -448,8 +443,7 @@ public class MainEditAvatarActivity extends AppCompatActivity {
         // Request code 1002 is the only one handled. The interstitial is shown whatever
         // grantResults holds.
         if (requestCode == 1002) {
-            CustomAdsManager.AdLoader.showIconInterstitial(this, () -> {
-            });
+            CustomAdsManager.AdLoader.showIconInterstitial(this, new DeferredActionRunner(0, this));
         }
     }
 
@@ -458,7 +452,7 @@ public class MainEditAvatarActivity extends AppCompatActivity {
      * downloads directory. It returns the absolute path, or "" if any exception occurs.
      */
     public static String saveBitmap(Bitmap bitmap) {
-        File file = new File(Environment.getExternalStoragePublicDirectory("download") + "/.Vlinder/");
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/.Vlinder/");
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -501,10 +495,7 @@ public class MainEditAvatarActivity extends AppCompatActivity {
             colorButton.setVisibility(View.GONE);
             unifiedButton.setVisibility(View.GONE);
         }
-        StickerAdapter.StickerListener stickerListener = new StickerAdapter.StickerListener() {
-
-
-        };
+        ChildItemsListener stickerListener = new ChildItemsListener(this, arrayList);
         // texturePaths and the full categories list are passed by reference, so the adapter sees
         // the activity's current state rather than a snapshot taken here.
         StickerAdapter stickerAdapter = new StickerAdapter(this, arrayList, defaultChildPosition, categories, texturePaths, stickerListener);
@@ -542,6 +533,41 @@ public class MainEditAvatarActivity extends AppCompatActivity {
                 layerViews.get(AppConfig.selectedLayer).setColorFilter(null);
             } else
                 layerViews.get(AppConfig.selectedLayer).setColorFilter(colorHex, PorterDuff.Mode.MULTIPLY);
+        }
+    }
+
+    /** The category tabs' listener: shows the tapped category, whose layer the items and swatches then change. */
+    public static final class CategoryListener implements TabAdapter.TabListener {
+        public final MainEditAvatarActivity activity;
+
+        public CategoryListener(MainEditAvatarActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onCategorySelected(ParentItemModel category, int position) {
+            AppConfig.currentCategory = position;
+            AppConfig.selectedLayer = position;
+            activity.loadCategory(category, 0);
+        }
+    }
+
+    /** The item grid's listener: the activity and the items of the category shown. */
+    public static final class ChildItemsListener implements StickerAdapter.StickerListener {
+        public final MainEditAvatarActivity activity;
+        public final ArrayList<ItemModel> childItems;
+
+        public ChildItemsListener(MainEditAvatarActivity activity, ArrayList<ItemModel> childItems) {
+            this.activity = activity;
+            this.childItems = childItems;
+        }
+    }
+
+    /** The colour swatches' listener. */
+    public static final class ColorListener implements ColorSelectAdapter.ColorSelectListener {
+        public final MainEditAvatarActivity activity;
+
+        public ColorListener(MainEditAvatarActivity activity) {
+            this.activity = activity;
         }
     }
 }

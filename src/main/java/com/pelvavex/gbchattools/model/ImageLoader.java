@@ -9,7 +9,12 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.l_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.InputStream;
 
@@ -24,13 +29,12 @@ public final class ImageLoader {
      */
     public static Void Otherresouce(final Activity context, String url, final ImageView imageView) {
 
-       l_2<Bitmap> request = com.bumptech.glide.b_2.c(context)
-                .b(context)
-                .a()
-                .H(AppConfig.imageBaseUrl + url);
-        request.F(new r3.f_2<Bitmap>() {
+       RequestBuilder<Bitmap> request = Glide.with(context)
+                .asBitmap()
+                .load(AppConfig.imageBaseUrl + url);
+        request.into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, s3.b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (resource != null) {
                     imageView.getLayoutParams().width = (int) convertPixelsToDp(resource.getWidth(), context);
                     imageView.getLayoutParams().height = (int) convertPixelsToDp(resource.getHeight(), context);
@@ -41,7 +45,11 @@ public final class ImageLoader {
                     imageView.setImageBitmap(null); // Handle the case where resource is null
                 }
             }
-        }, request);
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
         return null;
     }
 
@@ -51,14 +59,13 @@ public final class ImageLoader {
      * params.
      */
     public static Void profile_ic_1701(Activity context, String url, ImageView imgView, RelativeLayout profileRightId) {
-        l_2<Bitmap> request = com.bumptech.glide.b_2.c(context)
-                .b(context)
-                .a()
-                .H(AppConfig.imageBaseUrl + url);
+        RequestBuilder<Bitmap> request = Glide.with(context)
+                .asBitmap()
+                .load(AppConfig.imageBaseUrl + url);
 
-        request.F(new r3.f_2<Bitmap>() {
+        request.into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, s3.b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // Set image size
                 imgView.getLayoutParams().width = (int) convertPixelsToDp(resource.getWidth(), context);
                 imgView.getLayoutParams().height = (int) convertPixelsToDp(resource.getHeight(), context);
@@ -70,7 +77,11 @@ public final class ImageLoader {
                 profileRightId.getLayoutParams().height = (int) convertPixelsToDp(resource.getHeight(), context);
                 profileRightId.requestLayout();
             }
-        }, request);
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
         return null;
     }
 
