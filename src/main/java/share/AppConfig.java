@@ -128,4 +128,13 @@ public final class AppConfig {
         }
         return categories;
     }
+
+    // ---- Home menu tools: which entry opened the tool screen ----
+
+    /**
+     * The host's isFrom, set by TemplateFragment's constructor: 2 = the templates tool from Home
+     * (banner shown, no quick-reply list to refresh), 8 = picking a template for the chat tab (a tap
+     * returns the text, the row menu is hidden).
+     */
+    public static int mode;
 }
