@@ -35,10 +35,10 @@ public final class DeferredActionRunner implements CustomAdsManager.AdContinueCa
                 // out. A width or height of 0 makes createBitmap throw.
                 MainEditAvatarActivity activity = (MainEditAvatarActivity) target;
                 // Render the edited avatar into a bitmap and hand it to the filter screen
-                Bitmap bitmap = Bitmap.createBitmap(activity.avatarLayout.getWidth(), activity.avatarLayout.getHeight(),
+                Bitmap bitmap = Bitmap.createBitmap(activity.mainColorLayout.getWidth(), activity.mainColorLayout.getHeight(),
                         Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
-                activity.avatarLayout.draw(canvas);
+                activity.mainColorLayout.draw(canvas);
                 Intent intent = new Intent(activity, MainFilterActivity.class);
                 String imagePath = MainEditAvatarActivity.saveBitmap(bitmap);
                 // An empty path skips navigation and leaves the editor open. saveBitmap must not

@@ -44,10 +44,10 @@ public final class LoadFilesRunnable implements Runnable
                 {
                     File folder = outer.folder;
                     boolean isWAFragment = folder.getAbsolutePath().equalsIgnoreCase( folder.getAbsolutePath() );
-                    activity.adapter = new StatusSaverAdapter( filesList, activity, isWAFragment, 1, new SplitVideoClickListener( activity ) );
+                    activity.adapter = new StatusSaverAdapter( filesList, activity, isWAFragment, 1, new VideoListVisibilityListener( activity ) );
                     activity.binding.emptyLayout.setVisibility( View.GONE );
                     activity.binding.contentLayout.setVisibility( View.VISIBLE );
-                    GridLayoutManager llm = new GridLayoutManager( 3 );
+                    GridLayoutManager llm = new GridLayoutManager( activity, 3 );
                     activity.binding.recyclerView.setVisibility( View.VISIBLE );
                     activity.binding.recyclerView.setLayoutManager( llm );
                     activity.binding.recyclerView.setAdapter( activity.adapter );

@@ -67,7 +67,7 @@ public final class LoadSavedVideosTask implements Runnable {
                     activity.adapter = new FolderAdapter(folders, activity);
                     activity.binding.emptyState.setVisibility(View.GONE);
                     activity.binding.contentLayout.setVisibility(View.VISIBLE);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
                     activity.binding.recyclerView.setVisibility(View.VISIBLE);
                     activity.binding.recyclerView.setLayoutManager(gridLayoutManager);
                     activity.binding.recyclerView.setAdapter(activity.adapter);

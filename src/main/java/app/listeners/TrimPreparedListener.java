@@ -47,7 +47,7 @@ public final class TrimPreparedListener implements MediaPlayer.OnPreparedListene
         int seconds = (int) (remainder % 60000L / 1000L);
         String hourPart = hours > 0 ? hours + ":" : "";
         String secondPart = (seconds < 10 ? new StringBuilder("0") : new StringBuilder("")).append(seconds).toString();
-        textView.setText(hourPart + (minutes < 10 ? androidx.appcompat.widget.o_2.c("0", minutes) : androidx.appcompat.widget.o_2.c("", minutes))
+        textView.setText(hourPart + (minutes < 10 ? "0" + minutes : "" + minutes)
                 + ":" + secondPart);
 
     }

@@ -67,7 +67,7 @@ public final class TrimSplitClickListener implements View.OnClickListener {
                         WhatsAppShareUtils.progressDialog.dismiss();
                     }
 
-                    arrayList.add(Uri.fromFile(activity.outputFile));
+                    arrayList.add(WhatsAppShareUtils.getFileUri(activity, activity.outputFile));
 
                     CustomAdsManager.AdLoader.showIconInterstitial(activity, new TrimAdCallback(3, activity));
 
@@ -111,7 +111,7 @@ public final class TrimSplitClickListener implements View.OnClickListener {
                         // Hands the collected splitUris to ShareVideoActivity under the "file"
                         // extra, then closes the trimmer.
                         Intent intent = new Intent(activity, ShareVideoActivity.class);
-                        intent.putExtra("file", arrayList);
+                        intent.putParcelableArrayListExtra("file", arrayList);
                         activity.startActivity(intent);
                         activity.finish();
 

@@ -27,9 +27,9 @@ public final class VideoTrimProgressRunnable implements Runnable {
         // finished.
         activity.elapsed += activity.step;
 
-        // Trimming finishes when there are at most 10 segments or elapsed has reached the player's
-        // duration. Otherwise the current output is queued and the next segment starts.
-        if (activity.segmentCount <= 10 || activity.elapsed >= activity.videoHolder.player.getDuration()) {
+        // Trimming finishes when no segment is left or elapsed has reached the player's duration.
+        // Otherwise the current output is queued and the next segment starts.
+        if (activity.segmentCount <= 0 || activity.elapsed >= activity.binding.videoView.getDuration()) {
             // While isStopped is set, nothing further happens: no share screen opens and no
             // segment is scheduled.
             if (!VideoTrimmerActivity.isStopped) {
@@ -46,7 +46,7 @@ public final class VideoTrimProgressRunnable implements Runnable {
 
 
                 Intent intent = new Intent(activity, ShareVideoActivity.class);
-                intent.putExtra("file", VideoTrimmerActivity.fileUris);
+                intent.putParcelableArrayListExtra("file", VideoTrimmerActivity.fileUris);
                 activity.startActivity(intent);
                 activity.finish();
             }

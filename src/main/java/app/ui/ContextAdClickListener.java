@@ -9,9 +9,9 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 import app.listeners.VideoAdCallback;
 
 public final class ContextAdClickListener implements View.OnClickListener {
-    public final StoragePermissionFragment host;
+    public final VideoSplitFragment host;
 
-    public ContextAdClickListener(StoragePermissionFragment storagePermissionFragment) {
+    public ContextAdClickListener(VideoSplitFragment storagePermissionFragment) {
         this.host = storagePermissionFragment;
     }
 

@@ -7,19 +7,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.pelvavex.gbchattools.utils.PermissionHelper;
 
 public final class PermissionClickListener implements View.OnClickListener {
-    public final StoragePermissionFragment host;
+    public final VideoSplitFragment host;
 
-    public PermissionClickListener(StoragePermissionFragment storagePermissionFragment) {
+    public PermissionClickListener(VideoSplitFragment storagePermissionFragment) {
         this.host = storagePermissionFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        StoragePermissionFragment fragment = host;
+        VideoSplitFragment fragment = host;
         // The video picker opens only when requestReadPermissions returns true. The cast needs the
         // host to be an AppCompatActivity.
         if (PermissionHelper.requestReadPermissions((AppCompatActivity) fragment.getActivity())) {
-            int i = StoragePermissionFragment.DEFAULT_REQUEST;
+            int i = VideoSplitFragment.DEFAULT_REQUEST;
             fragment.openVideoPicker();
         }
     }

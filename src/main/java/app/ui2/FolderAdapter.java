@@ -12,11 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.activities.SavedVideoActivity;
 
 import helper.LayoutInflation;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +41,6 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public FolderAdapter(ArrayList<File> folders2, SavedVideoActivity activity2) {
         ArrayList arrayList = new ArrayList();
         this.paths = new ArrayList<>();
-        new androidx.constraintlayout.widget.b_2();
         // The caller's list is kept, not copied, so the caller sees every change made to it here.
         this.folders = folders2;
         arrayList.addAll(folders2);
@@ -46,7 +50,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             // Starts path collection. Any exception while starting it is logged, and the adapter
             // is still built.
-            new fd.b_2<>(new PathCollector(this, folders2)).e(kd.a_2.a).a(xc.a_2.a()).b();
+            Observable.fromCallable(new PathCollector(this, folders2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,13 +75,13 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     RequestBuilder<Bitmap> request = (RequestBuilder<Bitmap>) Glide.with(this.activity)
                             .asBitmap()
                             .load(path);
-                    q3.a_2 options = (q3.h_2) new q3.h_2()
-                            .n(R.drawable.bg_video_unselect_background_10)
-                            .h(R.drawable.bg_video_unselect_background_10)
-                            .b();
+                    RequestOptions options = new RequestOptions()
+                            .placeholder(R.drawable.bg_video_unselect_background_10)
+                            .error(R.drawable.bg_video_unselect_background_10)
+                            .centerCrop();
                     // thumbnail(0.1f) shows a preview at one tenth of the size while the full
                     // image loads.
-                    request.apply(((q3.h_2) ((q3.h_2) options.r(l3.h_2.b, Boolean.TRUE)).i()).g()).thumbnail(0.1f).into(folderViewHolder.thumbnail);
+                    request.apply(options.dontAnimate()).thumbnail(0.1f).into(folderViewHolder.thumbnail);
                     return;
                 }
                 folders.remove(folder);

@@ -24,7 +24,7 @@ public final class FolderClickListener implements View.OnClickListener {
         // In selection mode a tap does nothing. Only a long press toggles a folder.
         if (!this.holder.adapter.selectionMode) {
 
-            CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) this.holder.adapter.activity, new SplitVideoOpener(this.holder, this.holder.c()));
+            CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) this.holder.adapter.activity, new SplitVideoOpener(this.holder, this.holder.getAdapterPosition()));
 
         }
     }

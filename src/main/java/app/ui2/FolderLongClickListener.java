@@ -17,8 +17,8 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         this.holder.adapter.selectionMode = true;
-        int position = this.holder.c();
-        File video = (File) this.holder.adapter.folders.get(this.holder.c());
+        int position = this.holder.getAdapterPosition();
+        File video = (File) this.holder.adapter.folders.get(this.holder.getAdapterPosition());
         FolderAdapter folderAdapter = this.holder.adapter;
         // selectedFiles and selectedStates change together: for each position, both entries are
         // set or both are deleted.

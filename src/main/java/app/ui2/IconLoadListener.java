@@ -2,19 +2,22 @@ package app.ui2;
 
 import android.graphics.drawable.Drawable;
 
-import app.image.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class IconLoadListener implements ImageLoadListener<Drawable> {
+public final class IconLoadListener implements RequestListener<Drawable> {
     public IconLoadListener() {
     }
 
     @Override
-    public final void onResourceReady(Object model) {
-        // The cast throws ClassCastException if the model is not a Drawable.
-        Drawable drawable = (Drawable) model;
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void onLoadCleared() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -36,7 +36,6 @@ public final class TrimSaverAdapter extends RecyclerView.Adapter<TrimSaverAdapte
                             ShareVideoCallbackImpl shareVideoCallbackImpl) {
         ArrayList<Uri> newFiles = new ArrayList<>();
         ArrayList<Uri> selectedList = new ArrayList<>();
-        new androidx.constraintlayout.widget.b_2();
         this.files = uriFiles;
         newFiles.addAll(uriFiles);
         this.activity = activity;
@@ -53,8 +52,8 @@ public final class TrimSaverAdapter extends RecyclerView.Adapter<TrimSaverAdapte
         final Uri uri = this.files.get(position);
 
         RequestManager requestManager = Glide.with(this.activity);
-        ((RequestBuilder) new RequestBuilder<>(requestManager.u, requestManager, Drawable.class, requestManager.v)
-                .load(uri).b()).G(new IconLoadListener()).into(holder.imageView);
+        requestManager.asDrawable()
+                .load(uri).centerCrop().listener(new IconLoadListener()).into(holder.imageView);
 
         holder.borderLayout.setOnClickListener(new VideoSelectListener(this, holder, position));
         // Non-selected rows are set to background 0 so a recycled holder drops the border it had

@@ -29,7 +29,7 @@ public final class VideoSelectListener implements View.OnClickListener {
         // selectedPosition is set before the rows are redrawn, so the highlight follows the tapped
         // video.
         this.owner.selectedPosition = this.position;
-        this.owner.e(this.position);
+        this.owner.notifyItemChanged(this.position);
         this.owner.notifyDataSetChanged();
     }
 }
