@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment {
                                                                 ArrayList<PhoneNumberItem> storedChatHistory = this.repository.getStoredChatHistory();
 
                                                                 ChatHistoryAdapter chatHistoryAdapter = new ChatHistoryAdapter(storedChatHistory);
-                                                                this.binding.rvSendFile.setAdapter(chatHistoryAdapter);
+                                                                this.binding.historyRecyclerView.setAdapter(chatHistoryAdapter);
                                                             }
                                                             // Tile names and listener names do not match (for
                                                             // example, llSplitLong gets ContactAdClickListener).

@@ -51,7 +51,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
     if (whatsAppInstalled) {
       String str =
-          androidx.fragment.app.n_2.b("https://api.whatsapp.com/send?phone=", numberWithCode);
+          "https://api.whatsapp.com/send?phone=" + numberWithCode;
       try {
         // The message is always the fixed text "Hi.."; URLEncoder leaves letters and dots as they
         // are, so it stays "Hi..".
@@ -80,9 +80,9 @@ public final class SendMessageClickListener implements View.OnClickListener {
     }
 
     // Runs after either branch; when history is non-empty, a new adapter replaces the old one.
-    if (homeFragment.repository.getChatHistory().size() > 0) {
+    if (homeFragment.repository.getStoredChatHistory().size() > 0) {
       homeFragment.getContext();
-      ArrayList<PhoneNumberItem> chatHistory = homeFragment.repository.getChatHistory();
+      ArrayList<PhoneNumberItem> chatHistory = homeFragment.repository.getStoredChatHistory();
       ChatHistoryAdapter chatHistoryAdapter = new ChatHistoryAdapter(chatHistory);
       homeFragment.binding.historyRecyclerView.setAdapter(chatHistoryAdapter);
     }

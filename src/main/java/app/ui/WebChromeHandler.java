@@ -11,6 +11,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 public final class WebChromeHandler extends WebChromeClient {
     public WebChromeHandler(WhatsWebFragment fragment) {
         this.fragment = fragment;
@@ -27,24 +30,24 @@ public final class WebChromeHandler extends WebChromeClient {
     @Override
     public final void onPermissionRequest(PermissionRequest request) {
         if(request.getResources()[0].equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
-            if(c0.a_2.a(this.fragment.getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED && c0.a_2.a(this.fragment.getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
-                b0.a_2.b(this.fragment.getActivity(), WhatsWebFragment.CAMERA_PERMISSIONS, 203);
+            if(ContextCompat.checkSelfPermission(this.fragment.getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED && ContextCompat.checkSelfPermission(this.fragment.getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
+                ActivityCompat.requestPermissions(this.fragment.getActivity(), WhatsWebFragment.CAMERA_PERMISSIONS, 203);
             } else {
-                if(c0.a_2.a(this.fragment.getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-                    b0.a_2.b(this.fragment.getActivity(), new String[]{Manifest.permission.CAMERA}, 201);
-                } else if(c0.a_2.a(this.fragment.getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
-                    b0.a_2.b(this.fragment.getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 202);
+                if(ContextCompat.checkSelfPermission(this.fragment.getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+                    ActivityCompat.requestPermissions(this.fragment.getActivity(), new String[]{Manifest.permission.CAMERA}, 201);
+                } else if(ContextCompat.checkSelfPermission(this.fragment.getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
+                    ActivityCompat.requestPermissions(this.fragment.getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 202);
                 } else {
                     request.grant(request.getResources());
                     return;
                 }
             }
         } else if(request.getResources()[0].equals(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
-            if(c0.a_2.a(this.fragment.getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            if(ContextCompat.checkSelfPermission(this.fragment.getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 request.grant(request.getResources());
                 return;
             }
-            b0.a_2.b(this.fragment.getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 202);
+            ActivityCompat.requestPermissions(this.fragment.getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 202);
         } else  {
             try {
                 request.grant(request.getResources());

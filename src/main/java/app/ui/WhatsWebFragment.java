@@ -103,7 +103,7 @@ public class WhatsWebFragment extends Fragment {
         ((WebView) binding.x).setScrollbarFadingEnabled(true);
         ((WebView) binding.x).setWebChromeClient(new WebChromeHandler(this));
         ((WebView) binding.x).setWebViewClient(new WebViewClientHandler(this));
-        ((WebView) binding.x).setDownloadListener(new DownloadListenerHandler(this));
+        ((WebView) binding.x).setDownloadListener(new DownloadStartListener(this));
         ((WebView) binding.x).getSettings().setUserAgentString(userAgent);
 
         // The initial URL is loaded only on a fresh creation; with saved state present nothing is
