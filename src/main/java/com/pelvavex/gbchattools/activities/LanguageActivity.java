@@ -18,6 +18,7 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 import share.AppPrefs;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 import app.listeners.LanguageSelectListener;
@@ -81,6 +82,8 @@ public class LanguageActivity extends AppCompatActivity {
         }
         // Languages are shown in two columns.
         recycler_language.setLayoutManager(new GridLayoutManager(this, 2));
+        // Continue without a tap applies the saved language, the row the adapter shows selected.
+        selectedIndex = Math.max(FIRST_ITEM_INDEX, Arrays.asList(lcode).indexOf(prefs.getLanguageTag()));
         ladapter = new LanguageAdapter(LanguageActivity.this, al_list, new LanguageItemListener(this));
         recycler_language.setAdapter(ladapter);
         recycler_language.setNestedScrollingEnabled(false);
