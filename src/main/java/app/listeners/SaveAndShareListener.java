@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider;
 
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.activities.PhotoEditorImageActivity;
-import com.pelvavex.gbchattools.imagediter.imageeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import app.quickreply.ShareSheet;
 

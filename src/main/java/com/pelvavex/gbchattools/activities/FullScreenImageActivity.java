@@ -91,6 +91,9 @@ public class FullScreenImageActivity extends AppCompatActivity {
      */
     public static final int DEFAULT_FROM = 0;
 
+    /** The page shown. */
+    public static int position;
+
     // Hides the button bar for remote video links, then reads the saved flag of the path in the background.
     public void updateSavedStatus(final String path) {
         View view;
@@ -131,6 +134,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
      * The label is 1-based: index 0 of 5 files shows "1/5".
      */
     public void updatePositionLabel(int i) {
+        position = i;
         this.binding.currentPositionTextView.setText((i + 1) + "/" + this.fileList.size());
     }
 
