@@ -15,9 +15,10 @@ import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.LanguageModel;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-import share.AppPrefs;
+import share.AppPreferences;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 import app.listeners.LanguageSelectListener;
@@ -43,7 +44,7 @@ public class LanguageActivity extends AppCompatActivity {
     public LanguageAdapter ladapter;
     public boolean fromSettings = false;
     public String langCode = "en";
-    public AppPrefs prefs;
+    public AppPreferences prefs;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class LanguageActivity extends AppCompatActivity {
         RelativeLayout top_lay = findViewById(R.id.rl_top_lay);
 
         fromSettings = getIntent().getBooleanExtra("isSetting", false);
-        prefs = new AppPrefs(this);
+        prefs = new AppPreferences(this);
 
         for (int i = 0; i < lname.length; i++) {
 
@@ -81,6 +82,8 @@ public class LanguageActivity extends AppCompatActivity {
         }
         // Languages are shown in two columns.
         recycler_language.setLayoutManager(new GridLayoutManager(this, 2));
+        // Continue without a tap applies the saved language, the row the adapter shows selected.
+        selectedIndex = Math.max(FIRST_ITEM_INDEX, Arrays.asList(lcode).indexOf(prefs.getLanguageTag()));
         ladapter = new LanguageAdapter(LanguageActivity.this, al_list, new LanguageItemListener(this));
         recycler_language.setAdapter(ladapter);
         recycler_language.setNestedScrollingEnabled(false);
@@ -108,7 +111,7 @@ public class LanguageActivity extends AppCompatActivity {
         prefs.preferences.edit().putString("DefaultLang", langCode).apply();
         prefs.preferences.edit().putString("DefaultLangname",  ((LanguageModel) al_list.get(position)).getLanguage()).apply();
 
-        String language = prefs.getDefaultLang() != "" ? prefs.getDefaultLang() : "en";
+        String language = prefs.getLanguageTag() != "" ? prefs.getLanguageTag() : "en";
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = getResources();
