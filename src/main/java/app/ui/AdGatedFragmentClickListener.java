@@ -15,10 +15,10 @@ public final class AdGatedFragmentClickListener implements View.OnClickListener 
   public final void onClick(View view) {
     int i = HomeFragment.DEFAULT_REQUEST;
     Fragment fragment = this.fragment;
-    // getActivity() is cast to c_2, so the host must be that type; a detached fragment passes null
+    // getActivity() is cast to AppCompatActivity, so the host must be that type; a detached fragment passes null
     // instead.
     CustomAdsManager.AdLoader.showIconInterstitial(
-        (androidx.appcompat.app.c_2) fragment.getActivity(),
+        (androidx.appcompat.app.AppCompatActivity) fragment.getActivity(),
         new NavigationHandler(5, fragment));
   }
 
