@@ -8,8 +8,6 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 // OnClickListener that shows an interstitial ad and then runs navigation action 4.
 public final class AdGatedClickListener2 implements View.OnClickListener {
   public final ChatFragment fragment;
-  /** The same fragment, under the name NavigationHandler reads to start the template picker from it. */
-  public final ChatFragment hostFragment;
 
   @Override
   public final void onClick(View view) {
@@ -21,6 +19,5 @@ public final class AdGatedClickListener2 implements View.OnClickListener {
 
   public AdGatedClickListener2(ChatFragment fragment) {
     this.fragment = fragment;
-    this.hostFragment = fragment;
   }
 }
