@@ -1,0 +1,26 @@
+package app.actions;
+
+import android.content.Intent;
+
+import app.ui.ArchiveAvatarFragment;
+
+import com.pelvavex.gbchattools.activities.MainEditAvatarActivity;
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+/**
+ * After the ad gate of the Avatar tab: opens the avatar maker on the set chosen in the tab.
+ */
+public final class ChildFragmentAction implements CustomAdsManager.AdContinueCallback {
+    public final ArchiveAvatarFragment fragment;
+
+    public ChildFragmentAction(ArchiveAvatarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onProceed() {
+        Intent intent = new Intent(fragment.getActivity(), MainEditAvatarActivity.class);
+        intent.putExtra("CARTOONPOS", fragment.cartoonPos);
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.listeners.HomeMenuAdCallback;
+
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+/**
+ * The avatar entry of a fragment outside the Avatar tab (the home path): behind the ad gate,
+ * HomeMenuAdCallback(1) opens the avatar maker from this fragment.
+ */
+public final class AvatarFragmentHolder implements View.OnClickListener {
+    public final Fragment fragment;
+
+    public AvatarFragmentHolder(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new HomeMenuAdCallback(1, this));
+    }
+}

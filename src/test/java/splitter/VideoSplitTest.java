@@ -1,0 +1,143 @@
+package splitter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.VideoSplitFragment;
+import avatar.AvatarHost;
+import avatar.Wait;
+
+import com.pelvavex.gbchattools.activities.SavedVideoActivity;
+import com.pelvavex.gbchattools.activities.ShareVideoActivity;
+import com.pelvavex.gbchattools.activities.SplitVideoListActivity;
+import com.pelvavex.gbchattools.activities.VideoTrimmerActivity;
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mp4parser.IsoFile;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoSplitTest {
+    private File video;
+
+    @Before
+    public void setUp() throws Exception {
+        // FileProvider keeps each authority's roots in a static cache: drop the last test's folders.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        video = new File(app.getExternalFilesDir(Environment.DIRECTORY_DCIM), "long.mp4");
+        FileUtils.copyFile(new File("src/test/resources/split_25s.mp4"), video);
+    }
+
+    /** Select video, the picker answers with the test video, the trimmer opens on it and its player reports durationMs. */
+    private VideoTrimmerActivity pick(int durationMs) {
+        VideoSplitFragment fragment = new VideoSplitFragment();
+        AvatarHost host = AvatarHost.host(fragment);
+        fragment.getView().findViewById(R.id.rl_select_video).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Intent trim = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(video.getPath(), trim.getStringExtra("EXTRA_PATH"));
+        shadowOf(host).clearNextStartedActivities();
+        VideoTrimmerActivity trimmer = Robolectric.buildActivity(VideoTrimmerActivity.class, trim).setup().get();
+        ShadowVideoView player = shadowOf(trimmer.binding.videoView);
+        player.setDuration(durationMs);
+        player.getOnPreparedListener().onPrepared(new MediaPlayer());
+        return trimmer;
+    }
+
+    private static double seconds(File mp4) throws IOException {
+        try (IsoFile iso = new IsoFile(mp4)) {
+            return (double) iso.getMovieBox().getMovieHeaderBox().getDuration() / iso.getMovieBox().getMovieHeaderBox().getTimescale();
+        }
+    }
+
+    @Test
+    public void splitWritesTenSecondPartsThatTheSavedScreensList() throws IOException {
+        VideoTrimmerActivity trimmer = pick(25000);
+        assertEquals("00:25", trimmer.binding.durationText.getText().toString());
+        trimmer.binding.option10Button.performClick();
+        trimmer.findViewById(R.id.trim_split).performClick();
+        Wait.until(() -> shadowOf(trimmer).peekNextStartedActivity() != null, 500);
+
+        Intent share = shadowOf(trimmer).getNextStartedActivity();
+        assertEquals(ShareVideoActivity.class.getName(), share.getComponent().getClassName());
+        ArrayList<Uri> parts = share.getParcelableArrayListExtra("file");
+        assertEquals(3, parts.size());
+        File folder = new File(VideoTrimmerActivity.splitRoot(trimmer), trimmer.splitPrefix);
+        File[] files = folder.listFiles();
+        Arrays.sort(files);
+        assertEquals(3, files.length);
+        assertEquals(10.0, seconds(files[0]), 0.01);
+        assertEquals(10.0, seconds(files[1]), 0.01);
+        assertEquals(seconds(video), seconds(files[0]) + seconds(files[1]) + seconds(files[2]), 0.01);
+        ShareVideoActivity shareScreen = Robolectric.buildActivity(ShareVideoActivity.class, share).setup().get();
+        assertEquals(3, shareScreen.binding.recyclerView.getAdapter().getItemCount());
+
+        // Saved videos: the folder with its count; the folder opens its parts.
+        SavedVideoActivity saved = Robolectric.buildActivity(SavedVideoActivity.class).setup().get();
+        Wait.until(() -> saved.adapter != null);
+        assertEquals(1, saved.adapter.getItemCount());
+        RecyclerView.ViewHolder row = holderAt(saved.binding.recyclerView, 0);
+        assertEquals("3 Videos", ((TextView) row.itemView.findViewById(R.id.timeTextView)).getText().toString());
+        row.itemView.performClick();
+        Wait.until(() -> shadowOf(saved).peekNextStartedActivity() != null);
+        Intent open = shadowOf(saved).getNextStartedActivity();
+        assertEquals(folder.getPath(), open.getStringExtra("path"));
+        SplitVideoListActivity list = Robolectric.buildActivity(SplitVideoListActivity.class, open).setup().get();
+        Wait.until(() -> list.adapter != null);
+        assertEquals(3, list.adapter.getItemCount());
+    }
+
+    @Test
+    public void aVideoShorterThanTenSecondsIsRefusedAndOneOfAPartIsSharedWhole() {
+        VideoTrimmerActivity shortOne = pick(9000);
+        shortOne.findViewById(R.id.trim_split).performClick();
+        assertEquals("This video is already shorter..", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(shortOne).getNextStartedActivity());
+
+        VideoTrimmerActivity onePart = pick(10000);
+        onePart.findViewById(R.id.trim_split).performClick();
+        Wait.until(() -> shadowOf(onePart).peekNextStartedActivity() != null);
+        ArrayList<Uri> parts = shadowOf(onePart).getNextStartedActivity().getParcelableArrayListExtra("file");
+        assertEquals(1, parts.size());
+        assertTrue(onePart.isFinishing());
+    }
+
+    static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 480);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+}
