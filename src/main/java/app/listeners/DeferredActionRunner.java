@@ -53,8 +53,8 @@ public final class DeferredActionRunner implements CustomAdsManager.AdContinueCa
             }
             default: {
                 CountryPickerClickListener listener = (CountryPickerClickListener) target;
-                QuickReplyFragment fragment = listener.this$0;
-                Activity activity = fragment.hostActivity;
+                QuickReplyFragment fragment = listener.fragment;
+                Activity activity = fragment.activity;
                 // The result goes to the fragment with request code 111, which its result handler
                 // must match.
                 fragment.startActivityForResult(new Intent(activity, CountryCodeSelectionActivity.class), 111);

@@ -33,6 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
+import app.listeners.DeferredActionRunner;
 import app.ui.StatusListFragment2;
 import chat.db.WaToolsOpenHelper;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
@@ -122,20 +123,7 @@ public class QuickReplyFragment extends DialogFragment {
             nameText.setText(qrs.getContactName());
         }
 
-        countrySelector.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The country picker opens only when the interstitial callback runs, and request
-                // code 111 is handled in onActivityResult.
-                CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) activity, () -> {
-                    // Passed as the "action" extra to the selection activity.
-                    String qrs = "4";
-                    Intent countryCode = new Intent(activity, CountryCodeSelectionActivity.class);
-                    countryCode.putExtra("action", qrs);
-                    startActivityForResult(countryCode, 111);
-                });
-            }
-        });
+        countrySelector.setOnClickListener(new CountryPickerClickListener(this));
         countryText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -329,6 +317,23 @@ public class QuickReplyFragment extends DialogFragment {
         // The host Context must be an Activity, and the interstitial calls further cast it to
         // AppCompatActivity.
         activity = (Activity) context;
+    }
+
+    /**
+     * The country row: after the ad gate (DeferredActionRunner 1) the country list opens for
+     * request 111.
+     */
+    public static final class CountryPickerClickListener implements View.OnClickListener {
+        public final QuickReplyFragment fragment;
+
+        public CountryPickerClickListener(QuickReplyFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.activity, new DeferredActionRunner(1, this));
+        }
     }
 
     /**
