@@ -6,14 +6,14 @@ import android.view.View;
  * Selects the tab at index 0 on its host when clicked.
  */
 public final class FirstTabClickListener implements View.OnClickListener {
-    public final TabSelectorHolder host;
+    public final StatusTabsFragment host;
 
-    public FirstTabClickListener(TabSelectorHolder host) {
+    public FirstTabClickListener(StatusTabsFragment host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        TabSelectorHolder.selectTab(host, 0);
+        host.selectTab(0);
     }
 }

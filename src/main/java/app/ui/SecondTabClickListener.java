@@ -6,14 +6,14 @@ import android.view.View;
  * Selects the tab at index 1 on its host when clicked.
  */
 public final class SecondTabClickListener implements View.OnClickListener {
-    public final TabSelectorHolder host;
+    public final StatusTabsFragment host;
 
-    public SecondTabClickListener(TabSelectorHolder host) {
+    public SecondTabClickListener(StatusTabsFragment host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        TabSelectorHolder.selectTab(host, 1);
+        host.selectTab(1);
     }
 }

@@ -3,23 +3,23 @@ package app.ui;
 import androidx.viewpager.widget.ViewPager;
 
 public final class ViewerPageChangeListener implements ViewPager.OnPageChangeListener {
-    public final MessageEditDialog owner;
+    public final StatusTabsFragment owner;
 
-    public ViewerPageChangeListener(MessageEditDialog messageEditDialog) {
+    public ViewerPageChangeListener(StatusTabsFragment messageEditDialog) {
         this.owner = messageEditDialog;
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void b(int i) {
-        // Forwards the new index to MessageEditDialog.selectPage; a and c take no action.
-        MessageEditDialog.selectPage(this.owner, i);
+    public final void onPageSelected(int i) {
+        // Forwards the new index to the tabs; the other two take no action.
+        this.owner.selectTab(i);
     }
 
     @Override
-    public final void c(float f, int i) {
+    public final void onPageScrolled(int position, float f, int i) {
     }
 }
