@@ -95,7 +95,8 @@ public final class AppConfig {
 
     /**
      * The catalogue of one cartoon set: every category with its items, the shared textures
-     * Texture2D/<layer>/<layer>5NN.webp (hair: NNdown / NNup). Categories 0, 28 and 29 carry colours.
+     * Texture2D/<layer>/<layer>5NN.webp (hair: NNdown / NNup) and their icons Icon/<layer>/<layer>5NN.png.
+     * Categories 0, 28 and 29 carry colours.
      * The shuffle reads fixed positions, so its categories hold more items.
      */
     private static ArrayList<ParentItemModel> avatarCategories(String type) {
@@ -114,12 +115,13 @@ public final class AppConfig {
         for (int c = 0; c < AVATAR_LAYERS.length; c++) {
             int count = c == 9 ? 10 : c == 14 ? 15 : c == 17 ? 6 : c == 18 || c == 20 || c == 23 ? 9 : c == 19 ? 7 : c == 24 ? 8 : c == 0 || c == 28 ? 4 : 3;
             String folder = "Texture2D/" + AVATAR_LAYERS[c] + "/" + AVATAR_LAYERS[c];
+            String icons = "Icon/" + AVATAR_LAYERS[c] + "/" + AVATAR_LAYERS[c];
             List<ItemModel> items = new ArrayList<>();
             for (int k = 1; k <= count; k++) {
                 String texture = folder + String.format(Locale.US, "5%02d", k);
                 String color = c == 0 || c == 28 || c == 29 ? AVATAR_COLORS[k - 1] : "";
                 String image = c == 1 || c == 2 ? texture + "down.webp" : texture + ".webp";
-                String icon = c == 0 ? folder + "501.webp" : c == 28 ? "color_radio mask.png" : image;
+                String icon = c == 0 ? icons + "501.png" : c == 28 ? "color_radio mask.png" : icons + String.format(Locale.US, "5%02d.png", k);
                 items.add(new ItemModel(icon, color, c == 0 || c == 28 ? "" : image, texture + "up.webp",
                         false, false, false, String.valueOf(c), type));
             }
