@@ -5,17 +5,17 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class EmptyPageChangeListener extends ViewPager2.OnPageChangeCallback
 {
     @Override
-    public final void a( int state )
+    public final void onPageScrollStateChanged( int state )
     {
     }
 
     @Override
-    public final void b( float positionOffset, int positionOffsetPixels, int position )
+    public final void onPageScrolled( int position, float positionOffset, int positionOffsetPixels )
     {
     }
 
     @Override
-    public final void c( int position )
+    public final void onPageSelected( int position )
     {
     }
 }
