@@ -1,5 +1,6 @@
 package com.pelvavex.gbchattools.activities;
 
+import app.metrics.NavigationHandler;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -62,6 +63,6 @@ public class ChatActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        CustomAdsManager.showBackAd(this, this::finish);
+        CustomAdsManager.showBackAd(this, new NavigationHandler(2, this));
     }
 }
