@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.savestatus.downloadstatus.videosaver.directchat.R;
+import com.pelvavex.gbchattools.utils.CustomAdsManager;
+
+import app.metrics.NavigationHandler;
 
 import share.AppPreferences;
 
@@ -17,5 +20,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         preferences = new AppPreferences(this);
+        // Ads and the remote config start; NavigationHandler then opens the next screen.
+        CustomAdsManager.initAds(this, new NavigationHandler(0, this));
     }
 }

@@ -1,0 +1,40 @@
+package com.pelvavex.gbchattools.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.listeners.DownloadedBackListener;
+import app.listeners.DownloadedPageChangeListener;
+import app.listeners.ShareFileClickListener;
+import app.ui2.SlidingImagePagerAdapter;
+
+/**
+ * Pager over the downloaded statuses (extra "ImageDataFile"), opened at the extra "position"; Share
+ * sends the file on screen.
+ */
+public class DownloadedActivity extends AppCompatActivity {
+    public static ArrayList<File> downloadedFiles = new ArrayList<>();
+    public int currentPosition;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_downloaded);
+        downloadedFiles = (ArrayList<File>) getIntent().getSerializableExtra("ImageDataFile");
+        currentPosition = getIntent().getIntExtra("position", 0);
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        viewPager.setAdapter(new SlidingImagePagerAdapter(this, downloadedFiles));
+        viewPager.setCurrentItem(currentPosition);
+        viewPager.addOnPageChangeListener(new DownloadedPageChangeListener(this));
+        findViewById(R.id.ll_share).setOnClickListener(new ShareFileClickListener(this));
+        findViewById(R.id.iv_back).setOnClickListener(new DownloadedBackListener(this));
+    }
+}
