@@ -1,11 +1,12 @@
 package app.ui;
 
 import android.content.Intent;
+import android.provider.DocumentsContract;
 import android.view.View;
 
 /**
- * The status page's "get it" buttons: ask for WhatsApp's status folder through the system folder
- * picker. The picked tree comes back to StatusListFragment.onActivityResult under request 1201.
+ * Asks for WhatsApp's status folder through the system folder picker; the picked tree comes back
+ * to StatusListFragment.onActivityResult with request code 1201.
  */
 public final class FolderPickClickListener implements View.OnClickListener {
     public final StatusListFragment fragment;
@@ -15,9 +16,9 @@ public final class FolderPickClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, fragment.treeUri);
         fragment.startActivityForResult(intent, 1201);
     }
 }

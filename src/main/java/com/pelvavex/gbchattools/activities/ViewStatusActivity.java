@@ -7,36 +7,22 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.savestatus.downloadstatus.videosaver.directchat.R;
-
 import app.listeners.DownloadStatusClickListener;
 import app.listeners.ShareStatusClickListener;
 import app.listeners.ViewStatusBackListener;
 import app.ui2.PhotoAdapter;
 
+import com.savestatus.downloadstatus.videosaver.directchat.R;
+
 /**
- * Full-screen pager over AppConfig.statuses, opened at the int extra "position"; Download copies the
- * status on screen into the save folder, Share sends it.
+ * Full-screen pager over AppConfig.statuses from the tapped position ("position"), with Download,
+ * Share and back.
  */
 public class ViewStatusActivity extends AppCompatActivity {
-    public Binding binding;
-    public Dialog progressDialog;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_view_status);
-        binding = new Binding(findViewById(R.id.viewPager));
-        binding.viewPager.setAdapter(new PhotoAdapter(this));
-        binding.viewPager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
-        ProgressDialog dialog = new ProgressDialog(this);
-        dialog.setMessage(getString(R.string.status_downloading));
-        dialog.setCancelable(false);
-        progressDialog = dialog;
-        findViewById(R.id.ll_download).setOnClickListener(new DownloadStatusClickListener(this));
-        findViewById(R.id.ll_share).setOnClickListener(new ShareStatusClickListener(this));
-        findViewById(R.id.iv_back).setOnClickListener(new ViewStatusBackListener(this));
-    }
+    public Binding binding;
+
+    public Dialog progressDialog;
 
     /** The views of activity_view_status that the listeners read. */
     public static final class Binding {
@@ -45,5 +31,22 @@ public class ViewStatusActivity extends AppCompatActivity {
         public Binding(ViewPager2 viewPager) {
             this.viewPager = viewPager;
         }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_status);
+        binding = new Binding(findViewById(R.id.viewPager));
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setMessage(getString(R.string.status_downloading));
+        dialog.setCancelable(false);
+        progressDialog = dialog;
+
+        binding.viewPager.setAdapter(new PhotoAdapter(this));
+        binding.viewPager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
+        findViewById(R.id.iv_back).setOnClickListener(new ViewStatusBackListener(this));
+        findViewById(R.id.ll_download).setOnClickListener(new DownloadStatusClickListener(this));
+        findViewById(R.id.ll_share).setOnClickListener(new ShareStatusClickListener(this));
     }
 }
