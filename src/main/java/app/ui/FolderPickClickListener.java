@@ -1,10 +1,12 @@
 package app.ui;
 
 import android.content.Intent;
+import android.provider.DocumentsContract;
 import android.view.View;
 
 /**
- * Asks the system picker for the WhatsApp statuses folder; the fragment takes the tree in onActivityResult(1201).
+ * Asks for WhatsApp's status folder through the system folder picker; the picked tree comes back
+ * to StatusListFragment.onActivityResult with request code 1201.
  */
 public final class FolderPickClickListener implements View.OnClickListener {
     public final StatusListFragment fragment;
@@ -14,7 +16,9 @@ public final class FolderPickClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
-        fragment.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 1201);
+    public final void onClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, fragment.treeUri);
+        fragment.startActivityForResult(intent, 1201);
     }
 }

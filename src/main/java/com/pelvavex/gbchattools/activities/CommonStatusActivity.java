@@ -13,12 +13,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 /**
- * The WhatsApp status saver tile (extra "type" 1): the statuses and the downloaded ones under tabs
- * over a pager, with back.
+ * The WhatsApp status saver (Home tile, extra "type" 1): the statuses and the downloaded ones in
+ * two tabs over a pager, and back.
  */
 public class CommonStatusActivity extends AppCompatActivity {
 
-    /** Views of activity_common_status. */
+    public static int requestCode;
+
+    public Binding binding;
+
+    /** The views of activity_common_status that the listeners read. */
     public static final class Binding {
         public final TabLayout tabLayout;
         public final ViewPager viewPager;
@@ -29,22 +33,16 @@ public class CommonStatusActivity extends AppCompatActivity {
         }
     }
 
-    public static int requestCode;
-
-    public Binding binding;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_status);
         binding = new Binding(findViewById(R.id.tabLayout), findViewById(R.id.viewPager));
-
-        binding.viewPager.setAdapter(new StatusTabsFragment.TabsPagerAdapter(getSupportFragmentManager()));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.status_tab_statuses));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.status_tab_downloaded));
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.viewPager.setAdapter(new StatusTabsFragment.TabsPagerAdapter(getSupportFragmentManager()));
         binding.viewPager.addOnPageChangeListener(new CommonStatusPageListener(this));
-
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
         findViewById(R.id.iv_back).setOnClickListener(new CommonStatusBackListener(this));
     }
 }
