@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,8 +33,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -39,6 +46,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.network.RetrofitClient;
+import app.ui2.StatusSaverAdapter;
 import app.ui.CategoryImageFragment;
 import webstub.ImageWebServer;
 
@@ -62,7 +70,11 @@ public class WebImagesTest {
     }
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // FileProvider keeps the first test's storage folders in a static cache: start afresh
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         server = new ImageWebServer(folder.getRoot());
         baseUrl = server.start();
         RetrofitClient.baseUrl = baseUrl + "api/";
@@ -114,6 +126,17 @@ public class WebImagesTest {
     }
 
     @Test
+    public void aFailedSearchSaysSo() throws Exception {
+        server.stop();
+        ImageListActivity activity = Robolectric.buildActivity(ImageListActivity.class).setup().get();
+        activity.binding.searchField.setText("sea");
+        activity.findViewById(R.id.imgSearch).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("No Result found", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
+    }
+
+    @Test
     public void aCategoryPageLoadsItsNextPageAtTheEndOfTheList() throws Exception {
         for (int i = 10; i < 30; i++) image("backgrounds_" + i + ".png");   // 20 images: pages of 18 and 2
         ImageListActivity activity = Robolectric.buildActivity(ImageListActivity.class).setup().get();
@@ -128,6 +151,37 @@ public class WebImagesTest {
         page.loadMoreButton.performClick();
         waitFor(() -> page.adapter.getItemCount() == 20);
         assertEquals(2, page.page);
+    }
+
+    @Test
+    public void theTapZonesPageThroughSavedFilesAndWhatsAppGetsTheOneShown() throws Exception {
+        ArrayList<String> files = new ArrayList<>();
+        for (String name : new String[]{"WT_1.jpg", "WT_2.jpg"}) {
+            File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+            Files.write(file.toPath(), new byte[]{1});
+            files.add(file.getAbsolutePath());
+        }
+        StatusSaverAdapter.currentFile = new File(files.get(0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageActivity.class)
+                .putStringArrayListExtra("FILE_LIST", files).putExtra("CURRENT_POSITION", 0).putExtra("from", 1);
+        FullScreenImageActivity viewer = Robolectric.buildActivity(FullScreenImageActivity.class, intent).setup().get();
+        assertEquals("1/2", viewer.binding.currentPositionTextView.getText().toString());
+        viewer.binding.rightTouchView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, viewer.binding.viewPager.getCurrentItem());
+        assertEquals("2/2", viewer.binding.currentPositionTextView.getText().toString());
+
+        ShadowPackageManager pm = shadowOf(viewer.getPackageManager());
+        ComponentName whatsApp = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+        pm.addActivityIfNotPresent(whatsApp);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("*/*");
+        pm.addIntentFilterForActivity(whatsApp, filter);
+        viewer.findViewById(R.id.whatsapp_button).performClick();
+        Intent send = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("com.whatsapp", send.getPackage());
+        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("WT_2.jpg"));
     }
 
     @Test
