@@ -84,10 +84,12 @@ public class AvatarMakerTest {
 
     @Test
     public void makerLoadsLayersChangesAndTintsThemAndSavesForTheFilter() throws IOException {
-        // The Avatar tab opens the maker on the chosen set, behind the ad gate.
+        // The Avatar tab opens the maker behind the ad gate: a style tile on its set, Create on set 3.
         ArchiveAvatarFragment tab = new ArchiveAvatarFragment();
         AvatarHost host = AvatarHost.host(tab);
-        tab.getView().findViewById(R.id.avatar_style_3).performClick();
+        tab.getView().findViewById(R.id.avatar_style_2).performClick();
+        Wait.until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals("2", shadowOf(host).getNextStartedActivity().getStringExtra("CARTOONPOS"));
         tab.getView().findViewById(R.id.avatar_create).performClick();
         Wait.until(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent open = shadowOf(host).getNextStartedActivity();

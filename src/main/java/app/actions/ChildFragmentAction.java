@@ -8,7 +8,7 @@ import com.pelvavex.gbchattools.activities.MainEditAvatarActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 /**
- * After the ad gate of the Avatar tab: opens the avatar maker on the set chosen in the tab.
+ * After the ad gate of an Avatar tab style tile: opens the avatar maker on that cartoon set.
  */
 public final class ChildFragmentAction implements CustomAdsManager.AdContinueCallback {
     public final ArchiveAvatarFragment fragment;

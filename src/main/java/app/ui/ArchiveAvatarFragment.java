@@ -13,25 +13,29 @@ import com.pelvavex.gbchattools.activities.MyAvatarActivity;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 /**
- * The Avatar tab (page 3 of MainActivity): pick one of the four cartoon sets, open the avatar maker
- * on it (behind the ad gate), or open the saved avatars.
+ * The Avatar tab (page 3 of MainActivity): Create opens the avatar maker on its default set, a style
+ * tile on that cartoon set (both behind the ad gate); My avatars opens the saved avatars.
  */
 public class ArchiveAvatarFragment extends Fragment {
-    /** The chosen cartoon set, "1".."4", sent to the maker as CARTOONPOS. */
-    public String cartoonPos = "1";
+    /** The cartoon set of the last style tile, "1".."4", sent to the maker as CARTOONPOS. */
+    public String cartoonPos = "3";
     private final TextView[] styles = new TextView[4];
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_archive_avatar, container, false);
         int[] ids = {R.id.avatar_style_1, R.id.avatar_style_2, R.id.avatar_style_3, R.id.avatar_style_4};
+        ChildFragmentClickListener openStyle = new ChildFragmentClickListener(this);
         for (int i = 0; i < ids.length; i++) {
             String pos = String.valueOf(i + 1);
             styles[i] = view.findViewById(ids[i]);
-            styles[i].setOnClickListener(v -> selectStyle(pos));
+            styles[i].setOnClickListener(v -> {
+                selectStyle(pos);
+                openStyle.onClick(v);
+            });
         }
         selectStyle(cartoonPos);
-        view.findViewById(R.id.avatar_create).setOnClickListener(new ChildFragmentClickListener(this));
+        view.findViewById(R.id.avatar_create).setOnClickListener(new AvatarFragmentHolder(this));
         view.findViewById(R.id.avatar_saved).setOnClickListener(v -> startActivity(new Intent(getActivity(), MyAvatarActivity.class)));
         return view;
     }

@@ -10,8 +10,8 @@ import app.listeners.HomeMenuAdCallback;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 /**
- * The avatar entry of a fragment outside the Avatar tab (the home path): behind the ad gate,
- * HomeMenuAdCallback(1) opens the avatar maker from this fragment.
+ * An avatar entry of a fragment (the Avatar tab's Create): behind the ad gate, HomeMenuAdCallback(1)
+ * opens the avatar maker on its default set from this fragment.
  */
 public final class AvatarFragmentHolder implements View.OnClickListener {
     public final Fragment fragment;
