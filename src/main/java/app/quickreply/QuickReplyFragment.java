@@ -30,16 +30,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import app.ui.MessageEditDialog;
+import app.listeners.DeferredActionRunner;
 import app.ui.StatusListFragment2;
 import chat.db.WaToolsOpenHelper;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.activities.CountryCodeSelectionActivity;
 import com.pelvavex.gbchattools.model.ChatMessage;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
-import compat.ColorResources;
 import share.AppConfig;
 
 /**
@@ -58,7 +58,7 @@ public class QuickReplyFragment extends DialogFragment {
      * This is static so newInstance can set it before the fragment exists, and the last
      * newInstance call applies to every instance.
      */
-    public static MessageEditDialog.QuickReplyListener shareListener;
+    public static QuickReplyListener shareListener;
     public final String[] contactPermissions = {"android.permission.READ_CONTACTS"};
     /**
      * Set when the arguments carry a complete message; it decides between update and insert on
@@ -89,7 +89,7 @@ public class QuickReplyFragment extends DialogFragment {
             public void onClick(View v) {
                 // Without contact permission the request is made first, and the picker opens from
                 // onRequestPermissionsResult once it is granted.
-                if (ColorResources.checkSelfPermission(getContext(), contactPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getContext(), contactPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
                     // 725 is matched in onRequestPermissionsResult.
                     requestPermissions(contactPermissions, 725);
                 } else {
@@ -123,20 +123,7 @@ public class QuickReplyFragment extends DialogFragment {
             nameText.setText(qrs.getContactName());
         }
 
-        countrySelector.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The country picker opens only when the interstitial callback runs, and request
-                // code 111 is handled in onActivityResult.
-                CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) activity, () -> {
-                    // Passed as the "action" extra to the selection activity.
-                    String qrs = "4";
-                    Intent countryCode = new Intent(activity, CountryCodeSelectionActivity.class);
-                    countryCode.putExtra("action", qrs);
-                    startActivityForResult(countryCode, 111);
-                });
-            }
-        });
+        countrySelector.setOnClickListener(new CountryPickerClickListener(this));
         countryText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -295,7 +282,7 @@ public class QuickReplyFragment extends DialogFragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            if (ColorResources.checkSelfPermission(getContext(), contactPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(getContext(), contactPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
                                 requestPermissions(contactPermissions, 725);
                             } else {
                                 Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
@@ -315,7 +302,7 @@ public class QuickReplyFragment extends DialogFragment {
      * Stores the listener statically and the message in the arguments; passing null as the message
      * opens an empty form for a new entry.
      */
-    public static QuickReplyFragment newInstance(MessageEditDialog.QuickReplyListener listener, ChatMessage chatMessage) {
+    public static QuickReplyFragment newInstance(QuickReplyListener listener, ChatMessage chatMessage) {
         Bundle args = new Bundle();
         shareListener = listener;
         args.putParcelable("QUICK_REPLY", chatMessage);
@@ -330,5 +317,29 @@ public class QuickReplyFragment extends DialogFragment {
         // The host Context must be an Activity, and the interstitial calls further cast it to
         // AppCompatActivity.
         activity = (Activity) context;
+    }
+
+    /**
+     * The country row: after the ad gate (DeferredActionRunner 1) the country list opens for
+     * request 111.
+     */
+    public static final class CountryPickerClickListener implements View.OnClickListener {
+        public final QuickReplyFragment fragment;
+
+        public CountryPickerClickListener(QuickReplyFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.activity, new DeferredActionRunner(1, this));
+        }
+    }
+
+    /**
+     * Told of each saved quick reply, new or edited (the one listener type of the dialog's openers).
+     */
+    public interface QuickReplyListener {
+        void onSaved(ChatMessage chatMessage);
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import helper.LayoutInflation;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
-import com.pelvavex.gbchattools.activities.LanguageActivity;
 import com.pelvavex.gbchattools.model.LanguageModel;
 import share.AppPreferences;
 
@@ -84,7 +83,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     };
 
-    public LanguageAdapter(Activity activity, ArrayList<LanguageModel> languages2, LanguageActivity.LanguageCallback listener2) {
+    public LanguageAdapter(Activity activity, ArrayList<LanguageModel> languages2, LanguageListener listener2) {
         this.preselectPending = true;
         this.activity = activity;
         this.listener = listener2;
@@ -147,7 +146,19 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     }
 
-    public interface LanguageListener { }
+    /**
+     * Marks position as the selected row and redraws the list, replacing any saved-language
+     * preselection.
+     */
+    public void selectPosition(int position) {
+        preselectPending = false;
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    public interface LanguageListener {
+        void LanguageClick(int position);
+    }
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public final ImageView flag;

@@ -18,6 +18,7 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 import share.AppPreferences;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 import app.listeners.LanguageSelectListener;
@@ -41,7 +42,7 @@ public class LanguageActivity extends AppCompatActivity {
     public final ArrayList al_list = new ArrayList<>();
     public RecyclerView recycler_language;
     public LanguageAdapter ladapter;
-    public boolean back = false;
+    public boolean fromSettings = false;
     public String langCode = "en";
     public AppPreferences prefs;
 
@@ -70,7 +71,7 @@ public class LanguageActivity extends AppCompatActivity {
         recycler_language = findViewById(R.id.recyclerView);
         RelativeLayout top_lay = findViewById(R.id.rl_top_lay);
 
-        back = getIntent().getBooleanExtra("isSetting", false);
+        fromSettings = getIntent().getBooleanExtra("isSetting", false);
         prefs = new AppPreferences(this);
 
         for (int i = 0; i < lname.length; i++) {
@@ -80,13 +81,10 @@ public class LanguageActivity extends AppCompatActivity {
             al_list.add(new LanguageModel(lname[i], lnative[i], lcode[i], lcode[i].equals(langCode)));
         }
         // Languages are shown in two columns.
-        recycler_language.setLayoutManager(new GridLayoutManager(2));
-        ladapter = new LanguageAdapter(LanguageActivity.this, al_list, new LanguageAdapter.LanguageListener() {
-            @Override
-            public void LanguageClick(int position) {
-                selectLanguage(position);
-            }
-        });
+        recycler_language.setLayoutManager(new GridLayoutManager(this, 2));
+        // Continue without a tap applies the saved language, the row the adapter shows selected.
+        selectedIndex = Math.max(FIRST_ITEM_INDEX, Arrays.asList(lcode).indexOf(prefs.getLanguageTag()));
+        ladapter = new LanguageAdapter(LanguageActivity.this, al_list, new LanguageItemListener(this));
         recycler_language.setAdapter(ladapter);
         recycler_language.setNestedScrollingEnabled(false);
 
@@ -125,5 +123,21 @@ public class LanguageActivity extends AppCompatActivity {
 
         // Moves the highlight in the list to the chosen language.
         ladapter.selectPosition(position);
+    }
+
+    /**
+     * The adapter's listener. The row click reaches the activity through its activity field.
+     */
+    public static final class LanguageItemListener implements LanguageAdapter.LanguageListener {
+        public final LanguageActivity activity;
+
+        public LanguageItemListener(LanguageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void LanguageClick(int position) {
+            activity.selectLanguage(position);
+        }
     }
 }
