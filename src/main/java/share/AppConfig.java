@@ -57,7 +57,7 @@ public final class AppConfig {
 
     /** Where a downloaded status is saved: Pictures/StatusGallery/WhatsUppStatusSaver/title. */
     public static File getSaveFile(String title) {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/StatusGallery/WhatsUppStatusSaver", title);
+        return new File(WhatsAppShareUtils.statusSaveDir, title);
     }
 
     /** Copies a document (a status of the picked tree) into a file; a failure is logged. */
