@@ -36,9 +36,24 @@ public final class ImageWebServer {
         this.folder = folder;
     }
 
+    /**
+     * Serves a folder on the given port until the process is stopped, e.g. the avatar host and the
+     * image search where the app's settings point: webstub.ImageWebServer stubs/webstub/avatar 8080
+     */
+    public static void main(String[] args) throws Exception {
+        ImageWebServer server = new ImageWebServer(new File(args[0]));
+        System.out.println("Serving " + args[0] + " at " + server.start(Integer.parseInt(args[1])));
+        Thread.currentThread().join();
+    }
+
     /** Listens on a free loopback port and returns the base URL, e.g. "http://127.0.0.1:40123/". */
     public String start() throws IOException {
-        socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        return start(0);
+    }
+
+    /** Listens on the given loopback port (0: a free one) and returns the base URL. */
+    public String start(int port) throws IOException {
+        socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         Thread thread = new Thread(() -> {
             while (!socket.isClosed()) {
                 try {

@@ -46,6 +46,8 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class VideoSplitTest {
     private File video;
+    private AvatarHost host;
+    private Intent trim;
 
     @Before
     public void setUp() throws Exception {
@@ -62,11 +64,11 @@ public class VideoSplitTest {
     /** Select video, the picker answers with the test video, the trimmer opens on it and its player reports durationMs. */
     private VideoTrimmerActivity pick(int durationMs) {
         VideoSplitFragment fragment = new VideoSplitFragment();
-        AvatarHost host = AvatarHost.host(fragment);
+        host = AvatarHost.host(fragment);
         fragment.getView().findViewById(R.id.rl_select_video).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        Intent trim = shadowOf(host).getNextStartedActivityForResult().intent;
+        trim = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(video.getPath(), trim.getStringExtra("EXTRA_PATH"));
         shadowOf(host).clearNextStartedActivities();
         VideoTrimmerActivity trimmer = Robolectric.buildActivity(VideoTrimmerActivity.class, trim).setup().get();
@@ -101,6 +103,8 @@ public class VideoSplitTest {
         assertEquals(10.0, seconds(files[0]), 0.01);
         assertEquals(10.0, seconds(files[1]), 0.01);
         assertEquals(seconds(video), seconds(files[0]) + seconds(files[1]) + seconds(files[2]), 0.01);
+        shadowOf(host).receiveResult(trim, shadowOf(trimmer).getResultCode(), shadowOf(trimmer).getResultIntent());
+        assertEquals("Video stored at " + folder.getPath(), ShadowToast.getTextOfLatestToast());
         ShareVideoActivity shareScreen = Robolectric.buildActivity(ShareVideoActivity.class, share).setup().get();
         assertEquals(3, shareScreen.binding.recyclerView.getAdapter().getItemCount());
 

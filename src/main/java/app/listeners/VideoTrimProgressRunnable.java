@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -48,6 +49,8 @@ public final class VideoTrimProgressRunnable implements Runnable {
                 Intent intent = new Intent(activity, ShareVideoActivity.class);
                 intent.putParcelableArrayListExtra("file", VideoTrimmerActivity.fileUris);
                 activity.startActivity(intent);
+                // The splitter's screen (request 101) is told the folder that holds the parts
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("INTENT_VIDEO_FILE", file.getParent()));
                 activity.finish();
             }
         } else {

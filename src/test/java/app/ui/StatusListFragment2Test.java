@@ -21,11 +21,13 @@ import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import chat.db.WaToolsOpenHelper;
 import com.pelvavex.gbchattools.activities.CountryCodeSelectionActivity;
+import com.pelvavex.gbchattools.activities.HomeMenuOpenActivity;
 import share.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +88,16 @@ public class StatusListFragment2Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new WaToolsOpenHelper(host).getHashtags().isEmpty());
         assertEquals(0, fragment.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void afterTheTemplatesScreenANewReplyIsListedAtOnce() {
+        Robolectric.buildActivity(HomeMenuOpenActivity.class, new Intent().putExtra("isFrom", 2)).setup().destroy();
+        HomeMenuOpenActivity quickReply = Robolectric.buildActivity(HomeMenuOpenActivity.class,
+                new Intent().putExtra("isFrom", 5)).setup().get();
+        StatusListFragment2 fragment = (StatusListFragment2) quickReply.fragment;
+        fragment.binding.floatingAddButton.performClick();
+        fillAndSave(fragment.getChildFragmentManager(), "On my way");
+        assertEquals(1, fragment.binding.recyclerView.getAdapter().getItemCount());
     }
 }

@@ -252,7 +252,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                         // If no WhatsApp activity resolves, the user gets a toast and nothing is
                         // started.
                         if (flags.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
-                            Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", 0).show();
+                            fullScreenImageActivity.runOnUiThread(() -> Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", 0).show());
                             return;
                         }
                         intent = flags;

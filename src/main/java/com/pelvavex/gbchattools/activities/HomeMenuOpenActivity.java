@@ -20,6 +20,7 @@ import app.ui.TemplateFragment;
 import app.ui.TextStyleFragment;
 import app.ui.VideoSplitFragment;
 import app.ui.WhatsWebFragment;
+import share.AppConfig;
 
 /**
  * Hosts one Home tool, chosen by the int extra isFrom: 2 the message templates (8 the same, where a
@@ -46,6 +47,8 @@ public class HomeMenuOpenActivity extends AppCompatActivity {
                 title = R.string.tile_split_long;
                 break;
             case 5:
+                // Its own mode: the 2 that a templates screen leaves behind would skip the list's refresh on save
+                AppConfig.mode = isFrom;
                 fragment = new StatusListFragment2(this);
                 title = R.string.tile_quick_reply;
                 break;

@@ -29,6 +29,9 @@ public final class PermissionHelper {
 
     // Compares the stored flag for the permission with the system's rationale state
     public static boolean isPermanentlyDenied(AppCompatActivity activityInstance, String permission) {
+        if (ContextCompat.checkSelfPermission(activityInstance, permission) == PackageManager.PERMISSION_GRANTED) {
+            return false;
+        }
         return activityInstance.getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE)
                 .getBoolean(permission, false) != activityInstance.shouldShowRequestPermissionRationale(permission);
     }

@@ -151,6 +151,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void tabAsksForTheCameraAfterHomesGrant() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Home's photos-and-videos prompt is allowed; the camera was never asked for
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        assertEquals(1002, answer(activity, PackageManager.PERMISSION_GRANTED));
+        activity.mainBinding.menu.navigationStatus.performClick();
+        assertEquals(101, answer(activity, PackageManager.PERMISSION_GRANTED));
+        assertEquals(1, activity.mainBinding.framlayout.getCurrentItem());
+    }
+
+    @Test
     public void backReturnsToHomeThenAsksToExit() {
         MainActivity activity = start();
         activity.selectTab(2);

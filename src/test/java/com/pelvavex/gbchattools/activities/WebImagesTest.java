@@ -60,12 +60,14 @@ public class WebImagesTest {
     private ImageWebServer server;
     private String baseUrl;
 
-    /** The phone's media scanner: reports each scanned file back. */
+    /** The phone's media scanner: reports each scanned file back, off the main thread. */
     @Implements(MediaScannerConnection.class)
     public static class ScanningMediaScanner {
         @Implementation
         protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
-            for (String path : paths) callback.onScanCompleted(path, Uri.fromFile(new File(path)));
+            new Thread(() -> {
+                for (String path : paths) callback.onScanCompleted(path, Uri.fromFile(new File(path)));
+            }).start();
         }
     }
 
@@ -204,5 +206,18 @@ public class WebImagesTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.savestatus.downloadstatus.videosaver.directchat.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("sea_beach.png"));
+    }
+
+    @Test
+    public void sendingToAbsentWhatsAppSaysSo() throws Exception {
+        image("sea_beach.png");
+        ArrayList<String> files = new ArrayList<>();
+        files.add(baseUrl + "sea_beach.png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageActivity.class)
+                .putStringArrayListExtra("FILE_LIST", files).putExtra("CURRENT_POSITION", 0);
+        FullScreenImageActivity viewer = Robolectric.buildActivity(FullScreenImageActivity.class, intent).setup().get();
+        viewer.findViewById(R.id.whatsapp_button).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("WhatsApp not installed.", ShadowToast.getTextOfLatestToast());
     }
 }
