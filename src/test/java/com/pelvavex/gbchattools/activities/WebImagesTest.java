@@ -73,6 +73,9 @@ public class WebImagesTest {
 
     @Before
     public void startServer() throws Exception {
+        // The native graphics' JNI constants are set up here, on the test's thread: set up first by
+        // an image loader's thread, they can abort the JVM ("Class not found: java/nio/FloatBuffer")
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         // FileProvider keeps the first test's storage folders in a static cache: start afresh
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -186,14 +189,20 @@ public class WebImagesTest {
         assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("WT_2.jpg"));
     }
 
-    @Test
-    public void shareOfAWebImageDownloadsItAndSendsTheFile() throws Exception {
+    /** The viewer on one image of the web image host. */
+    private FullScreenImageActivity viewerOfAWebImage() throws IOException {
         image("sea_beach.png");
         ArrayList<String> files = new ArrayList<>();
         files.add(baseUrl + "sea_beach.png");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageActivity.class)
                 .putStringArrayListExtra("FILE_LIST", files).putExtra("CURRENT_POSITION", 0);
         FullScreenImageActivity viewer = Robolectric.buildActivity(FullScreenImageActivity.class, intent).setup().get();
+        return viewer;
+    }
+
+    @Test
+    public void shareOfAWebImageDownloadsItAndSendsTheFile() throws Exception {
+        FullScreenImageActivity viewer = viewerOfAWebImage();
         viewer.findViewById(R.id.shareImageView).performClick();
 
         File downloaded = new File(viewer.getExternalFilesDir("/Download"), "Downloaded StatusVideo/sea_beach.png");
@@ -210,12 +219,7 @@ public class WebImagesTest {
 
     @Test
     public void sendingToAbsentWhatsAppSaysSo() throws Exception {
-        image("sea_beach.png");
-        ArrayList<String> files = new ArrayList<>();
-        files.add(baseUrl + "sea_beach.png");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageActivity.class)
-                .putStringArrayListExtra("FILE_LIST", files).putExtra("CURRENT_POSITION", 0);
-        FullScreenImageActivity viewer = Robolectric.buildActivity(FullScreenImageActivity.class, intent).setup().get();
+        FullScreenImageActivity viewer = viewerOfAWebImage();
         viewer.findViewById(R.id.whatsapp_button).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("WhatsApp not installed.", ShadowToast.getTextOfLatestToast());
