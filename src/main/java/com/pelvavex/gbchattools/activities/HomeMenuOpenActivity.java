@@ -47,7 +47,7 @@ public class HomeMenuOpenActivity extends AppCompatActivity {
                 title = R.string.tile_split_long;
                 break;
             case 5:
-                // Its own mode: the 2 that a templates screen leaves behind would skip the list's refresh on save
+                // Its own mode: the 2 a templates screen leaves would skip the list's refresh on save
                 AppConfig.mode = isFrom;
                 fragment = new StatusListFragment2(this);
                 title = R.string.tile_quick_reply;
