@@ -222,6 +222,31 @@ public class CreateStatusTest {
         assertEquals(200, shown(editor).getHeight());
     }
 
+    @Test
+    public void anImageGivenAsAContentUriOpensInTheCropScreen() throws Exception {
+        File picked = image(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), "picked.jpg"), 300, 200);
+        Uri content = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getPackageName() + ".provider", picked);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorImageActivity.class).putExtra("get_image_for_status", content.toString());
+        PhotoEditorImageActivity editor = Robolectric.buildActivity(PhotoEditorImageActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(300, shown(editor).getWidth());
+        editor.findViewById(R.id.imgCrop).performClick();
+        Intent crop = shadowOf(editor).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        assertFalse(cropper.isFinishing());
+    }
+
+    @Test
+    public void aSaveWhoseFolderCannotBeMadeSaysSoAndClosesTheSavingDialog() throws Exception {
+        PhotoEditorImageActivity editor = editorWith(image(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), "source.jpg"), 120, 80));
+        // a plain file where the status folder's parent should be
+        assertTrue(statusFolder.getParentFile().createNewFile());
+        editor.findViewById(R.id.buttonSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(editor.progressDialog.isShowing());
+        assertTrue(findText((ViewGroup) editor.getWindow().getDecorView(), "Failed to save Image"));
+    }
+
     private static void clickButton(ViewGroup group, String label) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);

@@ -234,7 +234,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                         } catch (Exception e3) {
                             e3.printStackTrace();
                         }
-                        new ShareCompat.IntentBuilder(fullScreenImageActivity).setType("image/*").setText("").setStream(uri2)
+                        new ShareCompat.IntentBuilder(fullScreenImageActivity).setType(str.endsWith(".mp4") ? "video/*" : "image/*").setText("").setStream(uri2)
                                 .setChooserTitle("Share with").startChooser();
                         return;
                     }
@@ -244,7 +244,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                         // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
                         Intent flags = new Intent("android.intent.action.SEND").setFlags(335544320);
                         flags.putExtra("android.intent.extra.STREAM", uri2);
-                        flags.setType("image/*");
+                        flags.setType(str.endsWith(".mp4") ? "video/*" : "image/*");
                         // 1 is FLAG_GRANT_READ_URI_PERMISSION, which the receiver needs to open
                         // the FileProvider content URI.
                         flags.addFlags(1);

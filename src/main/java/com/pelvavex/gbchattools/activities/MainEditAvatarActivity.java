@@ -413,6 +413,7 @@ public class MainEditAvatarActivity extends AppCompatActivity {
             Collections.shuffle(arrayList9, new Random(System.currentTimeMillis()));
             Collections.shuffle(arrayList10, new Random(System.currentTimeMillis()));
             this.colorRecycler.setVisibility(View.GONE);
+            this.colorPanelVisible = true;
             // Each get(n) below needs its filtered pool to hold more than n items, otherwise
             // IndexOutOfBoundsException ends the click. For hair, one item supplies both halves:
             // getImagePath goes to the "down" view and getImage_S_Path to the "up" view.
@@ -456,10 +457,9 @@ public class MainEditAvatarActivity extends AppCompatActivity {
         if (!file.exists()) {
             file.mkdirs();
         }
-        // "hh" is the 12-hour clock with no AM/PM marker, so the same clock time in the morning
-        // and the afternoon of one day yields the same name. Two saves within one second also
-        // share a name, and the later one overwrites the earlier.
-        String imageName = new SimpleDateFormat("MMddyyyyhhmmss", Locale.US).format(Calendar.getInstance().getTime()) + ".png";
+        // "HH" is the 24-hour clock, so the morning and the afternoon give different names. Two
+        // saves within one second share a name, and the later one overwrites the earlier.
+        String imageName = new SimpleDateFormat("MMddyyyyHHmmss", Locale.US).format(Calendar.getInstance().getTime()) + ".png";
         File file2 = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS) + "/.Vlinder/" + imageName);
         try {
@@ -482,6 +482,7 @@ public class MainEditAvatarActivity extends AppCompatActivity {
      */
     public final void loadCategory(ParentItemModel category, int defaultChildPosition) {
         colorRecycler.setVisibility(View.GONE);
+        colorPanelVisible = true;
         ArrayList<ItemModel> arrayList = new ArrayList<>();
         for (ItemModel itemModel : category.getChildItemList()) {
             if (itemModel.getCartoontype().equals(this.cartoonPos) || itemModel.getCartoontype().equals("5")) {

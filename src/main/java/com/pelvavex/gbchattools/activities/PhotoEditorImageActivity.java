@@ -132,9 +132,10 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
             try {
                 file.createNewFile();
             } catch (IOException e) {
-                // A failure to create the file is rethrown unchecked, so saveAsFile is never
-                // reached.
-                throw new RuntimeException(e);
+                // A failure to create the file is reported like a failed save, and saveAsFile is
+                // never reached.
+                new SaveAndShareWithTagListener(PhotoEditorImageActivity.this, file).onFailure(e);
+                return;
             }
             SaveSettings saveSettings = new SaveSettings.Builder()
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
@@ -160,7 +161,8 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
             try {
                 file.createNewFile();
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                new SaveAndShareListener(PhotoEditorImageActivity.this, file).onFailure(e);
+                return;
             }
             SaveSettings saveSettings = new SaveSettings.Builder().setCompressFormat(Bitmap.CompressFormat.JPEG).setClearViewsEnabled(true).setTransparencyEnabled(true).build();
 
@@ -252,6 +254,9 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
                 }
             }
         }
@@ -323,7 +328,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
             if (imageUri != null) {
 
                 // The crop output gets a millisecond-stamped name, so each crop writes a new file.
-                UCrop.of(Uri.fromFile(new File(String.valueOf(imageUri))), Uri.fromFile(new File(getExternalFilesDir(null),
+                UCrop.of("content".equals(imageUri.getScheme()) ? imageUri : Uri.fromFile(new File(String.valueOf(imageUri))), Uri.fromFile(new File(getExternalFilesDir(null),
                         System.currentTimeMillis() + "PhotoCropImage.jpg"))).start(PhotoEditorImageActivity.this);
             }
         } else if (id == R.id.imgGallery) {
@@ -550,6 +555,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
             // The name is an asset path. A missing asset is logged and nothing is added.
             InputStream is = getAssets().open(emojiStickerAsset);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             photoEditor.addImage(bitmap);
         } catch (IOException e) {
             e.printStackTrace();

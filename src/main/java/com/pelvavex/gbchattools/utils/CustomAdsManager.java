@@ -822,13 +822,13 @@ public final class CustomAdsManager {
                 builder.setWhen(0L);
                 builder.setAutoCancel(false);
                 builder.setContentTitle(title);
-                builder.setContentText(title);
+                builder.setContentText(notificationPayload.getBody());
                 builder.setContentIntent(intent);
                 builder.setSound(sound);
 
                 NotificationCompat.BigTextStyle bigtext = new NotificationCompat.BigTextStyle();
 
-                bigtext.bigText(title);
+                bigtext.bigText(notificationPayload.getBody());
                 builder.setStyle(bigtext);
 
                 String dateString = String.valueOf(System.currentTimeMillis());

@@ -218,6 +218,24 @@ public class WebImagesTest {
     }
 
     @Test
+    public void shareOfAWebVideoAlreadyDownloadedSendsItAsAVideo() throws Exception {
+        ArrayList<String> files = new ArrayList<>();
+        files.add(baseUrl + "clip.mp4");
+        File downloaded = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("/Download"), "Downloaded StatusVideo/clip.mp4");
+        downloaded.getParentFile().mkdirs();
+        Files.write(downloaded.toPath(), new byte[]{1});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageActivity.class)
+                .putStringArrayListExtra("FILE_LIST", files).putExtra("CURRENT_POSITION", 0);
+        FullScreenImageActivity viewer = Robolectric.buildActivity(FullScreenImageActivity.class, intent).setup().get();
+        viewer.findViewById(R.id.shareImageView).performClick();
+
+        waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", send.getType());
+        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("clip.mp4"));
+    }
+
+    @Test
     public void sendingToAbsentWhatsAppSaysSo() throws Exception {
         FullScreenImageActivity viewer = viewerOfAWebImage();
         viewer.findViewById(R.id.whatsapp_button).performClick();

@@ -35,12 +35,15 @@ public class PushTest {
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.title", "New stickers");
+        message.putString("gcm.n.body", "Fifty new stickers to share");
         service.onMessageReceived(new RemoteMessage(message));
 
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(0);
         assertEquals("fcm_default_channel", notification.getChannelId());
         assertEquals("New stickers", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Fifty new stickers to share", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Fifty new stickers to share", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(manager.getNotificationChannel("fcm_default_channel") != null);

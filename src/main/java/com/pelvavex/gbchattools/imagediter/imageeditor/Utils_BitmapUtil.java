@@ -75,12 +75,12 @@ class Utils_BitmapUtil {
                 }
             }
         }
-        // last column that holds a non-transparent pixel
+        // one past the last column that holds a non-transparent pixel
         rightScan:
         for (int x = bitmap.getWidth() - 1; x >= left; x--) {
             for (int y = bitmap.getHeight() - 1; y >= top; y--) {
                 if (pixels[(bitmap.getWidth() * y) + x] != 0) {
-                    right = x;
+                    right = x + 1;
                     break rightScan;
                 }
             }
@@ -89,7 +89,7 @@ class Utils_BitmapUtil {
         for (int y = bitmap.getHeight() - 1; y >= top; y--) {
             for (int x = bitmap.getWidth() - 1; x >= left; x--) {
                 if (pixels[(bitmap.getWidth() * y) + x] != 0) {
-                    bottom = y;
+                    bottom = y + 1;
                     return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
                 }
             }
