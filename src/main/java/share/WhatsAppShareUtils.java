@@ -134,14 +134,15 @@ public final class WhatsAppShareUtils {
     }
 
     /**
-     * Returns the provider's size column in bytes as a string, read from the first row. The cursor
-     * is closed on every path.
+     * Returns the provider's size column in bytes as a string, read from the first row ("0" when
+     * the provider gives no row). The cursor is closed on every path.
      */
     public static String getFileSize(Context context, Uri uri) {
         Cursor returnCursor = null;
         try {
             String[] projection = {OpenableColumns.SIZE};
             returnCursor = context.getContentResolver().query(uri, projection, null, null, null);
+            if (returnCursor == null || !returnCursor.moveToFirst()) return "0";
             int sizeIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.SIZE);
             returnCursor.moveToFirst();
             return returnCursor.getString(sizeIndex);
@@ -171,12 +172,13 @@ public final class WhatsAppShareUtils {
                 fos = new FileOutputStream(imagesFolder);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw e;
             }
-            bm.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.close();
             // This authority must match a provider declared in the manifest that covers this
             // directory, or getUriForFile throws IllegalArgumentException.
-            return FileProvider.getUriForFile(context, "com.example.whatsapptools.provider", imagesFolder);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", imagesFolder);
         }
     }
 
@@ -219,6 +221,8 @@ public final class WhatsAppShareUtils {
                 source = new FileInputStream(file).getChannel();
             } finally {
                 try {
+                    // An unopened source leaves the destination as it was.
+                    if (source == null) throw new FileNotFoundException(file.getPath());
                     destination = new FileOutputStream(destFile).getChannel();
                     // Copies source.size() bytes, starting at position 0 of the destination.
                     destination.transferFrom(source, 0, source.size());

@@ -169,6 +169,23 @@ public class AvatarMakerTest {
         assertEquals(1, list.avatars.size());
     }
 
+    @Test
+    public void anAvatarTheMediaStoreDoesNotKnowIsDeletedAtOnce() throws IOException {
+        File avatar = new File(MyAvatarActivity.avatarFolder(), "unscanned.png");
+        avatar.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(avatar)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FakeMediaStore.file = new File(avatar.getParentFile(), "other.png");
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        MyAvatarActivity list = Robolectric.buildActivity(MyAvatarActivity.class).setup().get();
+        holderAt(list.binding.recyclerView, 0).itemView.findViewById(R.id.pc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ic_delate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ic_delate_ok).performClick();
+        assertFalse(avatar.exists());
+        assertEquals(View.VISIBLE, list.binding.emptyLayout.getVisibility());
+    }
+
     /** The device's MediaStore, as far as the delete request reaches it: one saved avatar, row 7. */
     public static class FakeMediaStore extends ContentProvider {
         static File file;

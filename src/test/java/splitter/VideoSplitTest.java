@@ -108,7 +108,8 @@ public class VideoSplitTest {
         ShareVideoActivity shareScreen = Robolectric.buildActivity(ShareVideoActivity.class, share).setup().get();
         assertEquals(3, shareScreen.binding.recyclerView.getAdapter().getItemCount());
 
-        // Saved videos: the folder with its count; the folder opens its parts.
+        // Saved videos: the folder with its count (a plain file beside it is no folder); the folder opens its parts.
+        FileUtils.touch(new File(VideoTrimmerActivity.splitRoot(trimmer), "note.txt"));
         SavedVideoActivity saved = Robolectric.buildActivity(SavedVideoActivity.class).setup().get();
         Wait.until(() -> saved.adapter != null);
         assertEquals(1, saved.adapter.getItemCount());

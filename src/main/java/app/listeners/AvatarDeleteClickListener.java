@@ -40,7 +40,7 @@ import java.util.ArrayList;
         }
 
         /**
-         * On Android 11 and later, the file is not deleted here. The user is asked through
+         * On Android 11 and later, a file with a MediaStore row is not deleted here. The user is asked through
          * MediaStore, and the activity receives the outcome with request code 3. On older
          * versions, the file and its list entry are removed immediately.
          */
@@ -69,8 +69,16 @@ import java.util.ArrayList;
                     // The content URI is the images collection plus the row id. For example, id 42
                     // gives ".../images/media/42".
                     build1 = Uri.withAppendedPath(uri2, sb.toString());
+                } else if (query != null) {
+                    query.close();
                 }
 
+                // A file with no MediaStore row cannot be asked for: it is deleted at once and the
+                // list reloaded.
+                if (build1 == null) {
+                    file.delete();
+                    activity.loadAvatars();
+                } else {
                 MyAvatarActivity.deleteUris.add(build1);
                 PendingIntent createWriteRequest = MediaStore.createWriteRequest(activity.getContentResolver(),
                         MyAvatarActivity.deleteUris);
@@ -82,6 +90,7 @@ import java.util.ArrayList;
 
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
+                }
                 }
 
 

@@ -53,6 +53,9 @@ public final class DownloadStatusClickListener implements View.OnClickListener
                 catch ( IOException e )
                 {
                     e.printStackTrace();
+                    activity.progressDialog.dismiss();
+                    Toast.makeText( activity, "Download failed", Toast.LENGTH_SHORT ).show();
+                    return;
                 }
         }
         //Scan destination file using scanFile function of MediaScannerConnection Class

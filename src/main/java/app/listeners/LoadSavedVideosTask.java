@@ -40,7 +40,7 @@ public final class LoadSavedVideosTask implements Runnable {
 
             for (File file : listFiles) {
                 // Only entries whose own listing has at least one item are kept.
-                if (new File(file.getAbsolutePath()).listFiles().length > 0) {
+                if (file.isDirectory() && new File(file.getAbsolutePath()).listFiles().length > 0) {
                     arrayList.add(file);
                 }
             }

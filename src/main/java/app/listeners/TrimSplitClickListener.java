@@ -18,6 +18,7 @@ import app.callbacks.TrimAdCallback;
 import share.SplitDialogOkListener;
 import share.WhatsAppShareUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -75,6 +76,10 @@ public final class TrimSplitClickListener implements View.OnClickListener {
 
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(activity, Uri.parse(activity.videoPath));
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (IOException ignored) {
+                    }
                     int min = Math.min(activity.splitStart + activity.splitLength, activity.binding.videoView.getDuration());
 
                     if (activity.splitStart < activity.binding.videoView.getDuration() && min <= activity.binding.videoView.getDuration()) {

@@ -173,6 +173,7 @@ public class QuickReplyFragment extends DialogFragment {
                             cv.put("name", finalQrs.getContactName());
                             // If no row has this id, nothing changes.
                             db.update("hashtagSaved", cv,"id = ?", new String[]{String.valueOf(finalQrs.getId())});
+                            db.close();
                         }
 
                         // shareListener is static and must have been set by newInstance, otherwise
@@ -235,6 +236,7 @@ public class QuickReplyFragment extends DialogFragment {
                     phones.moveToFirst();
                     String cNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     String nName = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                    phones.close();
                     if (!TextUtils.isEmpty(cNumber)) {
                         // The current prefix is removed so it is not doubled when the prefix is
                         // added again on save.

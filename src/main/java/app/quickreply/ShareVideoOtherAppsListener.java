@@ -35,8 +35,8 @@ public final class ShareVideoOtherAppsListener implements View.OnClickListener {
         if (PermissionHelper.requestReadPermissions((AppCompatActivity) activity)) {
             Uri uri = this.uri;
             Dialog dialog = WhatsAppShareUtils.dialog;
-            // Any failure to start, including no matching app, is caught and dropped, and the
-            // click then shows nothing.
+            // Any failure to start, including no matching app, is caught and the user is told
+            // to try again.
             try {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
@@ -45,6 +45,7 @@ public final class ShareVideoOtherAppsListener implements View.OnClickListener {
                 activity.startActivity(intent);
             } catch (Exception e) {
                 e.toString();
+                WhatsAppShareUtils.showToast(activity, activity.getString(R.string.please_try_again));
             }
         } else {
             WhatsAppShareUtils.showToast(activity, activity.getString(R.string.please_try_again));

@@ -76,6 +76,7 @@ public final class WaToolsOpenHelper extends SQLiteOpenHelper {
                 hashMaps.add(chatMessage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return hashMaps;
     }
 
