@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -230,6 +231,36 @@ public class StatusesTest {
         Intent send = shadowOf(pager).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(WhatsAppShareUtils.getFileUri(pager, saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("image/jpg", send.getType());
+    }
+
+    @Test
+    public void leavingBeforeTheTreeLoadStartsLosesNothing() {
+        Robolectric.setupContentProvider(TreeProvider.class, AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        RuntimeEnvironment.getApplication().getSharedPreferences("hasRunBefore_appIntro", 0).edit()
+                .putBoolean("hasRun_appIntro", true).commit();
+        ArrayList<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        StatusListFragment fragment = host(new StatusListFragment());
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        queued.forEach(Runnable::run);   // the load starts after the user has left
+        idle();
+        assertEquals(new HashSet<>(Arrays.asList("c.jpg", "d.mp4")), titles(fragment.statusItems));
+    }
+
+    @Test
+    public void deletingTheLastSavedStatusEmptiesTheDownloadedGrid() throws IOException {
+        File saved = write(WhatsAppShareUtils.statusSaveDir, "e.jpg");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DownloadStatusFragment()).commitNow();
+        assertEquals(1, DownloadStatusFragment.binding.recyclerView.getAdapter().getItemCount());
+        saved.delete();
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, DownloadStatusFragment.binding.text.getVisibility());
+        RecyclerView.Adapter<?> shown = DownloadStatusFragment.binding.recyclerView.getAdapter();
+        assertEquals(0, shown == null ? 0 : shown.getItemCount());
     }
 
     @Test

@@ -24,11 +24,16 @@ public final class CategoryImagesCallback implements Callback<ImageSearchRespons
 
     @Override
     public final void onFailure(Call<ImageSearchResponse> call, Throwable th) {
+        // A failed request (no connection, say) ends the loading state and says so.
+        this.fragment.progressBar.setVisibility(8);
+        this.fragment.statusText.setVisibility(8);
+        Toast.makeText(this.fragment.progressBar.getContext(), "No Result found", 0).show();
     }
 
     @Override
     public final void onResponse(Call<ImageSearchResponse> call, Response<ImageSearchResponse> response) {
-        // A null response or body does nothing, with no toast, and the progress bar stays visible.
+        // A null response or body (an error answer, e.g. for a page past the last) counts as a
+        // failed request.
         if (response != null && response.body() != null) {
             List<ImageHit> imageModelList = response.body().getImageModelList();
             CategoryImageFragment categoryImageFragment = this.fragment;
@@ -47,6 +52,8 @@ public final class CategoryImagesCallback implements Callback<ImageSearchRespons
             // An empty or null list shows the toast but leaves the progress bar, status text and
             // load button as they were.
             Toast.makeText(categoryImageFragment.getContext(), "No Result found", 0).show();
+        } else {
+            onFailure(call, null);
         }
     }
 }

@@ -54,9 +54,10 @@ public class DownloadStatusFragment extends Fragment implements FileItemCallback
     this.files = new ArrayList<>();
     File[] fileArrListFiles = WhatsAppShareUtils.statusSaveDir.listFiles();
     // listFiles returns null when the folder is missing or unreadable; that case and an empty
-    // folder both show the no-result text and leave the adapter unchanged.
+    // folder both show the no-result text and clear the grid of files listed before.
     if (fileArrListFiles == null || fileArrListFiles.length <= 0) {
       binding.text.setVisibility(View.VISIBLE);
+      binding.recyclerView.setAdapter(null);
       return;
     }
     binding.text.setVisibility(View.GONE);

@@ -43,14 +43,21 @@ public final class GreetingsFragment extends Fragment {
     this.activity = activity;
   }
 
+  /** For the framework's recreation; the list takes the activity the fragment is attached to. */
+  public GreetingsFragment() {
+    this(null);
+  }
+
   @Override
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = FragmentAllBinding.inflate(inflater, container);
+    // Built afresh for each view, as the fragment outlives its view in the pager.
+    items.clear();
     for (int i = 0; i < messages.length; i++) {
       items.add(new ChatMessage(messages[i], categories[i]));
     }
-    ChatMessageAdapter adapter = new ChatMessageAdapter(activity, items);
+    ChatMessageAdapter adapter = new ChatMessageAdapter(getActivity(), items);
     binding.recyclerView.setHasFixedSize(true);
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     binding.recyclerView.setAdapter(adapter);

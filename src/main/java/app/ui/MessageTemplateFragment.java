@@ -31,7 +31,9 @@ public final class MessageTemplateFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentAllBinding.inflate(inflater, container);
         int i = 0;
-        // Builds one ChatMessage for each message and category pair into the templates field.
+        // Builds one ChatMessage for each message and category pair into the templates field,
+        // afresh for each view, as the fragment outlives its view in the pager.
+        this.templates.clear();
         while (true) {
             String[] strArr = this.messages;
             if (i >= strArr.length) {
@@ -41,7 +43,7 @@ public final class MessageTemplateFragment extends Fragment {
             i++;
         }
         this.binding.floatingAddButton.setOnClickListener(new TemplateDialogClickListener(this));
-        ChatMessageAdapter chatMessageAdapter = new ChatMessageAdapter(this.activity, this.templates);
+        ChatMessageAdapter chatMessageAdapter = new ChatMessageAdapter(getActivity(), this.templates);
         // Fixed size tells RecyclerView that the list's own size does not depend on the adapter
         // contents.
         this.binding.recyclerView.setHasFixedSize(true);
@@ -51,9 +53,14 @@ public final class MessageTemplateFragment extends Fragment {
     }
 
     /**
-     * The adapter receives this activity rather than getContext().
+     * The adapter takes the activity the fragment is attached to, which a fragment the framework
+     * recreates (with the constructor below, and no activity here) has as well.
      */
     public MessageTemplateFragment(Activity activity) {
         this.activity = activity;
+    }
+
+    public MessageTemplateFragment() {
+        this(null);
     }
 }

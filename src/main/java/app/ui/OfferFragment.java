@@ -23,16 +23,23 @@ public final class OfferFragment extends Fragment {
         this.activity = activity;
     }
 
+    /** For the framework's recreation; the list takes the activity the fragment is attached to. */
+    public OfferFragment() {
+        this(null);
+    }
+
 
     @Override
     public final View onCreateView(LayoutInflater inflate, ViewGroup viewgroup, Bundle bundle) {
         int i = 0;
         binding = FragmentAllBinding.inflate(inflate, viewgroup);
+        // Built afresh for each view, as the fragment outlives its view in the pager.
+        offers.clear();
         while (i < offerMessages.length) {
             offers.add(new ChatMessage(offerMessages[i], offerTitles[i]));
             ++i;
         }
-        ChatMessageAdapter adap = new ChatMessageAdapter(activity, offers);
+        ChatMessageAdapter adap = new ChatMessageAdapter(getActivity(), offers);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         binding.recyclerView.setAdapter(adap);

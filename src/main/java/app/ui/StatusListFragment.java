@@ -65,6 +65,10 @@ public class StatusListFragment extends Fragment {
      * Builds the list off the main thread and fills the grid in onPostExecute.
      */
     public final class LoadStatusesTask extends AsyncTask<Void, Void, Void> {
+        // Taken when the task is made (on the main thread, with the fragment attached), so a run
+        // that starts after the user has left still has a context.
+        public final Context appContext = requireContext().getApplicationContext();
+        public ArrayList<MediaFileModel> statusItems;
 
         @Override
         protected void onPreExecute() {
@@ -73,18 +77,17 @@ public class StatusListFragment extends Fragment {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            ArrayList<MediaFileModel> statusItems = new ArrayList<MediaFileModel>();
+            statusItems = new ArrayList<MediaFileModel>();
             // The fragment's list is swapped for a fresh one before filling, so each run starts
-            // empty and onPostExecute reads this same list.
+            // empty and onPostExecute reads this same list (the task's, not a later run's).
             StatusListFragment.this.statusItems = statusItems;
 
             // Reset on each run; set true below only when the tree has no children.
             AppConfig.introShown = false;
 
             if (AppConfig.usesTreeUri()) {
-                // requireContext throws IllegalStateException if the fragment was detached before
-                // the task ran.
-                Context context = requireContext();
+                // The application context, which stays valid after the fragment is detached.
+                Context context = appContext;
                 Uri treeUri = StatusListFragment.this.treeUri;
                 Uri statusDirUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri));
                 ContentResolver resolver = context.getContentResolver();

@@ -26,6 +26,10 @@ public final class StatusListFragment2 extends Fragment {
             StatusListFragment2.context = activity;
     }
 
+    /** For the framework's recreation; onCreateView sets context. */
+    public StatusListFragment2() {
+    }
+
     @Override
     public final void setUserVisibleHint(boolean b) {
         super.setUserVisibleHint(b);
@@ -38,6 +42,8 @@ public final class StatusListFragment2 extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflate, ViewGroup container, Bundle bundle) {
         binding = FragmentAllBinding.inflate(inflate, container);
+        // The activity shown in, also for a fragment the framework recreated.
+        context = requireActivity();
         refreshList();
 
         binding.floatingAddButton.setOnClickListener(new ShowDialogSecondClickListener(this));

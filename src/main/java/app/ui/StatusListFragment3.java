@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,8 +196,8 @@ public class StatusListFragment3 extends Fragment {
 
 
     /**
-     * Rebuilds statusFiles on a background HandlerThread, then shows either the grid or the
-     * not-found layout on the UI thread.
+     * Reads the folder on a background HandlerThread (quit once read), then refills statusFiles
+     * and shows either the grid or the not-found layout on the UI thread.
      */
     public void loadStatuses() {
         final File hiddenFile = new File(getContext().getExternalFilesDir(null), "WhatsUppApp/WhatstoolStatus/");
@@ -205,8 +206,9 @@ public class StatusListFragment3 extends Fragment {
         new Handler(handlerThread.getLooper()).post(new Runnable() {
             @Override
             public final void run() {
-                // The list is cleared first so that repeated calls do not stack duplicates.
-                StatusListFragment3.this.statusFiles.clear();
+                // Read into a list of this run; statusFiles, which the shown adapter reads, is
+                // refilled only on the UI thread.
+                final ArrayList<File> found = new ArrayList<>();
                 File[] listFiles = hiddenFile.listFiles();
                 // listFiles returns null for a missing or unreadable folder; the list then stays
                 // empty and the not-found layout is shown.
@@ -214,14 +216,18 @@ public class StatusListFragment3 extends Fragment {
                     for (File file2 : listFiles) {
                         // .nomedia marker files are not statuses.
                         if (file2 != null && !file2.getAbsolutePath().endsWith(".nomedia")) {
-                            StatusListFragment3.this.statusFiles.add(file2);
+                            found.add(file2);
                         }
                     }
                 }
-                // Views may only be touched on the UI thread, hence the hop back.
-                StatusListFragment3.this.getActivity().runOnUiThread(new Runnable() {
+                // Views may only be touched on the UI thread, hence the hop back (through the main
+                // looper, which is there even when the user has left the screen).
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public final void run() {
+                        // Cleared first so that repeated calls do not stack duplicates.
+                        StatusListFragment3.this.statusFiles.clear();
+                        StatusListFragment3.this.statusFiles.addAll(found);
                         StatusListFragment3.this.statusDir = hiddenFile;
                         if (statusFiles.size() > 0) {
                             FragmentActivity activity = StatusListFragment3.this.getActivity();
@@ -243,6 +249,7 @@ public class StatusListFragment3 extends Fragment {
                         StatusListFragment3.this.binding.notFoundLayout.setVisibility(0);
                     }
                 });
+                handlerThread.quit();
             }
         });
     }

@@ -138,8 +138,8 @@ public final class TemplateFragment extends Fragment implements TabSelector {
                                                                     }
 
                                                                     // Pages receive the Activity passed to the
-                                                                    // constructor (the field), not getActivity(). The
-                                                                    // local activity above is scoped to the if block.
+                                                                    // constructor (the field; null when recreated), but
+                                                                    // their lists take the activity they are attached to.
                                                                     allFragment = new MessageTemplateFragment(activity);
                                                                     greetingsFragment = new GreetingsFragment(activity);
                                                                     festivalsFragment = new FestivalFragment(activity);
@@ -192,6 +192,11 @@ public final class TemplateFragment extends Fragment implements TabSelector {
     public TemplateFragment(Activity activity,int i) {
         this.activity = activity;
         AppConfig.mode = i;
+    }
+
+    /** For the framework's recreation: the mode stays what the host last set. */
+    public TemplateFragment() {
+        this(null, AppConfig.mode);
     }
 
     /**

@@ -106,9 +106,9 @@ public class WhatsWebFragment extends Fragment {
         ((WebView) binding.x).setDownloadListener(new DownloadStartListener(this));
         ((WebView) binding.x).getSettings().setUserAgentString(userAgent);
 
-        // The initial URL is loaded only on a fresh creation; with saved state present nothing is
-        // loaded here.
-        if (savedInstanceState == null) {
+        // The initial URL is loaded on a fresh creation, or when the saved WebView state cannot be
+        // restored; otherwise the saved pages come back.
+        if (savedInstanceState == null || ((WebView) binding.x).restoreState(savedInstanceState) == null) {
             ((WebView) binding.x).loadUrl(WHATSAPP_WEB_URL);
         } else {
             Log.d("Whats Web", "savedInstanceState is present");
@@ -246,6 +246,16 @@ public class WhatsWebFragment extends Fragment {
     }
 
     public ConnectivityReceiver connectivityReceiver;
+
+    /** The receiver registered in onCreateView goes with its view. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (connectivityReceiver != null) {
+            requireContext().unregisterReceiver(connectivityReceiver);
+            connectivityReceiver = null;
+        }
+    }
 
     /**
      * Listens for the Wi-Fi state and connectivity broadcasts registered in onCreateView.

@@ -251,4 +251,23 @@ public class CreateStatusTest {
         assertFalse(first.exists());
         assertEquals(1, grid.getAdapter().getItemCount());
     }
+
+    private static boolean readerRunning() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("read_status"));
+    }
+
+    @Test
+    public void aReloadReadsOffTheMainThreadAndChangesTheListOnIt() throws Exception {
+        image(new File(statusFolder, "WT_1.jpg"), 10, 10);
+        FragmentHost host = FragmentHost.start();
+        StatusListFragment3 fragment = host.show(new StatusListFragment3());
+        waitFor(() -> fragment.binding.recyclerView.getAdapter() != null);
+        image(new File(statusFolder, "WT_2.jpg"), 10, 10);
+        fragment.onRequestPermissionsResult(1001, new String[0], new int[0]);   // as the host hands it on
+        for (int i = 0; i < 200 && readerRunning(); i++) Thread.sleep(25);
+        assertFalse(readerRunning());
+        assertEquals(1, fragment.statusFiles.size());   // the shown list, untouched until the main thread runs
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, fragment.binding.recyclerView.getAdapter().getItemCount());
+    }
 }

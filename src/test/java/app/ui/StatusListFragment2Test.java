@@ -100,4 +100,19 @@ public class StatusListFragment2Test {
         fillAndSave(fragment.getChildFragmentManager(), "On my way");
         assertEquals(1, fragment.binding.recyclerView.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aRecreatedScreenEditsItsRepliesInItsOwnActivity() throws Exception {
+        AppConfig.mode = 0;
+        FragmentHost host = FragmentHost.start();
+        host.show(new StatusListFragment2(host));
+        FragmentHost recreated = (FragmentHost) host.controller.recreate().get();
+        StatusListFragment2 fragment = (StatusListFragment2) recreated.getSupportFragmentManager().getFragments().get(0);
+        fragment.binding.floatingAddButton.performClick();
+        fillAndSave(fragment.getChildFragmentManager(), "See you");
+        row(fragment).findViewById(R.id.ivMore).performClick();
+        FragmentHost.clickPopupItem("Edit");
+        fillAndSave(recreated.getSupportFragmentManager(), "Running late");
+        assertEquals("Message: Running late", ((TextView) row(fragment).findViewById(R.id.tv_title)).getText().toString());
+    }
 }

@@ -93,4 +93,13 @@ public class WhatsWebFragmentTest {
         fragment.onActivityResult(200, Activity.RESULT_OK, new Intent().setData(file));
         assertArrayEquals(new Uri[] {file}, picked[0]);
     }
+
+    @Test
+    public void aRecreatedScreenShowsWhatsAppWebAgain() {
+        FragmentHost host = FragmentHost.start();
+        host.show(new WhatsWebFragment());
+        FragmentHost recreated = (FragmentHost) host.controller.recreate().get();
+        WhatsWebFragment fragment = (WhatsWebFragment) recreated.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(WhatsWebFragment.WHATSAPP_WEB_URL, ((WebView) fragment.binding.x).getUrl());
+    }
 }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -134,6 +135,15 @@ public class WebImagesTest {
     public void aFailedSearchSaysSo() throws Exception {
         server.stop();
         ImageListActivity activity = Robolectric.buildActivity(ImageListActivity.class).setup().get();
+        // the category pages shown first fail too: each ends its loading and says so
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CategoryImageFragment) {
+                CategoryImageFragment page = (CategoryImageFragment) fragment;
+                waitFor(() -> page.progressBar.getVisibility() == View.GONE && page.statusText.getVisibility() == View.GONE);
+            }
+        }
+        assertEquals("No Result found", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         activity.binding.searchField.setText("sea");
         activity.findViewById(R.id.imgSearch).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
