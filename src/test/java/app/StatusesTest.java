@@ -233,6 +233,17 @@ public class StatusesTest {
     }
 
     @Test
+    public void aSavedStatusWithoutAnExtensionOpensInThePagerAsAnImage() throws IOException {
+        File saved = write(WhatsAppShareUtils.statusSaveDir, "status");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DownloadedActivity.class)
+                .putExtra("ImageDataFile", new ArrayList<>(Arrays.asList(saved))).putExtra("position", 0);
+        DownloadedActivity pager = Robolectric.buildActivity(DownloadedActivity.class, open).setup().get();
+        layout(pager.binding.viewPager);
+        assertEquals(View.VISIBLE, pager.findViewById(R.id.im_fullViewImage).getVisibility());
+        assertEquals(View.GONE, pager.findViewById(R.id.videoView).getVisibility());
+    }
+
+    @Test
     public void statusSaverTabsFollowThePagerAndBackCloses() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CommonStatusActivity.class).putExtra("type", 1);
         CommonStatusActivity saver = Robolectric.buildActivity(CommonStatusActivity.class, start).setup().get();

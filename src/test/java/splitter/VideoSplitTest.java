@@ -138,6 +138,48 @@ public class VideoSplitTest {
         assertTrue(onePart.isFinishing());
     }
 
+    @Test
+    public void aFolderEmptiedAfterTheListLoadedLeavesTheListWhenItsRowsAreRedrawn() throws IOException {
+        File root = VideoTrimmerActivity.splitRoot(RuntimeEnvironment.getApplication());
+        FileUtils.copyFile(video, new File(root, "a/a_1.mp4"));
+        FileUtils.copyFile(video, new File(root, "b/b_1.mp4"));
+        SavedVideoActivity saved = Robolectric.buildActivity(SavedVideoActivity.class).setup().get();
+        Wait.until(() -> saved.adapter != null);
+        holderAt(saved.binding.recyclerView, 0);
+        File kept = saved.adapter.folders.get(1);
+        FileUtils.cleanDirectory(saved.adapter.folders.get(0));
+        // A long press redraws every row.
+        holderAt(saved.binding.recyclerView, 1).itemView.performLongClick();
+        holderAt(saved.binding.recyclerView, 0);
+        Wait.until(() -> saved.adapter.getItemCount() == 1);
+        RecyclerView.ViewHolder row = holderAt(saved.binding.recyclerView, 0);
+        assertEquals(Arrays.asList(kept), saved.adapter.folders);
+        assertEquals("1 Videos", ((TextView) row.itemView.findViewById(R.id.timeTextView)).getText().toString());
+    }
+
+    @Test
+    public void anImageScrolledIntoTheRowOfAPartHasNoPlayIcon() throws IOException {
+        File folder = new File(VideoTrimmerActivity.splitRoot(RuntimeEnvironment.getApplication()), "a");
+        FileUtils.copyFile(video, new File(folder, "a_1.mp4"));
+        for (int i = 0; i < 60; i++) {
+            FileUtils.writeStringToFile(new File(folder, "cover" + i + ".jpg"), "jpg", "UTF-8");
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SplitVideoListActivity.class).putExtra("path", folder.getPath());
+        SplitVideoListActivity list = Robolectric.buildActivity(SplitVideoListActivity.class, open).setup().get();
+        Wait.until(() -> list.adapter != null);
+        RecyclerView grid = list.binding.recyclerView;
+        holderAt(grid, 0);
+        // Down to the end and back: the part's row leaves the screen and its holder shows an image.
+        for (int step = 0; step < 80; step++) {
+            grid.scrollBy(0, step < 40 ? 100 : -100);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                RecyclerView.ViewHolder row = grid.getChildViewHolder(grid.getChildAt(i));
+                boolean part = list.adapter.mediaFiles.get(row.getAdapterPosition()).getName().endsWith(".mp4");
+                assertEquals(part ? android.view.View.VISIBLE : android.view.View.GONE, row.itemView.findViewById(R.id.imageViewPlay).getVisibility());
+            }
+        }
+    }
+
     static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY));

@@ -83,6 +83,9 @@ public final class ChatFileAdapter extends RecyclerView.Adapter {
         // jpg, jpeg and png go through Glide. mp4 uses the same request with a different, equally
         // empty listener. pdf shows a fixed icon, and anything else hides the image and shows the
         // audio layout.
+        // A recycled row may still show the audio layout, so the image comes back first.
+        ((RoundedImageView) chatFileViewHolder.binding.ivImage).setVisibility(0);
+        ((LinearLayout) chatFileViewHolder.binding.llAudio).setVisibility(8);
         if (extensionFromMimeType.equals("jpg") || extensionFromMimeType.equals("jpeg") || extensionFromMimeType.equals("png")) {
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
             com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder) requestManager.asDrawable().load(uri).centerCrop();

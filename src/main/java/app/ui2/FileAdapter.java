@@ -83,10 +83,9 @@ public final class FileAdapter extends RecyclerView.Adapter {
         // The item's click listener is attached after this block, so it is attached even when the
         // block throws.
         try {
-            // A name without a dot gives lastIndexOf -1, and substring(-1) throws. The catch then
-            // skips the icon and the thumbnail. The match is case-sensitive: ".MP4" gets no play
+            // A name without a dot is compared whole. The match is case-sensitive: ".MP4" gets no play
             // icon. Visibility 0 is VISIBLE and 8 is GONE.
-            if (file.getName().substring(file.getName().lastIndexOf(".")).equals(".mp4")) {
+            if (file.getName().substring(Math.max(0, file.getName().lastIndexOf("."))).equals(".mp4")) {
                 ((ImageView) binding.c).setVisibility(0);
             } else {
                 ((ImageView) binding.c).setVisibility(8);

@@ -64,9 +64,12 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (folder != null) {
             try {
                 File folders2 = new File(folder.getAbsolutePath());
-                // listFiles returns null for a non-directory or on an I/O error. Reading the
-                // length then throws and is caught, so the row shows no count.
+                // listFiles returns null for a non-directory or on an I/O error. Such a folder
+                // counts as empty.
                 File[] files = folders2.listFiles();
+                if (files == null) {
+                    files = new File[0];
+                }
                 folderViewHolder.countText.setText(files.length + " Videos");
                 // The thumbnail comes from the first listed file. listFiles gives no order
                 // guarantee.
@@ -84,7 +87,15 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     request.apply(options.dontAnimate()).thumbnail(0.1f).into(folderViewHolder.thumbnail);
                     return;
                 }
-                folders.remove(folder);
+                // An empty folder leaves the list once this layout pass is over, and the list is
+                // told which row went.
+                folderViewHolder.itemView.post(() -> {
+                    int index = folders.indexOf(folder);
+                    if (index >= 0) {
+                        folders.remove(folder);
+                        notifyItemRemoved(index);
+                    }
+                });
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

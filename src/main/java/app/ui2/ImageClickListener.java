@@ -27,8 +27,8 @@ public final class ImageClickListener implements View.OnClickListener {
         if (!this.holder.adapter.selectMode) {
             Intent intent = new Intent(this.holder.itemView.getContext(), FullScreenImageActivity.class);
             intent.putStringArrayListExtra("FILE_LIST", this.holder.adapter.paths);
-            // The adapter position is sent as the index into FILE_LIST.
-            intent.putExtra("CURRENT_POSITION", position);
+            // FILE_LIST skips hits without a URL, so the index is the tapped URL's place in it.
+            intent.putExtra("CURRENT_POSITION", this.holder.adapter.paths.indexOf(model.getWebformatURL()));
             intent.addFlags(268435456);
             intent.setFlags(268435456);
             this.holder.itemView.getContext().startActivity(intent);

@@ -65,6 +65,11 @@ public final class ImageDetailsAdapter extends RecyclerView.Adapter<ImageDetails
                     .apply(options)
                     .into(holder.imageView);
             holder.itemView.setOnClickListener(new ImageClickListener(holder, position, model));
+        } else {
+            // A recycled row drops the image and the tap of the hit it showed before.
+            Glide.with(this.activity).clear(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.ic_no_image_box);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
@@ -116,6 +121,7 @@ public final class ImageDetailsAdapter extends RecyclerView.Adapter<ImageDetails
                 }
             }
         };
-        Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        // Runs on the main thread, where paths is read and models grow, so no two threads share them.
+        Observable.fromCallable(callable).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 }

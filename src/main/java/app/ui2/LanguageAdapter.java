@@ -77,8 +77,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void publishResults(CharSequence constraint, FilterResults results) {
             // Clearing and refilling keeps the same list object, which is the list the caller
             // passed in.
+            int selected = LanguageAdapter.this.selectedPosition;
+            Object selectedLanguage = selected >= 0 && selected < LanguageAdapter.this.languages.size() ? LanguageAdapter.this.languages.get(selected) : null;
             LanguageAdapter.this.languages.clear();
             LanguageAdapter.this.languages.addAll((List) results.values);
+            // The selection follows its language to its new row, or none when it is filtered out.
+            LanguageAdapter.this.selectedPosition = LanguageAdapter.this.languages.indexOf(selectedLanguage);
             LanguageAdapter.this.notifyDataSetChanged();
         }
     };
@@ -120,9 +124,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LanguageModel language = languages.get(position);
         viewHolder.title.setText(language.getLanguage());
         viewHolder.subtitle.setText(language.getLanguage1());
-        // The flag depends only on row position: 1 Hindi, 2 French, 3 German, 4 Portuguese, 5
+        // The flag follows the language's place in allLanguages: 1 Hindi, 2 French, 3 German, 4 Portuguese, 5
         // Indonesian, 6 Italian, 7 Spanish, and English for any other position.
-        viewHolder.flag.setImageResource(position == 1 ? R.drawable.ic_hindi : position == 2 ? R.drawable.ic_french : position == 3 ? R.drawable.ic_german : position == 4 ? R.drawable.ic_portuguese : position == 5 ? R.drawable.ic_indonesian : position == 6 ? R.drawable.ic_italian : position == 7 ? R.drawable.ic_spanish : R.drawable.ic_english);
+        int flagPosition = allLanguages.indexOf(language);
+        viewHolder.flag.setImageResource(flagPosition == 1 ? R.drawable.ic_hindi : flagPosition == 2 ? R.drawable.ic_french : flagPosition == 3 ? R.drawable.ic_german : flagPosition == 4 ? R.drawable.ic_portuguese : flagPosition == 5 ? R.drawable.ic_indonesian : flagPosition == 6 ? R.drawable.ic_italian : flagPosition == 7 ? R.drawable.ic_spanish : R.drawable.ic_english);
 
         // If several rows match the saved tag, the last one bound wins.
         if (preselectPending && prefs.getLanguageTag().equals(language.getTag())) {

@@ -64,9 +64,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             if (!outputFile.exists()) {
                 File file = item.getFile();
-                try {
-                    InputStream in = ctx.getContentResolver().openInputStream(Uri.fromFile(file));
-                    OutputStream out = new FileOutputStream(outputFile);
+                try (InputStream in = ctx.getContentResolver().openInputStream(Uri.fromFile(file));
+                     OutputStream out = new FileOutputStream(outputFile)) {
                     // Copies in 1024-byte chunks until read returns 0 or -1.
                     byte[] buffer = new byte[1024];
                     int read;
@@ -77,6 +76,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     in.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A part copy would be shown and never copied again.
+                    outputFile.delete();
                 }
             }
 

@@ -128,6 +128,14 @@ public final class SendFileAdapter extends RecyclerView.Adapter<SendFileAdapter.
         // MimeTypeMap turns the MIME type back into a bare extension, for example
         // "application/pdf" into "pdf", which the branches below compare against.
         String fileExtension = mimeTypeMap.getExtensionFromMimeType(mimeType);
+        // No type, or a type with no known extension, gives null; "" takes the audio card below.
+        if (fileExtension == null) {
+            fileExtension = "";
+        }
+        // A recycled row may still show a PDF or audio card; image and mp4 rows show the preview alone.
+        holder.binding.ivImage.setVisibility(View.VISIBLE);
+        holder.binding.rlPdf.setVisibility(View.GONE);
+        holder.binding.rlAudio.setVisibility(View.GONE);
 
         // Only the exact lowercase strings jpg, jpeg and png take the image preview.
         if (fileExtension.equals("jpg") || fileExtension.equals("jpeg") || fileExtension.equals("png")) {

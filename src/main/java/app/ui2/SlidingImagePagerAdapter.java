@@ -61,9 +61,10 @@ public final class SlidingImagePagerAdapter extends PagerAdapter {
         container.addView(imageLayout, 0);
         // The extension is the text from the last dot and is compared exactly, so ".MP4" is shown
         // as an image.
-        if (files.get(position).getName().substring(files.get(position)
+        // A name without a dot is compared whole, so it shows as an image.
+        if (files.get(position).getName().substring(Math.max(0, files.get(position)
                         .getName()
-                        .lastIndexOf("."))
+                        .lastIndexOf(".")))
                 .equals(".mp4")) {
             videoView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);

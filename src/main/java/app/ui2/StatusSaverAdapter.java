@@ -84,8 +84,10 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
                             .error(R.drawable.bg_video_unselect_background_10).centerCrop();
                     request = bitmapRequest.apply(options.dontAnimate().dontTransform().centerInside());
                 } else {
-                    // Only paths ending in ".gif" take this branch. They still go on to the bitmap
-                    // request below, which targets the same view.
+                    // A recycled row may still show a video's play icon.
+                    mediaHolder.imageViewPlay.setVisibility(8);
+                    // Only paths ending in ".gif" take this branch. The bitmap request below is
+                    // built for them too but not loaded, so the animated load stays.
                     if (!file.getAbsolutePath().endsWith(".jpg") && !file.getAbsolutePath().endsWith(".png")
                             && file.getAbsolutePath().endsWith(".gif")) {
                         RequestBuilder<Drawable> gifRequest = Glide.with(activity).load(file.getAbsolutePath());
@@ -96,7 +98,9 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
                             .error(R.drawable.bg_video_unselect_background_10).centerCrop();
                     request = bitmapRequest.apply(options.dontAnimate().dontTransform().centerInside());
                 }
-                request.thumbnail(0.1F).into(mediaView);
+                if (!file.getAbsolutePath().endsWith(".gif")) {
+                    request.thumbnail(0.1F).into(mediaView);
+                }
                 // In delete mode the download icon becomes a trash icon. Otherwise a
                 // download-state check is started for this file on every bind.
                 if (this.deleteMode) {

@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import avatar.Wait;
+
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 import org.junit.Test;
@@ -69,5 +71,16 @@ public class LanguageActivityTest {
         // from the drawer: the first-run flag is left alone and Main opens again
         assertFalse(prefs.getBoolean("isLanguageSelect", false));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSelectionStaysOnItsLanguageWhenTheListIsFiltered() {
+        LanguageActivity activity = open(new Intent(app, LanguageActivity.class).putExtra("FromSetting", 0));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        // English, French, German, Portuguese, Indonesian
+        activity.ladapter.getFilter().filter("e");
+        Wait.until(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(2, activity.ladapter.selectedPosition);
     }
 }
