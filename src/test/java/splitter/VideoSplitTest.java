@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +36,7 @@ import org.mp4parser.IsoFile;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -178,6 +180,24 @@ public class VideoSplitTest {
                 assertEquals(part ? android.view.View.VISIBLE : android.view.View.GONE, row.itemView.findViewById(R.id.imageViewPlay).getVisibility());
             }
         }
+    }
+
+    @Test
+    public void afterAPartIsDeletedATapOpensTheViewerOnTheTappedPart() throws IOException {
+        File folder = new File(VideoTrimmerActivity.splitRoot(RuntimeEnvironment.getApplication()), "a");
+        FileUtils.copyFile(video, new File(folder, "a_1.mp4"));
+        FileUtils.copyFile(video, new File(folder, "a_2.mp4"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SplitVideoListActivity.class).putExtra("path", folder.getPath());
+        SplitVideoListActivity list = Robolectric.buildActivity(SplitVideoListActivity.class, open).setup().get();
+        Wait.until(() -> list.adapter != null && list.adapter.selectedPaths.size() == 2);
+        holderAt(list.binding.recyclerView, 0).itemView.findViewById(R.id.downloadedImageView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> list.adapter.mediaFiles.size() == 1);
+        File kept = list.adapter.mediaFiles.get(0);
+        holderAt(list.binding.recyclerView, 0).itemView.performClick();
+        Wait.until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(list).getNextStartedActivity();
+        assertEquals(kept.getPath(), viewer.getStringArrayListExtra("FILE_LIST").get(viewer.getIntExtra("CURRENT_POSITION", -1)));
     }
 
     static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {

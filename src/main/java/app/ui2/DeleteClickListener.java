@@ -39,6 +39,8 @@ public final class DeleteClickListener implements View.OnClickListener {
                     if (file.delete()){
                         int position = holder.getAdapterPosition();
                         adapter.mediaFiles.remove(position);
+                        // The viewer's list goes by position too, so the file leaves it as well.
+                        adapter.selectedPaths.remove(file.getAbsolutePath());
                         // The listener is told the new count before the row removal is signalled.
                         adapter.listener.onCountChanged(adapter.mediaFiles.size());
                         adapter.notifyItemRemoved(position);
