@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +36,7 @@ import org.mp4parser.IsoFile;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -137,6 +139,66 @@ public class VideoSplitTest {
         ArrayList<Uri> parts = shadowOf(onePart).getNextStartedActivity().getParcelableArrayListExtra("file");
         assertEquals(1, parts.size());
         assertTrue(onePart.isFinishing());
+    }
+
+    @Test
+    public void aFolderEmptiedAfterTheListLoadedLeavesTheListWhenItsRowsAreRedrawn() throws IOException {
+        File root = VideoTrimmerActivity.splitRoot(RuntimeEnvironment.getApplication());
+        FileUtils.copyFile(video, new File(root, "a/a_1.mp4"));
+        FileUtils.copyFile(video, new File(root, "b/b_1.mp4"));
+        SavedVideoActivity saved = Robolectric.buildActivity(SavedVideoActivity.class).setup().get();
+        Wait.until(() -> saved.adapter != null);
+        holderAt(saved.binding.recyclerView, 0);
+        File kept = saved.adapter.folders.get(1);
+        FileUtils.cleanDirectory(saved.adapter.folders.get(0));
+        // A long press redraws every row.
+        holderAt(saved.binding.recyclerView, 1).itemView.performLongClick();
+        holderAt(saved.binding.recyclerView, 0);
+        Wait.until(() -> saved.adapter.getItemCount() == 1);
+        RecyclerView.ViewHolder row = holderAt(saved.binding.recyclerView, 0);
+        assertEquals(Arrays.asList(kept), saved.adapter.folders);
+        assertEquals("1 Videos", ((TextView) row.itemView.findViewById(R.id.timeTextView)).getText().toString());
+    }
+
+    @Test
+    public void anImageScrolledIntoTheRowOfAPartHasNoPlayIcon() throws IOException {
+        File folder = new File(VideoTrimmerActivity.splitRoot(RuntimeEnvironment.getApplication()), "a");
+        FileUtils.copyFile(video, new File(folder, "a_1.mp4"));
+        for (int i = 0; i < 60; i++) {
+            FileUtils.writeStringToFile(new File(folder, "cover" + i + ".jpg"), "jpg", "UTF-8");
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SplitVideoListActivity.class).putExtra("path", folder.getPath());
+        SplitVideoListActivity list = Robolectric.buildActivity(SplitVideoListActivity.class, open).setup().get();
+        Wait.until(() -> list.adapter != null);
+        RecyclerView grid = list.binding.recyclerView;
+        holderAt(grid, 0);
+        // Down to the end and back: the part's row leaves the screen and its holder shows an image.
+        for (int step = 0; step < 80; step++) {
+            grid.scrollBy(0, step < 40 ? 100 : -100);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                RecyclerView.ViewHolder row = grid.getChildViewHolder(grid.getChildAt(i));
+                boolean part = list.adapter.mediaFiles.get(row.getAdapterPosition()).getName().endsWith(".mp4");
+                assertEquals(part ? android.view.View.VISIBLE : android.view.View.GONE, row.itemView.findViewById(R.id.imageViewPlay).getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void afterAPartIsDeletedATapOpensTheViewerOnTheTappedPart() throws IOException {
+        File folder = new File(VideoTrimmerActivity.splitRoot(RuntimeEnvironment.getApplication()), "a");
+        FileUtils.copyFile(video, new File(folder, "a_1.mp4"));
+        FileUtils.copyFile(video, new File(folder, "a_2.mp4"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SplitVideoListActivity.class).putExtra("path", folder.getPath());
+        SplitVideoListActivity list = Robolectric.buildActivity(SplitVideoListActivity.class, open).setup().get();
+        Wait.until(() -> list.adapter != null && list.adapter.selectedPaths.size() == 2);
+        holderAt(list.binding.recyclerView, 0).itemView.findViewById(R.id.downloadedImageView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> list.adapter.mediaFiles.size() == 1);
+        File kept = list.adapter.mediaFiles.get(0);
+        holderAt(list.binding.recyclerView, 0).itemView.performClick();
+        Wait.until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(list).getNextStartedActivity();
+        assertEquals(kept.getPath(), viewer.getStringArrayListExtra("FILE_LIST").get(viewer.getIntExtra("CURRENT_POSITION", -1)));
     }
 
     static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
