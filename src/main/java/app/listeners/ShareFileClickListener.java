@@ -28,9 +28,9 @@ public final class ShareFileClickListener implements View.OnClickListener {
         intent.addFlags(268435456);
         intent.putExtra("android.intent.extra.STREAM", fileUri);
         // The type comes from the text after the last dot. For "clip.mp4" that is ".mp4", giving
-        // video/mp4, and anything else gives image/jpg. A path with no dot makes substring(-1)
-        // throw, and the match is case-sensitive.
-        intent.setType(DownloadedActivity.downloadedFiles.get(this.activity.currentPosition).getAbsolutePath().substring(DownloadedActivity.downloadedFiles.get(this.activity.currentPosition).getAbsolutePath().lastIndexOf(".")).equals(".mp4") ? "video/mp4" : "image/jpg");
+        // video/mp4, and anything else gives image/jpg. A path with no dot is compared whole, and
+        // the match is case-sensitive.
+        intent.setType(DownloadedActivity.downloadedFiles.get(this.activity.currentPosition).getAbsolutePath().substring(Math.max(0, DownloadedActivity.downloadedFiles.get(this.activity.currentPosition).getAbsolutePath().lastIndexOf("."))).equals(".mp4") ? "video/mp4" : "image/jpg");
         this.activity.startActivity(Intent.createChooser(intent, "Share File"));
     }
 }
