@@ -79,18 +79,18 @@ import java.util.ArrayList;
                     file.delete();
                     activity.loadAvatars();
                 } else {
-                MyAvatarActivity.deleteUris.add(build1);
-                PendingIntent createWriteRequest = MediaStore.createWriteRequest(activity.getContentResolver(),
-                        MyAvatarActivity.deleteUris);
+                    MyAvatarActivity.deleteUris.add(build1);
+                    PendingIntent createWriteRequest = MediaStore.createWriteRequest(activity.getContentResolver(),
+                            MyAvatarActivity.deleteUris);
 
-                try {
-                    i = 0;
-                    // The flags mask, flag values and extra flags are all zero.
-                    avatarActivity.startIntentSenderForResult(createWriteRequest.getIntentSender(), 3, new Intent(), i, i, i, null);
+                    try {
+                        i = 0;
+                        // The flags mask, flag values and extra flags are all zero.
+                        avatarActivity.startIntentSenderForResult(createWriteRequest.getIntentSender(), 3, new Intent(), i, i, i, null);
 
-                } catch (IntentSender.SendIntentException e) {
-                    e.printStackTrace();
-                }
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
                 }
 
 
