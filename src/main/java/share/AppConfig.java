@@ -60,12 +60,18 @@ public final class AppConfig {
         return new File(WhatsAppShareUtils.statusSaveDir, title);
     }
 
-    /** Copies a document (a status of the picked tree) into a file; a failure is logged. */
-    public static void copyDocumentFile(Context context, DocumentFile documentFile, File destination) {
+    /**
+     * Copies a document (a status of the picked tree) into a file. A failure is logged, leaves no
+     * part copy and gives false.
+     */
+    public static boolean copyDocumentFile(Context context, DocumentFile documentFile, File destination) {
         try (InputStream in = context.getContentResolver().openInputStream(documentFile.getUri())) {
             FileUtils.copyInputStreamToFile(in, destination);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            destination.delete();
+            return false;
         }
     }
 

@@ -212,8 +212,9 @@ public final class WhatsAppShareUtils {
                 destFile.getParentFile().mkdirs();
             }
 
+            boolean created = false;
             if (!destFile.exists()) {
-                destFile.createNewFile();
+                created = destFile.createNewFile();
             }
             FileChannel source = null;
             FileChannel destination = null;
@@ -221,8 +222,11 @@ public final class WhatsAppShareUtils {
                 source = new FileInputStream(file).getChannel();
             } finally {
                 try {
-                    // An unopened source leaves the destination as it was.
-                    if (source == null) throw new FileNotFoundException(file.getPath());
+                    // An unopened source leaves the destination as it was, so one made here goes.
+                    if (source == null) {
+                        if (created) destFile.delete();
+                        throw new FileNotFoundException(file.getPath());
+                    }
                     destination = new FileOutputStream(destFile).getChannel();
                     // Copies source.size() bytes, starting at position 0 of the destination.
                     destination.transferFrom(source, 0, source.size());

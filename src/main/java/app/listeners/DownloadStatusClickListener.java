@@ -39,8 +39,12 @@ public final class DownloadStatusClickListener implements View.OnClickListener
         if ( AppConfig.useDocumentFile() )
         {
             des = AppConfig.getSaveFile( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getTitle() );
-            if ( !des.exists() )
-                AppConfig.copyDocumentFile( activity, AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getDocumentFile(), des );
+            if ( !des.exists() && !AppConfig.copyDocumentFile( activity, AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getDocumentFile(), des ) )
+            {
+                activity.progressDialog.dismiss();
+                Toast.makeText( activity, "Download failed", Toast.LENGTH_SHORT ).show();
+                return;
+            }
         }
         else
         {
