@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvavex.gbchattools.activities.ImageListActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-import app.ui.AdsOptionClickListener;
+import app.ui.TrendingImageClickListener;
 
 /**
  * After the ad. Kind 3: the create-status page behind the trending-images button (target) asks
@@ -25,7 +25,7 @@ public final class AdResultCallback implements CustomAdsManager.AdContinueCallba
     @Override
     public void onProceed() {
         if (kind == 3) {
-            Fragment host = ((AdsOptionClickListener) target).host;
+            Fragment host = ((TrendingImageClickListener) target).host;
             host.startActivityForResult(new Intent(host.getContext(), ImageListActivity.class).putExtra("get_image_for_status", true), 54);
         }
     }

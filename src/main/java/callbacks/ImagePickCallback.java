@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.pelvavex.gbchattools.activities.PhotoEditorImageActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-import app.ui.StatusListFragment3;
+import app.ui.CreateStatusFragment;
 
 /** After the ad. Kind 2: the image picked on the create-status page (target) opens in the editor. */
 public final class ImagePickCallback implements CustomAdsManager.AdContinueCallback {
@@ -20,7 +20,7 @@ public final class ImagePickCallback implements CustomAdsManager.AdContinueCallb
     @Override
     public void onProceed() {
         if (kind == 2) {
-            StatusListFragment3 fragment = (StatusListFragment3) target;
+            CreateStatusFragment fragment = (CreateStatusFragment) target;
             fragment.startActivity(new Intent(fragment.getContext(), PhotoEditorImageActivity.class)
                     .putExtra("get_image_for_status", fragment.imageResults.get(0)));
         }

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.pelvavex.gbchattools.activities.PhotoEditorImageActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-import app.ui.StatusListFragment3;
+import app.ui.CreateStatusFragment;
 
 /** After the ad: the caption picked in the captions screen (result) opens in the editor. */
 public final class ResultHandler implements CustomAdsManager.AdContinueCallback {
-    public final StatusListFragment3 fragment;
+    public final CreateStatusFragment fragment;
     public final Intent result;
 
-    public ResultHandler(StatusListFragment3 fragment, Intent result) {
+    public ResultHandler(CreateStatusFragment fragment, Intent result) {
         this.fragment = fragment;
         this.result = result;
     }

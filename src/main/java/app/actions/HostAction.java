@@ -9,7 +9,7 @@ import com.pelvavex.gbchattools.activities.HomeMenuOpenActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 /**
- * Runs after the quick-reply tile's interstitial: opens the quick replies (StatusListFragment2).
+ * Runs after the quick-reply tile's interstitial: opens the quick replies (QuickReplyListFragment).
  */
 public final class HostAction implements CustomAdsManager.AdContinueCallback {
     public final int kind;

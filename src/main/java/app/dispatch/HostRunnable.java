@@ -9,7 +9,7 @@ import com.pelvavex.gbchattools.activities.HomeMenuOpenActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 /**
- * Runs after the create-status tile's interstitial: opens the status maker (StatusListFragment3).
+ * Runs after the create-status tile's interstitial: opens the status maker (CreateStatusFragment).
  */
 public final class HostRunnable implements CustomAdsManager.AdContinueCallback {
     public final int kind;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.AvatarFragmentHolder;
+import app.ui.AvatarCreateClickListener;
 
 import com.pelvavex.gbchattools.activities.HomeMenuOpenActivity;
 import com.pelvavex.gbchattools.activities.MainEditAvatarActivity;
@@ -17,7 +17,7 @@ public final class HomeMenuAdCallback implements CustomAdsManager.AdContinueCall
 
     /**
      * The kind decides how target is cast. Kind 0 needs a HomeMenuOpenActivity; any other value
-     * needs an AvatarFragmentHolder.
+     * needs an AvatarCreateClickListener.
      */
     public HomeMenuAdCallback(int kind, Object target) {
         this.kind = kind;
@@ -31,7 +31,7 @@ public final class HomeMenuAdCallback implements CustomAdsManager.AdContinueCall
                 ((HomeMenuOpenActivity) target).finish();
                 break;
             default:
-                AvatarFragmentHolder holder = (AvatarFragmentHolder) target;
+                AvatarCreateClickListener holder = (AvatarCreateClickListener) target;
 
                 Fragment fragment = holder.fragment;
                 FragmentActivity activity = fragment.getActivity();

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.ContextAdClickListener;
+import app.ui.SavedVideosClickListener;
 
 import com.pelvavex.gbchattools.activities.SavedVideoActivity;
 import com.pelvavex.gbchattools.activities.VideoTrimmerActivity;
@@ -21,7 +21,7 @@ public final class VideoAdCallback implements CustomAdsManager.AdContinueCallbac
 
     /**
      * Kind 0 finishes trimming on a VideoTrimmerActivity target. Any other kind needs a
-     * ContextAdClickListener, whose host fragment opens saved videos.
+     * SavedVideosClickListener, whose host fragment opens saved videos.
      */
     @Override
     public final void onProceed() {
@@ -30,7 +30,7 @@ public final class VideoAdCallback implements CustomAdsManager.AdContinueCallbac
                 VideoTrimmerActivity.finishTrimming((VideoTrimmerActivity) target);
                 break;
             default:
-                ContextAdClickListener listener = (ContextAdClickListener) target;
+                SavedVideosClickListener listener = (SavedVideosClickListener) target;
 
                 Fragment fragment = listener.host;
                 fragment.startActivity(new Intent(fragment.getContext(), SavedVideoActivity.class));

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.AdGatedClickListener2;
+import app.ui.PickTemplateClickListener;
 import app.ui.HomeFragment;
 
 import com.pelvavex.gbchattools.activities.ChatActivity;
@@ -62,7 +62,7 @@ public final class NavigationHandler implements CustomAdsManager.AdContinueCallb
                 ((ChatActivity) obj).finish();
                 return;
             case 4: {
-                AdGatedClickListener2 listener = (AdGatedClickListener2) obj;
+                PickTemplateClickListener listener = (PickTemplateClickListener) obj;
                 Fragment host;
                 // Kind 4 opens the menu from the listener's host fragment with request code 200,
                 // so that fragment receives the result.

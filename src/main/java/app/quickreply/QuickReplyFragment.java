@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import app.listeners.DeferredActionRunner;
-import app.ui.StatusListFragment2;
+import app.ui.QuickReplyListFragment;
 import chat.db.WaToolsOpenHelper;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.activities.CountryCodeSelectionActivity;
@@ -183,7 +183,7 @@ public class QuickReplyFragment extends DialogFragment {
                         dialog.dismiss();
                         // The status list is refreshed in every mode except 2.
                         if(AppConfig.mode != 2){
-                            StatusListFragment2.refreshList();
+                            QuickReplyListFragment.refreshList();
                         }
 
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.ContactAdClickListener;
+import app.ui.VideoSplitTileClickListener;
 import com.pelvavex.gbchattools.activities.HomeMenuOpenActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
@@ -13,9 +13,9 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
  */
 public final class DelayedTask implements CustomAdsManager.AdContinueCallback {
     public final int kind;
-    public final ContactAdClickListener listener;
+    public final VideoSplitTileClickListener listener;
 
-    public DelayedTask(int kind, ContactAdClickListener listener) {
+    public DelayedTask(int kind, VideoSplitTileClickListener listener) {
         this.kind = kind;
         this.listener = listener;
     }

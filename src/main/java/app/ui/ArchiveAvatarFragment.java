@@ -25,7 +25,7 @@ public class ArchiveAvatarFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_archive_avatar, container, false);
         int[] ids = {R.id.avatar_style_1, R.id.avatar_style_2, R.id.avatar_style_3, R.id.avatar_style_4};
-        ChildFragmentClickListener openStyle = new ChildFragmentClickListener(this);
+        AvatarStyleClickListener openStyle = new AvatarStyleClickListener(this);
         for (int i = 0; i < ids.length; i++) {
             String pos = String.valueOf(i + 1);
             styles[i] = view.findViewById(ids[i]);
@@ -35,7 +35,7 @@ public class ArchiveAvatarFragment extends Fragment {
             });
         }
         selectStyle(cartoonPos);
-        view.findViewById(R.id.avatar_create).setOnClickListener(new AvatarFragmentHolder(this));
+        view.findViewById(R.id.avatar_create).setOnClickListener(new AvatarCreateClickListener(this));
         view.findViewById(R.id.avatar_saved).setOnClickListener(v -> startActivity(new Intent(getActivity(), MyAvatarActivity.class)));
         return view;
     }

@@ -13,10 +13,10 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
  * An avatar entry of a fragment (the Avatar tab's Create): behind the ad gate, HomeMenuAdCallback(1)
  * opens the avatar maker on its default set from this fragment.
  */
-public final class AvatarFragmentHolder implements View.OnClickListener {
+public final class AvatarCreateClickListener implements View.OnClickListener {
     public final Fragment fragment;
 
-    public AvatarFragmentHolder(Fragment fragment) {
+    public AvatarCreateClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 

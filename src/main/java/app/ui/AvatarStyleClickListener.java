@@ -8,7 +8,7 @@ import app.actions.ChildFragmentAction;
 
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-public final class ChildFragmentClickListener implements View.OnClickListener {
+public final class AvatarStyleClickListener implements View.OnClickListener {
     public final ArchiveAvatarFragment parentFragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class ChildFragmentClickListener implements View.OnClickListener {
         CustomAdsManager.AdLoader.showIconInterstitial(activity, new ChildFragmentAction(fragment));
     }
 
-    public ChildFragmentClickListener(ArchiveAvatarFragment parentFragment) {
+    public AvatarStyleClickListener(ArchiveAvatarFragment parentFragment) {
         super();
         this.parentFragment = parentFragment;
     }

@@ -16,10 +16,10 @@ import java.io.IOException;
  * opened in the editor.
  */
 public final class BitmapCallback implements CustomAdsManager.AdContinueCallback {
-    public final StatusListFragment3 fragment;
+    public final CreateStatusFragment fragment;
     public final Bitmap bitmap;
 
-    public BitmapCallback(StatusListFragment3 fragment, Bitmap bitmap) {
+    public BitmapCallback(CreateStatusFragment fragment, Bitmap bitmap) {
         this.fragment = fragment;
         this.bitmap = bitmap;
     }

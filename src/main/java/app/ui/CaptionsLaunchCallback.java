@@ -8,9 +8,9 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 public final class CaptionsLaunchCallback implements CustomAdsManager.AdContinueCallback {
-    public final AdsClickListener owner;
+    public final TextStatusClickListener owner;
 
-    public CaptionsLaunchCallback(AdsClickListener adsClickListener) {
+    public CaptionsLaunchCallback(TextStatusClickListener adsClickListener) {
         this.owner = adsClickListener;
     }
 
@@ -19,12 +19,12 @@ public final class CaptionsLaunchCallback implements CustomAdsManager.AdContinue
      * that the result returns there.
      */
     public final void onProceed() {
-        AdsClickListener adsClickListener = this.owner;
+        TextStatusClickListener adsClickListener = this.owner;
         adsClickListener.getClass();
         Fragment host = adsClickListener.host;
         Intent intent = new Intent(host.getContext(), CaptionsViewPagerActivity.class);
         intent.putExtra("GIVE_RESULT_BACK", true);
-        // 234 is the code StatusListFragment3.onActivityResult sends to ResultHandler when a
+        // 234 is the code CreateStatusFragment.onActivityResult sends to ResultHandler when a
         // "result" extra is present.
         host.startActivityForResult(intent, 234);
     }

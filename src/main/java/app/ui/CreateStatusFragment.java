@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * Lists saved statuses from the app's data folder, and starts the image picker, text and trending
  * flows.
  */
-public class StatusListFragment3 extends Fragment {
+public class CreateStatusFragment extends Fragment {
     public static final int INITIAL_ZERO = 0;
     public CreateStatusBinding binding;
     public File statusDir;
@@ -96,7 +96,7 @@ public class StatusListFragment3 extends Fragment {
                         @Override
                         public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
                             Bitmap bitmap = (Bitmap) obj;
-                            CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) getContext(),new BitmapCallback(StatusListFragment3.this,bitmap));
+                            CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) getContext(),new BitmapCallback(CreateStatusFragment.this,bitmap));
                         }
 
                         @Override
@@ -170,8 +170,8 @@ public class StatusListFragment3 extends Fragment {
                                                     this.options.cameraType = 1;
                                                     this.options.path = "/Download/Allin1/newWAStatus";
                                                     this.binding.llCamGal.setOnClickListener(new PickImageClickListener(this));
-                                                    this.binding.llTextLayout.setOnClickListener(new AdsClickListener(this));
-                                                    this.binding.llTrendingImage.setOnClickListener(new AdsOptionClickListener(this));
+                                                    this.binding.llTextLayout.setOnClickListener(new TextStatusClickListener(this));
+                                                    this.binding.llTrendingImage.setOnClickListener(new TrendingImageClickListener(this));
                                                     return this.binding.getRoot();
                                                 }
                                             }
@@ -226,27 +226,27 @@ public class StatusListFragment3 extends Fragment {
                     @Override
                     public final void run() {
                         // Cleared first so that repeated calls do not stack duplicates.
-                        StatusListFragment3.this.statusFiles.clear();
-                        StatusListFragment3.this.statusFiles.addAll(found);
-                        StatusListFragment3.this.statusDir = hiddenFile;
+                        CreateStatusFragment.this.statusFiles.clear();
+                        CreateStatusFragment.this.statusFiles.addAll(found);
+                        CreateStatusFragment.this.statusDir = hiddenFile;
                         if (statusFiles.size() > 0) {
-                            FragmentActivity activity = StatusListFragment3.this.getActivity();
+                            FragmentActivity activity = CreateStatusFragment.this.getActivity();
                             // StatusEmptyCallback shows the not-found layout again once the
                             // adapter reports zero items.
-                            adapter = new StatusSaverAdapter(statusFiles,activity,true,INITIAL_ZERO,new StatusEmptyCallback(StatusListFragment3.this));
-                            int length = StatusListFragment3.this.statusDir != null && StatusListFragment3.this.statusDir.listFiles() != null ? StatusListFragment3.this.statusDir.listFiles().length : INITIAL_ZERO;
+                            adapter = new StatusSaverAdapter(statusFiles,activity,true,INITIAL_ZERO,new StatusEmptyCallback(CreateStatusFragment.this));
+                            int length = CreateStatusFragment.this.statusDir != null && CreateStatusFragment.this.statusDir.listFiles() != null ? CreateStatusFragment.this.statusDir.listFiles().length : INITIAL_ZERO;
                             // 8 is View.GONE and 0 is View.VISIBLE.
                             binding.notFoundLayout.setVisibility(8);
                             getContext();
                             RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-                            StatusListFragment3.this.binding.recyclerView.setVisibility(0);
-                            StatusListFragment3.this.binding.recyclerView.setLayoutManager(gridLayoutManager);
-                            StatusListFragment3.this.binding.recyclerView.setAdapter(StatusListFragment3.this.adapter);
+                            CreateStatusFragment.this.binding.recyclerView.setVisibility(0);
+                            CreateStatusFragment.this.binding.recyclerView.setLayoutManager(gridLayoutManager);
+                            CreateStatusFragment.this.binding.recyclerView.setAdapter(CreateStatusFragment.this.adapter);
                             return;
                         }
                         // With an empty list, only the not-found layout changes; the recycler
                         // keeps whatever state it had.
-                        StatusListFragment3.this.binding.notFoundLayout.setVisibility(0);
+                        CreateStatusFragment.this.binding.notFoundLayout.setVisibility(0);
                     }
                 });
                 handlerThread.quit();

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import app.dispatch.HostRunnable;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-public final class NativeAdClickListener implements View.OnClickListener {
+public final class CreateStatusTileClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public NativeAdClickListener(HomeFragment homeFragment) {
+    public CreateStatusTileClickListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 

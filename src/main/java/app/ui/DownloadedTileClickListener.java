@@ -8,7 +8,7 @@ import app.metrics.MultiActionHandler;
 
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-public final class ShareAdClickListener implements View.OnClickListener {
+public final class DownloadedTileClickListener implements View.OnClickListener {
     public final HomeFragment homeFragment;
 
 
@@ -20,7 +20,7 @@ public final class ShareAdClickListener implements View.OnClickListener {
         CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) this.homeFragment.getActivity(), new MultiActionHandler(5,homeFragment));
     }
 
-    public ShareAdClickListener(HomeFragment homeFragment) {
+    public DownloadedTileClickListener(HomeFragment homeFragment) {
         super();
         this.homeFragment = homeFragment;
     }

@@ -6,14 +6,14 @@ import app.quickreply.QuickReplyFragment;
 import com.pelvavex.gbchattools.model.ChatMessage;
 
 // OnClickListener that opens the quick reply dialog fragment.
-public final class DialogOpenClickListener implements View.OnClickListener {
+public final class FestivalDialogClickListener implements View.OnClickListener {
   /**
    * The fragment is kept only to reach its child fragment manager, which the dialog is handed to
    * on each click.
    */
   public final FestivalFragment fragment;
 
-  public DialogOpenClickListener(FestivalFragment fragment) {
+  public FestivalDialogClickListener(FestivalFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -61,7 +61,7 @@ public final class FestivalFragment extends Fragment {
     binding.recyclerView.setHasFixedSize(true);
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     binding.recyclerView.setAdapter(adapter);
-    this.binding.floatingAddButton.setOnClickListener(new DialogOpenClickListener(this));
+    this.binding.floatingAddButton.setOnClickListener(new FestivalDialogClickListener(this));
     return binding.root;
   }
 }

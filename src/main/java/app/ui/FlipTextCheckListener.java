@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 // OnCheckedChangeListener that maps each character of the input text through flippedMap.
 // Only applies the transformation if the toggle was checked.
-public final class AltFancyTextCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class FlipTextCheckListener implements CompoundButton.OnCheckedChangeListener {
   public final TextStyleFragment fragment;
 
   @Override
@@ -31,7 +31,7 @@ public final class AltFancyTextCheckListener implements CompoundButton.OnChecked
     fragment.binding.outputTextView.setText(result);
   }
 
-  public AltFancyTextCheckListener(TextStyleFragment fragment) {
+  public FlipTextCheckListener(TextStyleFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -6,14 +6,14 @@ import app.quickreply.QuickReplyFragment;
 import com.pelvavex.gbchattools.model.ChatMessage;
 
 // OnClickListener that opens the quick reply dialog fragment.
-public final class DialogOpenClickListener2 implements View.OnClickListener {
+public final class GreetingsDialogClickListener implements View.OnClickListener {
   /**
    * The fragment is kept only to reach its child fragment manager, which the dialog is handed to
    * on each click.
    */
   public final GreetingsFragment fragment;
 
-  public DialogOpenClickListener2(GreetingsFragment fragment) {
+  public GreetingsDialogClickListener(GreetingsFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -61,7 +61,7 @@ public final class GreetingsFragment extends Fragment {
     binding.recyclerView.setHasFixedSize(true);
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     binding.recyclerView.setAdapter(adapter);
-    this.binding.floatingAddButton.setOnClickListener(new DialogOpenClickListener2(this));
+    this.binding.floatingAddButton.setOnClickListener(new GreetingsDialogClickListener(this));
     return binding.root;
   }
 }

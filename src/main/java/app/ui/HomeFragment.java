@@ -109,18 +109,17 @@ public class HomeFragment extends Fragment {
                                                                 ChatHistoryAdapter chatHistoryAdapter = new ChatHistoryAdapter(storedChatHistory);
                                                                 this.binding.historyRecyclerView.setAdapter(chatHistoryAdapter);
                                                             }
-                                                            // Tile names and listener names do not match (for
-                                                            // example, llSplitLong gets ContactAdClickListener).
-                                                            // Change this wiring by view ID, not by name.
+                                                            // Each tile's listener is named after the screen it opens
+                                                            // (for example, llSplitLong gets VideoSplitTileClickListener).
                                                             this.binding.imgPhone.setOnClickListener(new SendMessageClickListener(this));
-                                                            this.binding.llSplitLong.setOnClickListener(new ContactAdClickListener(this));
-                                                            this.binding.llMessageTemplate.setOnClickListener(new AdGatedFragmentClickListener(this));
-                                                            this.binding.llQuickReply.setOnClickListener(new RewardAdClickListener(this));
-                                                            this.binding.llTextEdit.setOnClickListener(new InterstitialAdClickListener(this));
-                                                            this.binding.llRecoverMessage.setOnClickListener(new BannerAdClickListener(this));
-                                                            this.binding.llCreateStatus.setOnClickListener(new NativeAdClickListener(this));
-                                                            this.binding.llStatusForWu.setOnClickListener(new ConsentClickListener(this));
-                                                            this.binding.llDownloaded.setOnClickListener(new ShareAdClickListener(this));
+                                                            this.binding.llSplitLong.setOnClickListener(new VideoSplitTileClickListener(this));
+                                                            this.binding.llMessageTemplate.setOnClickListener(new MessageTemplateTileClickListener(this));
+                                                            this.binding.llQuickReply.setOnClickListener(new QuickReplyTileClickListener(this));
+                                                            this.binding.llTextEdit.setOnClickListener(new TextStyleTileClickListener(this));
+                                                            this.binding.llRecoverMessage.setOnClickListener(new RecoverMessageTileClickListener(this));
+                                                            this.binding.llCreateStatus.setOnClickListener(new CreateStatusTileClickListener(this));
+                                                            this.binding.llStatusForWu.setOnClickListener(new StatusSaverTileClickListener(this));
+                                                            this.binding.llDownloaded.setOnClickListener(new DownloadedTileClickListener(this));
                                                             this.binding.llWpWeb.setOnClickListener(new AvatarClickListener(1, this));
                                                             return (RelativeLayout) this.binding.root;
                                                         }

@@ -8,7 +8,7 @@ import app.metrics.NavigationHandler;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 // OnClickListener that shows an interstitial ad and then runs navigation action 5.
-public final class AdGatedFragmentClickListener implements View.OnClickListener {
+public final class MessageTemplateTileClickListener implements View.OnClickListener {
   public final HomeFragment fragment;
 
   @Override
@@ -22,7 +22,7 @@ public final class AdGatedFragmentClickListener implements View.OnClickListener 
         new NavigationHandler(5, fragment));
   }
 
-  public AdGatedFragmentClickListener(HomeFragment fragment) {
+  public MessageTemplateTileClickListener(HomeFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import app.quickreply.QuickReplyFragment;
 import com.pelvavex.gbchattools.model.ChatMessage;
 
-public final class ShowDialogClickListener implements View.OnClickListener {
-    public ShowDialogClickListener(OfferFragment fragment) {
+public final class OfferDialogClickListener implements View.OnClickListener {
+    public OfferDialogClickListener(OfferFragment fragment) {
         this.fragment = fragment;
     }
 

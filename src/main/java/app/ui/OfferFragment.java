@@ -43,7 +43,7 @@ public final class OfferFragment extends Fragment {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         binding.recyclerView.setAdapter(adap);
-        binding.floatingAddButton.setOnClickListener(new ShowDialogClickListener(this));
+        binding.floatingAddButton.setOnClickListener(new OfferDialogClickListener(this));
         return binding.root;
     }
 

@@ -9,9 +9,9 @@ import com.pelvavex.gbchattools.utils.PermissionHelper;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class PickImageClickListener implements View.OnClickListener {
-    public final StatusListFragment3 fragment;
+    public final CreateStatusFragment fragment;
 
-    public PickImageClickListener(StatusListFragment3 statusListFragment) {
+    public PickImageClickListener(CreateStatusFragment statusListFragment) {
         this.fragment = statusListFragment;
     }
 
@@ -21,7 +21,7 @@ public final class PickImageClickListener implements View.OnClickListener {
         this.fragment.selectedPaths.clear();
         fragment.options.preSelectedUrls = this.fragment.selectedPaths;
 
-        StatusListFragment3 fragment2 = this.fragment;
+        CreateStatusFragment fragment2 = this.fragment;
         // Nothing launches until PermissionHelper returns true; 234 is the request code handed to
         // it.
         if (PermissionHelper.requestAppPermissions((AppCompatActivity) fragment2.getActivity(),234)) {
@@ -32,7 +32,7 @@ public final class PickImageClickListener implements View.OnClickListener {
             if (requestCode == 0) {
                 throw new NullPointerException("requestCode in Options class is null");
             }
-            // The picker's result returns to StatusListFragment3.onActivityResult under this code,
+            // The picker's result returns to CreateStatusFragment.onActivityResult under this code,
             // which is 100.
             this.fragment.startActivityForResult(intent, requestCode);
         }

@@ -6,7 +6,7 @@ import app.metrics.NavigationHandler;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 // OnClickListener that shows an interstitial ad and then runs navigation action 4.
-public final class AdGatedClickListener2 implements View.OnClickListener {
+public final class PickTemplateClickListener implements View.OnClickListener {
   public final ChatFragment fragment;
 
   @Override
@@ -17,7 +17,7 @@ public final class AdGatedClickListener2 implements View.OnClickListener {
         (androidx.appcompat.app.AppCompatActivity) this.fragment.getContext(), new NavigationHandler(4, this));
   }
 
-  public AdGatedClickListener2(ChatFragment fragment) {
+  public PickTemplateClickListener(ChatFragment fragment) {
     this.fragment = fragment;
   }
 }

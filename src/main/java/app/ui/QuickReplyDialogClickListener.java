@@ -5,23 +5,23 @@ import android.view.View;
 import app.quickreply.QuickReplyFragment;
 import com.pelvavex.gbchattools.model.ChatMessage;
 
-public final class ShowDialogSecondClickListener implements View.OnClickListener {
+public final class QuickReplyDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuickReplyFragment.newInstance(new SecondDialogResultListener(), null).show(fragment.getChildFragmentManager(), "Dialog Fragment");
+        QuickReplyFragment.newInstance(new DialogResultListener(), null).show(fragment.getChildFragmentManager(), "Dialog Fragment");
     }
 
-    public static final class SecondDialogResultListener implements QuickReplyFragment.QuickReplyListener {
+    public static final class DialogResultListener implements QuickReplyFragment.QuickReplyListener {
 
         @Override
         public final void onSaved(ChatMessage chatMessage) {
         }
     }
 
-    public ShowDialogSecondClickListener(StatusListFragment2 fragment) {
+    public QuickReplyDialogClickListener(QuickReplyListFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final StatusListFragment2 fragment;
+    public final QuickReplyListFragment fragment;
 }

@@ -17,17 +17,17 @@ import app.ui2.QuickReplyAdapter;
 import chat.db.WaToolsOpenHelper;
 import com.pelvavex.gbchattools.model.ChatMessage;
 
-public final class StatusListFragment2 extends Fragment {
+public final class QuickReplyListFragment extends Fragment {
     static {
         new ArrayList<>();
     }
 
-        public StatusListFragment2(Activity activity) {
-            StatusListFragment2.context = activity;
+        public QuickReplyListFragment(Activity activity) {
+            QuickReplyListFragment.context = activity;
     }
 
     /** For the framework's recreation; onCreateView sets context. */
-    public StatusListFragment2() {
+    public QuickReplyListFragment() {
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class StatusListFragment2 extends Fragment {
         context = requireActivity();
         refreshList();
 
-        binding.floatingAddButton.setOnClickListener(new ShowDialogSecondClickListener(this));
+        binding.floatingAddButton.setOnClickListener(new QuickReplyDialogClickListener(this));
         return binding.root;
     }
 

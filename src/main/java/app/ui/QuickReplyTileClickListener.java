@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import app.actions.HostAction;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-public final class RewardAdClickListener implements View.OnClickListener {
+public final class QuickReplyTileClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public RewardAdClickListener(HomeFragment homeFragment) {
+    public QuickReplyTileClickListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import app.actions.HostTask;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-public final class BannerAdClickListener implements View.OnClickListener {
+public final class RecoverMessageTileClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public BannerAdClickListener(HomeFragment homeFragment) {
+    public RecoverMessageTileClickListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 

@@ -8,10 +8,10 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 import app.listeners.VideoAdCallback;
 
-public final class ContextAdClickListener implements View.OnClickListener {
+public final class SavedVideosClickListener implements View.OnClickListener {
     public final VideoSplitFragment host;
 
-    public ContextAdClickListener(VideoSplitFragment storagePermissionFragment) {
+    public SavedVideosClickListener(VideoSplitFragment storagePermissionFragment) {
         this.host = storagePermissionFragment;
     }
 

@@ -3,9 +3,9 @@ package app.ui;
 import app.ui2.StatusSaverAdapter;
 
 public final class StatusEmptyCallback implements StatusSaverAdapter.OnPositionClickListener {
-    public final StatusListFragment3 fragment;
+    public final CreateStatusFragment fragment;
 
-    public StatusEmptyCallback(StatusListFragment3 fragment) {
+    public StatusEmptyCallback(CreateStatusFragment fragment) {
         this.fragment = fragment;
     }
 

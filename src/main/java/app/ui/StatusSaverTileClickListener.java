@@ -8,7 +8,7 @@ import app.listeners.ActivityAdCallback;
 
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-public final class ConsentClickListener implements View.OnClickListener {
+public final class StatusSaverTileClickListener implements View.OnClickListener {
     public final HomeFragment homeFragment;
 
     @Override
@@ -19,7 +19,7 @@ public final class ConsentClickListener implements View.OnClickListener {
         CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) this.homeFragment.getActivity(), new ActivityAdCallback(3,homeFragment));
     }
 
-    public ConsentClickListener(HomeFragment homeFragment) {
+    public StatusSaverTileClickListener(HomeFragment homeFragment) {
         super();
         this.homeFragment = homeFragment;
     }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 // OnCheckedChangeListener that maps each character of the input text through circledMap.
 // Only applies the transformation if the toggle was checked.
-public final class FancyTextCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class StylishTextCheckListener implements CompoundButton.OnCheckedChangeListener {
   public final TextStyleFragment fragment;
 
   @Override
@@ -31,7 +31,7 @@ public final class FancyTextCheckListener implements CompoundButton.OnCheckedCha
     fragment.binding.outputTextView.setText(result);
   }
 
-  public FancyTextCheckListener(TextStyleFragment fragment) {
+  public StylishTextCheckListener(TextStyleFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -9,10 +9,10 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 /**
  * host.getContext() must be an AppCompatActivity, or the cast throws ClassCastException on click.
  */
-public final class AdsClickListener implements View.OnClickListener {
-    public final StatusListFragment3 host;
+public final class TextStatusClickListener implements View.OnClickListener {
+    public final CreateStatusFragment host;
 
-    public AdsClickListener(StatusListFragment3 host) {
+    public TextStatusClickListener(CreateStatusFragment host) {
         this.host = host;
     }
 

@@ -130,8 +130,8 @@ public class TextStyleFragment extends Fragment {
 
                                                                             // Each radio button and action button gets its own
                                                                             // listener, each holding this fragment.
-                                                                            binding.rbStylish.setOnCheckedChangeListener(new FancyTextCheckListener(this));
-                                                                            binding.rbFlip.setOnCheckedChangeListener(new AltFancyTextCheckListener(this));
+                                                                            binding.rbStylish.setOnCheckedChangeListener(new StylishTextCheckListener(this));
+                                                                            binding.rbFlip.setOnCheckedChangeListener(new FlipTextCheckListener(this));
                                                                             binding.rbTextRepeat.setOnCheckedChangeListener(new RepeatDialogCheckListener(this));
                                                                             binding.copyButton.setOnClickListener(new CopyTextClickListener(this));
                                                                             binding.sendTextTv.setOnClickListener(new ShareClickListener(this));

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import app.listeners.AdCompletionAction;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-public final class InterstitialAdClickListener implements View.OnClickListener {
+public final class TextStyleTileClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public InterstitialAdClickListener(HomeFragment homeFragment) {
+    public TextStyleTileClickListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 

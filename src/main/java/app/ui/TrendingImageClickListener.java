@@ -12,10 +12,10 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
  * host.getContext() must be an AppCompatActivity, or the cast throws; 3 is passed to
  * AdResultCallback unchanged.
  */
-public final class AdsOptionClickListener implements View.OnClickListener {
-    public final StatusListFragment3 host;
+public final class TrendingImageClickListener implements View.OnClickListener {
+    public final CreateStatusFragment host;
 
-    public AdsOptionClickListener(StatusListFragment3 host) {
+    public TrendingImageClickListener(CreateStatusFragment host) {
         this.host = host;
     }
 

@@ -57,7 +57,7 @@ public class VideoSplitFragment extends Fragment {
                     // The binding is built only once every required view has been found.
                     binding = new hq1((RelativeLayout) inflate, iv_saved_video, llTop, rl_select_video);
                     ((LinearLayout) binding.d).setOnClickListener(new PermissionClickListener(this));
-                    ((LinearLayout) binding.b).setOnClickListener(new ContextAdClickListener(this));
+                    ((LinearLayout) binding.b).setOnClickListener(new SavedVideosClickListener(this));
 
                     return (RelativeLayout) binding.a;
                 }

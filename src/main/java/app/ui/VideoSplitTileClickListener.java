@@ -8,7 +8,7 @@ import app.tasks.DelayedTask;
 
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-public final class ContactAdClickListener implements View.OnClickListener {
+public final class VideoSplitTileClickListener implements View.OnClickListener {
     public final HomeFragment homeFragment;
 
 
@@ -22,7 +22,7 @@ public final class ContactAdClickListener implements View.OnClickListener {
         ;
     }
 
-    public ContactAdClickListener(HomeFragment homeFragment) {
+    public VideoSplitTileClickListener(HomeFragment homeFragment) {
         super();
         this.homeFragment = homeFragment;
     }

@@ -124,7 +124,7 @@ public class CreateStatusTest {
     @Test
     public void aPickedImageOpensInTheEditor() throws Exception {
         FragmentHost host = FragmentHost.start();
-        StatusListFragment3 fragment = host.show(new StatusListFragment3());
+        CreateStatusFragment fragment = host.show(new CreateStatusFragment());
         fragment.binding.llCamGal.performClick();
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(Pix.class.getName(), pick.getComponent().getClassName());
@@ -163,7 +163,7 @@ public class CreateStatusTest {
         assertEquals((byte) 0xD8, head[1]);
 
         FragmentHost host = FragmentHost.start();
-        StatusListFragment3 fragment = host.show(new StatusListFragment3());
+        CreateStatusFragment fragment = host.show(new CreateStatusFragment());
         waitFor(() -> fragment.binding.recyclerView.getAdapter() != null);
         assertEquals(1, fragment.binding.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, fragment.binding.notFoundLayout.getVisibility());
@@ -172,7 +172,7 @@ public class CreateStatusTest {
     @Test
     public void aCaptionPickedInTheCaptionsScreenComesBackAndOpensInTheEditor() throws Exception {
         FragmentHost host = FragmentHost.start();
-        StatusListFragment3 fragment = host.show(new StatusListFragment3());
+        CreateStatusFragment fragment = host.show(new CreateStatusFragment());
         fragment.binding.llTextLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -263,7 +263,7 @@ public class CreateStatusTest {
         File first = image(new File(statusFolder, "WT_1.jpg"), 10, 10);
         image(new File(statusFolder, "WT_2.jpg"), 10, 10);
         FragmentHost host = FragmentHost.start();
-        StatusListFragment3 fragment = host.show(new StatusListFragment3());
+        CreateStatusFragment fragment = host.show(new CreateStatusFragment());
         waitFor(() -> fragment.binding.recyclerView.getAdapter() != null);
         RecyclerView grid = fragment.binding.recyclerView;
         layout(grid);
@@ -285,7 +285,7 @@ public class CreateStatusTest {
     public void aReloadReadsOffTheMainThreadAndChangesTheListOnIt() throws Exception {
         image(new File(statusFolder, "WT_1.jpg"), 10, 10);
         FragmentHost host = FragmentHost.start();
-        StatusListFragment3 fragment = host.show(new StatusListFragment3());
+        CreateStatusFragment fragment = host.show(new CreateStatusFragment());
         waitFor(() -> fragment.binding.recyclerView.getAdapter() != null);
         image(new File(statusFolder, "WT_2.jpg"), 10, 10);
         fragment.onRequestPermissionsResult(1001, new String[0], new int[0]);   // as the host hands it on

@@ -92,9 +92,9 @@ public class HomeFragmentTest {
                 {home.binding.llTextEdit, TextStyleFragment.class},
                 {home.binding.llDownloaded, DownloadStatusFragment.class},
                 {home.binding.llSplitLong, VideoSplitFragment.class},
-                {home.binding.llQuickReply, StatusListFragment2.class},
+                {home.binding.llQuickReply, QuickReplyListFragment.class},
                 {home.binding.llRecoverMessage, RecoverChatFragment.class},
-                {home.binding.llCreateStatus, StatusListFragment3.class},
+                {home.binding.llCreateStatus, CreateStatusFragment.class},
                 {home.binding.llWpWeb, WhatsWebFragment.class}};
         for (Object[] t : tiles) {
             Intent intent = tile(home, (View) t[0]);

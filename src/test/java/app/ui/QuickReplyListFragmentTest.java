@@ -31,7 +31,7 @@ import com.pelvavex.gbchattools.activities.HomeMenuOpenActivity;
 import share.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
-public class StatusListFragment2Test {
+public class QuickReplyListFragmentTest {
 
     private static void fillAndSave(FragmentManager fm, String message) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -43,7 +43,7 @@ public class StatusListFragment2Test {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View row(StatusListFragment2 fragment) {
+    private static View row(QuickReplyListFragment fragment) {
         RecyclerView list = fragment.binding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -55,7 +55,7 @@ public class StatusListFragment2Test {
         AppConfig.mode = 0;
         FragmentHost.installApp("com.whatsapp", Intent.ACTION_VIEW, null);
         FragmentHost host = FragmentHost.start();
-        StatusListFragment2 fragment = host.show(new StatusListFragment2(host));
+        QuickReplyListFragment fragment = host.show(new QuickReplyListFragment(host));
         assertEquals(View.VISIBLE, fragment.binding.noResultText.getVisibility());
 
         fragment.binding.floatingAddButton.performClick();
@@ -95,7 +95,7 @@ public class StatusListFragment2Test {
         Robolectric.buildActivity(HomeMenuOpenActivity.class, new Intent().putExtra("isFrom", 2)).setup().destroy();
         HomeMenuOpenActivity quickReply = Robolectric.buildActivity(HomeMenuOpenActivity.class,
                 new Intent().putExtra("isFrom", 5)).setup().get();
-        StatusListFragment2 fragment = (StatusListFragment2) quickReply.fragment;
+        QuickReplyListFragment fragment = (QuickReplyListFragment) quickReply.fragment;
         fragment.binding.floatingAddButton.performClick();
         fillAndSave(fragment.getChildFragmentManager(), "On my way");
         assertEquals(1, fragment.binding.recyclerView.getAdapter().getItemCount());
@@ -105,9 +105,9 @@ public class StatusListFragment2Test {
     public void aRecreatedScreenEditsItsRepliesInItsOwnActivity() throws Exception {
         AppConfig.mode = 0;
         FragmentHost host = FragmentHost.start();
-        host.show(new StatusListFragment2(host));
+        host.show(new QuickReplyListFragment(host));
         FragmentHost recreated = (FragmentHost) host.controller.recreate().get();
-        StatusListFragment2 fragment = (StatusListFragment2) recreated.getSupportFragmentManager().getFragments().get(0);
+        QuickReplyListFragment fragment = (QuickReplyListFragment) recreated.getSupportFragmentManager().getFragments().get(0);
         fragment.binding.floatingAddButton.performClick();
         fillAndSave(fragment.getChildFragmentManager(), "See you");
         row(fragment).findViewById(R.id.ivMore).performClick();

@@ -14,8 +14,8 @@ import app.listeners.HomeMenuAdCallback;
 import app.listeners.HomeMenuBackListener;
 import app.ui.DownloadStatusFragment;
 import app.ui.RecoverChatFragment;
-import app.ui.StatusListFragment2;
-import app.ui.StatusListFragment3;
+import app.ui.QuickReplyListFragment;
+import app.ui.CreateStatusFragment;
 import app.ui.TemplateFragment;
 import app.ui.TextStyleFragment;
 import app.ui.VideoSplitFragment;
@@ -49,7 +49,7 @@ public class HomeMenuOpenActivity extends AppCompatActivity {
             case 5:
                 // Its own mode: the 2 a templates screen leaves would skip the list's refresh on save
                 AppConfig.mode = isFrom;
-                fragment = new StatusListFragment2(this);
+                fragment = new QuickReplyListFragment(this);
                 title = R.string.tile_quick_reply;
                 break;
             case 6:
@@ -61,7 +61,7 @@ public class HomeMenuOpenActivity extends AppCompatActivity {
                 title = R.string.tile_recover_message;
                 break;
             case 9:
-                fragment = new StatusListFragment3();
+                fragment = new CreateStatusFragment();
                 title = R.string.tile_create_status;
                 break;
             case 10:
