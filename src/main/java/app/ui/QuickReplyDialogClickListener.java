@@ -9,10 +9,10 @@ public final class QuickReplyDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        QuickReplyFragment.newInstance(new DialogResultListener(), null).show(fragment.getChildFragmentManager(), "Dialog Fragment");
+        QuickReplyFragment.newInstance(new SecondDialogResultListener(), null).show(fragment.getChildFragmentManager(), "Dialog Fragment");
     }
 
-    public static final class DialogResultListener implements QuickReplyFragment.QuickReplyListener {
+    public static final class SecondDialogResultListener implements QuickReplyFragment.QuickReplyListener {
 
         @Override
         public final void onSaved(ChatMessage chatMessage) {
