@@ -47,13 +47,13 @@ import java.util.ArrayList;
  * flows.
  */
 public class CreateStatusFragment extends Fragment {
-    public static final int INITIAL_ZERO = 0;
+    public static final int PLAIN_VIEW_TYPE = 0;
     public CreateStatusBinding binding;
     public File statusDir;
     public final ArrayList<File> statusFiles = new ArrayList<>();
     public StatusSaverAdapter adapter;
     /**
-     * This is the same list object as options.B, so the picker sees it. PickImageClickListener
+     * This is the same list object as options.preSelectedUrls, so the picker sees it. PickImageClickListener
      * clears it before each launch.
      */
     public final ArrayList<String> selectedPaths = new ArrayList<>();
@@ -61,18 +61,18 @@ public class CreateStatusFragment extends Fragment {
     public Options options;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // There are three result routes: 234 with a "result" extra, 100 (the options.v request
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // There are three result routes: 234 with a "result" extra, 100 (the options.requestCode request
         // code from the picker), and any other code carrying a "url" extra.
-        if (i == 234 && intent != null && intent.getStringExtra("result") != null) {
+        if (requestCode == 234 && intent != null && intent.getStringExtra("result") != null) {
             CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) getContext(),new ResultHandler(this,intent));
 
 
-        } else if (i == 100) {
+        } else if (requestCode == 100) {
             if (intent != null) {
                 this.imageResults = intent.getStringArrayListExtra("image_results");
-                // New paths are appended to selectedPaths, which is options.B, so they persist
+                // New paths are appended to selectedPaths, which is options.preSelectedUrls, so they persist
                 // into the next launch unless cleared first.
                 this.selectedPaths.addAll(this.imageResults);
 
@@ -88,14 +88,13 @@ public class CreateStatusFragment extends Fragment {
             // dropped.
             try {
                 if (intent != null && intent.getStringExtra("url") != null) {
-                    RequestBuilder<Bitmap> diskCacheStrategy = Glide.with(getContext()).asBitmap().load(intent.getStringExtra("url"));
+                    RequestBuilder<Bitmap> request = Glide.with(getContext()).asBitmap().load(intent.getStringExtra("url"));
 
                     // The loaded bitmap goes through an interstitial before BitmapCallback
                     // receives it.
-                    diskCacheStrategy.into(new CustomTarget<Bitmap>() {
+                    request.into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = (Bitmap) obj;
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) getContext(),new BitmapCallback(CreateStatusFragment.this,bitmap));
                         }
 
@@ -119,43 +118,43 @@ public class CreateStatusFragment extends Fragment {
         FrameLayout cardView = (FrameLayout) wo0.c(inflate, R.id.card);
         if (cardView != null) {
             i = R.id.container_native_item;
-            View findView = wo0.c(inflate, R.id.container_native_item);
-            if (findView != null) {
-                il0.a(findView);
+            View nativeContainer = wo0.c(inflate, R.id.container_native_item);
+            if (nativeContainer != null) {
+                il0.a(nativeContainer);
                 i = R.id.image;
                 ImageView imageView = (ImageView) wo0.c(inflate, R.id.image);
                 if (imageView != null) {
                     i = R.id.iv_create_status;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) wo0.c(inflate, R.id.iv_create_status);
-                    if (relativeLayout2 != null) {
+                    RelativeLayout ivCreateStatus = (RelativeLayout) wo0.c(inflate, R.id.iv_create_status);
+                    if (ivCreateStatus != null) {
                         i = R.id.ll_cam_gal;
-                        LinearLayout linearLayout = (LinearLayout) wo0.c(inflate, R.id.ll_cam_gal);
-                        if (linearLayout != null) {
+                        LinearLayout llCamGal = (LinearLayout) wo0.c(inflate, R.id.ll_cam_gal);
+                        if (llCamGal != null) {
                             i = R.id.ll_text_layout;
-                            LinearLayout linearLayout2 = (LinearLayout) wo0.c(inflate, R.id.ll_text_layout);
-                            if (linearLayout2 != null) {
+                            LinearLayout llTextLayout = (LinearLayout) wo0.c(inflate, R.id.ll_text_layout);
+                            if (llTextLayout != null) {
                                 i = R.id.ll_trending_image;
-                                LinearLayout linearLayout3 = (LinearLayout) wo0.c(inflate, R.id.ll_trending_image);
-                                if (linearLayout3 != null) {
+                                LinearLayout llTrendingImage = (LinearLayout) wo0.c(inflate, R.id.ll_trending_image);
+                                if (llTrendingImage != null) {
                                     i = R.id.not_found_layout;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) wo0.c(inflate, R.id.not_found_layout);
-                                    if (relativeLayout3 != null) {
+                                    RelativeLayout notFoundLayout = (RelativeLayout) wo0.c(inflate, R.id.not_found_layout);
+                                    if (notFoundLayout != null) {
                                         i = R.id.recycler_view;
                                         RecyclerView recyclerView = (RecyclerView) wo0.c(inflate, R.id.recycler_view);
                                         if (recyclerView != null) {
                                             i = R.id.tvMyCreation;
-                                            TextView textView = (TextView) wo0.c(inflate, R.id.tvMyCreation);
-                                            if (textView != null) {
+                                            TextView tvMyCreation = (TextView) wo0.c(inflate, R.id.tvMyCreation);
+                                            if (tvMyCreation != null) {
                                                 i = R.id.tv_title;
-                                                TextView textView2 = (TextView) wo0.c(inflate, R.id.tv_title);
-                                                if (textView2 != null) {
-                                                    this.binding = new CreateStatusBinding((RelativeLayout) inflate, cardView, linearLayout, linearLayout2, linearLayout3, relativeLayout3, recyclerView);
+                                                TextView tvTitle = (TextView) wo0.c(inflate, R.id.tv_title);
+                                                if (tvTitle != null) {
+                                                    this.binding = new CreateStatusBinding((RelativeLayout) inflate, cardView, llCamGal, llTextLayout, llTrendingImage, notFoundLayout, recyclerView);
                                                     // This must follow the binding assignment, because
                                                     // createNativeAd reads binding.getRoot().
                                                     createNativeAd();
                                                     this.options = new Options();
 
-                                                    // v is the request code PickImageClickListener
+                                                    // requestCode is the request code PickImageClickListener
                                                     // launches with, and onActivityResult matches it as
                                                     // 100.
                                                     this.options.requestCode = 100;
@@ -213,10 +212,10 @@ public class CreateStatusFragment extends Fragment {
                 // listFiles returns null for a missing or unreadable folder; the list then stays
                 // empty and the not-found layout is shown.
                 if (listFiles != null) {
-                    for (File file2 : listFiles) {
+                    for (File file : listFiles) {
                         // .nomedia marker files are not statuses.
-                        if (file2 != null && !file2.getAbsolutePath().endsWith(".nomedia")) {
-                            found.add(file2);
+                        if (file != null && !file.getAbsolutePath().endsWith(".nomedia")) {
+                            found.add(file);
                         }
                     }
                 }
@@ -233,20 +232,17 @@ public class CreateStatusFragment extends Fragment {
                             FragmentActivity activity = CreateStatusFragment.this.getActivity();
                             // StatusEmptyCallback shows the not-found layout again once the
                             // adapter reports zero items.
-                            adapter = new StatusSaverAdapter(statusFiles,activity,true,INITIAL_ZERO,new StatusEmptyCallback(CreateStatusFragment.this));
-                            int length = CreateStatusFragment.this.statusDir != null && CreateStatusFragment.this.statusDir.listFiles() != null ? CreateStatusFragment.this.statusDir.listFiles().length : INITIAL_ZERO;
-                            // 8 is View.GONE and 0 is View.VISIBLE.
-                            binding.notFoundLayout.setVisibility(8);
-                            getContext();
+                            adapter = new StatusSaverAdapter(statusFiles,activity,true,PLAIN_VIEW_TYPE,new StatusEmptyCallback(CreateStatusFragment.this));
+                            binding.notFoundLayout.setVisibility(View.GONE);
                             RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-                            CreateStatusFragment.this.binding.recyclerView.setVisibility(0);
+                            CreateStatusFragment.this.binding.recyclerView.setVisibility(View.VISIBLE);
                             CreateStatusFragment.this.binding.recyclerView.setLayoutManager(gridLayoutManager);
                             CreateStatusFragment.this.binding.recyclerView.setAdapter(CreateStatusFragment.this.adapter);
                             return;
                         }
                         // With an empty list, only the not-found layout changes; the recycler
                         // keeps whatever state it had.
-                        CreateStatusFragment.this.binding.notFoundLayout.setVisibility(0);
+                        CreateStatusFragment.this.binding.notFoundLayout.setVisibility(View.VISIBLE);
                     }
                 });
                 handlerThread.quit();
@@ -255,10 +251,10 @@ public class CreateStatusFragment extends Fragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 1001 reloads without looking at grantResults.
-        if (i == 1001) {
+        if (requestCode == 1001) {
             loadStatuses();
         }
     }

@@ -11,20 +11,19 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class PickImageClickListener implements View.OnClickListener {
     public final CreateStatusFragment fragment;
 
-    public PickImageClickListener(CreateStatusFragment statusListFragment) {
-        this.fragment = statusListFragment;
+    public PickImageClickListener(CreateStatusFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {
-        // Clearing the list and re-pointing B makes each pick start from an empty selection that
+        // Clearing the list and re-pointing preSelectedUrls makes each pick start from an empty selection that
         // is shared with the fragment.
         this.fragment.selectedPaths.clear();
         fragment.options.preSelectedUrls = this.fragment.selectedPaths;
 
-        CreateStatusFragment fragment2 = this.fragment;
         // Nothing launches until PermissionHelper returns true; 234 is the request code handed to
         // it.
-        if (PermissionHelper.requestAppPermissions((AppCompatActivity) fragment2.getActivity(),234)) {
+        if (PermissionHelper.requestAppPermissions((AppCompatActivity) fragment.getActivity(),234)) {
             Intent intent = new Intent(this.fragment.getActivity(), Pix.class);
             intent.putExtra("options", this.fragment.options);
             int requestCode = this.fragment.options.requestCode;

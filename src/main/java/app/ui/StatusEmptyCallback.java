@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import app.ui2.StatusSaverAdapter;
 
 public final class StatusEmptyCallback implements StatusSaverAdapter.OnPositionClickListener {
@@ -13,7 +15,7 @@ public final class StatusEmptyCallback implements StatusSaverAdapter.OnPositionC
     public final void onCountChanged(int count) {
         // Only the drop to zero is handled. A later non-zero count does not hide the layout again.
         if (count == 0) {
-            fragment.binding.notFoundLayout.setVisibility(0);
+            fragment.binding.notFoundLayout.setVisibility(View.VISIBLE);
         }
     }
 }
