@@ -17,7 +17,6 @@ public final class CreateStatusTileClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = HomeFragment.DEFAULT_REQUEST;
         Fragment fragment = this.fragment;
         // The cast needs the hosting activity to be an AppCompatActivity. The HostRunnable carries
         // code 3 and this fragment.

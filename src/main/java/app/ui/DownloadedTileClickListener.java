@@ -14,7 +14,6 @@ public final class DownloadedTileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        int DEFAULT_REQUEST = HomeFragment.DEFAULT_REQUEST;
         // The host must be an AppCompatActivity. A MultiActionHandler, built with code 5 and
         // homeFragment, is passed to showIconInterstitial.
         CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) this.homeFragment.getActivity(), new MultiActionHandler(5,homeFragment));

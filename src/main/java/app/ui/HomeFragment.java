@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class HomeFragment extends Fragment {
 
     /**
-     * The tile click listeners read this into a local.
+     * The ad gate callbacks read this into a local.
      */
     public static final int DEFAULT_REQUEST = 0;
     public HomeBinding binding;

@@ -9,8 +9,8 @@ import com.pelvavex.gbchattools.utils.PermissionHelper;
 public final class PermissionClickListener implements View.OnClickListener {
     public final VideoSplitFragment host;
 
-    public PermissionClickListener(VideoSplitFragment storagePermissionFragment) {
-        this.host = storagePermissionFragment;
+    public PermissionClickListener(VideoSplitFragment fragment) {
+        this.host = fragment;
     }
 
     @Override
@@ -19,7 +19,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         // The video picker opens only when requestReadPermissions returns true. The cast needs the
         // host to be an AppCompatActivity.
         if (PermissionHelper.requestReadPermissions((AppCompatActivity) fragment.getActivity())) {
-            int i = VideoSplitFragment.DEFAULT_REQUEST;
             fragment.openVideoPicker();
         }
     }

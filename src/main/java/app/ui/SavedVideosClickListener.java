@@ -11,8 +11,8 @@ import app.listeners.VideoAdCallback;
 public final class SavedVideosClickListener implements View.OnClickListener {
     public final VideoSplitFragment host;
 
-    public SavedVideosClickListener(VideoSplitFragment storagePermissionFragment) {
-        this.host = storagePermissionFragment;
+    public SavedVideosClickListener(VideoSplitFragment fragment) {
+        this.host = fragment;
     }
 
     @Override

@@ -13,7 +13,6 @@ public final class StatusSaverTileClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(final View v) {
-        int DEFAULT_REQUEST = HomeFragment.DEFAULT_REQUEST;
         // The host must be an AppCompatActivity. The ActivityAdCallback, built with code 3 and
         // homeFragment, goes to showIconInterstitial.
         CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) this.homeFragment.getActivity(), new ActivityAdCallback(3,homeFragment));

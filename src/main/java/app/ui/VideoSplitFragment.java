@@ -35,7 +35,6 @@ import share.WhatsAppShareUtils;
  * permission request.
  */
 public class VideoSplitFragment extends Fragment {
-    public static final int DEFAULT_REQUEST = 0;
     public hq1 binding;
 
     @Override
