@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.ui.AttachFilesClickListener;
+import app.ui.AdGatedClickListener;
 import app.ui.HomeFragment;
 
 import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
@@ -54,7 +54,7 @@ public final class ActivityAdCallback
                 }
                 break;
             case 2:
-                AttachFilesClickListener listener = (AttachFilesClickListener) target;
+                AdGatedClickListener listener = (AdGatedClickListener) target;
 
                 Fragment fragment2 = listener.fragment;
                 fragment2.startActivity(new Intent(fragment2.getContext(), SendFileActivity.class));

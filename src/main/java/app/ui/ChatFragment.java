@@ -50,7 +50,7 @@ public class ChatFragment extends Fragment {
         binding.signatureTextView.setOnClickListener(v -> showSignatureDialog());
         binding.attachmentsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.templateButton.setOnClickListener(new PickTemplateClickListener(this));
-        binding.attachButton.setOnClickListener(new AttachFilesClickListener(this));
+        binding.attachButton.setOnClickListener(new AdGatedClickListener(this));
         binding.sendButton.setOnClickListener(new SendWhatsAppClickListener(this));
         return binding.root;
     }

@@ -6,7 +6,7 @@ import app.listeners.ActivityAdCallback;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 // OnClickListener that shows an interstitial ad and then runs callback action 2.
-public final class AttachFilesClickListener implements View.OnClickListener {
+public final class AdGatedClickListener implements View.OnClickListener {
   public final ChatFragment fragment;
 
   @Override
@@ -17,7 +17,7 @@ public final class AttachFilesClickListener implements View.OnClickListener {
         (androidx.appcompat.app.AppCompatActivity) this.fragment.getContext(), new ActivityAdCallback(2, this));
   }
 
-  public AttachFilesClickListener(ChatFragment fragment) {
+  public AdGatedClickListener(ChatFragment fragment) {
     this.fragment = fragment;
   }
 }
