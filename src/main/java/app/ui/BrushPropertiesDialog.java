@@ -60,7 +60,6 @@ public class BrushPropertiesDialog extends BottomSheetDialogFragment
         // Both seek bars share this listener, and onProgressChanged tells them apart by view id.
         opacitySeekBar.setOnSeekBarChangeListener(this);
         sizeSeekBar.setOnSeekBarChangeListener(this);
-        getActivity();
         colorRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new ColorPaletteAdapter(getActivity());
         colorAdapter.listener = new ColorPaletteAdapter.ColorPickListener() {

@@ -10,8 +10,8 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 public final class CaptionsLaunchCallback implements CustomAdsManager.AdContinueCallback {
     public final TextStatusClickListener owner;
 
-    public CaptionsLaunchCallback(TextStatusClickListener adsClickListener) {
-        this.owner = adsClickListener;
+    public CaptionsLaunchCallback(TextStatusClickListener listener) {
+        this.owner = listener;
     }
 
     /**
@@ -19,9 +19,8 @@ public final class CaptionsLaunchCallback implements CustomAdsManager.AdContinue
      * that the result returns there.
      */
     public final void onProceed() {
-        TextStatusClickListener adsClickListener = this.owner;
-        adsClickListener.getClass();
-        Fragment host = adsClickListener.host;
+        TextStatusClickListener listener = this.owner;
+        Fragment host = listener.host;
         Intent intent = new Intent(host.getContext(), CaptionsViewPagerActivity.class);
         intent.putExtra("GIVE_RESULT_BACK", true);
         // 234 is the code CreateStatusFragment.onActivityResult sends to ResultHandler when a

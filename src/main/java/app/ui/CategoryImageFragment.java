@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -25,7 +24,6 @@ import java.net.URLEncoder;
 
 import app.network.RetrofitClient;
 import app.ui2.ImageDetailsAdapter;
-import share.WhatsAppShareUtils;
 
 /**
  * Grid of images for one category, fetched a page at a time. The category comes from the
@@ -37,17 +35,12 @@ public class CategoryImageFragment extends Fragment {
     public TextView statusText;
     public ImageDetailsAdapter adapter;
     public ProgressBar progressBar;
-    public static final int FIRST_PAGE;
 
     public RecyclerView recyclerView;
     /**
      * The first request uses page 1. page only ever goes up and is never reset for this fragment.
      */
     public int page = 1;
-
-    static {
-        FIRST_PAGE = 0;
-    }
 
     /**
      * Abstract, but it declares no abstract members. It is used through an empty anonymous
@@ -93,12 +86,10 @@ public class CategoryImageFragment extends Fragment {
         this.recyclerView = view.findViewById(R.id.recycler_view);
         this.progressBar = view.findViewById(R.id.progress_bar);
         this.statusText = view.findViewById(R.id.pixabay_tv);
-        getActivity();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView = this.recyclerView;
         Context context = getContext();
-        Dialog dialog = WhatsAppShareUtils.progressDialog;
         // 3dp spacing between grid items
         int spacing = Math.round(TypedValue.applyDimension(1, 3, context.getResources().getDisplayMetrics()));
         recyclerView.addItemDecoration(new ImageListActivity.GridSpacingDecoration(spacing));

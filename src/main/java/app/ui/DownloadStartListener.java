@@ -5,15 +5,13 @@ import android.webkit.DownloadListener;
 public final class DownloadStartListener implements DownloadListener {
     public final WhatsWebFragment owner;
 
-    public DownloadStartListener(WhatsWebFragment whatsWebFragment) {
-        this.owner = whatsWebFragment;
+    public DownloadStartListener(WhatsWebFragment fragment) {
+        this.owner = fragment;
     }
 
     /**
-     * Takes no action on a download start; only the owner's getClass is called.
+     * Takes no action on a download start.
      */
-    public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-        WhatsWebFragment whatsWebFragment = this.owner;
-        whatsWebFragment.getClass();
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
     }
 }

@@ -21,7 +21,6 @@ import app.util.LayoutInflation;
 
 // Bottom sheet for picking an emoji to add in the photo editor.
 public class EmojiBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
-  public static final int INITIAL_STATE = 0;
   /**
    * Must be a PhotoEditorImageActivity when set, since the click handler casts it; when it is
    * null, a tap only runs dismiss().
@@ -56,7 +55,6 @@ public class EmojiBottomSheet extends com.google.android.material.bottomsheet.Bo
      */
     public EmojiAdapter() {
       Context activity = EmojiBottomSheet.this.getActivity();
-      int initialState = EmojiBottomSheet.INITIAL_STATE;
       ArrayList<String> parsedEmojis = new ArrayList<>();
       // Each entry is a code point in hex after a two-character prefix.
       for (String emoji : activity.getResources().getStringArray(R.array.photo_editor_emoji)) {
@@ -135,7 +133,6 @@ public class EmojiBottomSheet extends com.google.android.material.bottomsheet.Bo
         .setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
     RecyclerView rvEmoji = (RecyclerView) inflate.findViewById(R.id.rvEmoji);
-    getActivity();
     rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 5));
     rvEmoji.setAdapter(new EmojiAdapter());
   }

@@ -103,7 +103,6 @@ public class HomeFragment extends Fragment {
                                                             // without one.
                                                             if (this.repository.getStoredChatHistory().size() > 0) {
 
-                                                                getContext();
                                                                 ArrayList<PhoneNumberItem> storedChatHistory = this.repository.getStoredChatHistory();
 
                                                                 ChatHistoryAdapter chatHistoryAdapter = new ChatHistoryAdapter(storedChatHistory);

@@ -18,10 +18,6 @@ import chat.db.WaToolsOpenHelper;
 import com.pelvavex.gbchattools.model.ChatMessage;
 
 public final class QuickReplyListFragment extends Fragment {
-    static {
-        new ArrayList<>();
-    }
-
         public QuickReplyListFragment(Activity activity) {
             QuickReplyListFragment.context = activity;
     }

@@ -31,7 +31,6 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 
 /**
  * Lists recovered chats, one row per sender name. It shows a permission prompt until this package
@@ -116,7 +115,6 @@ public class RecoverChatFragment extends Fragment implements MainChatAdapter.Mai
         try {
             ChatRepository.INSTANCE.initDatabase(getContext());
             this.allChats = ChatRepository.INSTANCE.loadWhatsAppChats();
-            new HashSet();
             // Reversing before deduplication keeps the last-loaded chat for each name. For
             // example, [A1, B1, A2] reversed is [A2, B1, A1], which leaves [A2, B1].
             Collections.reverse(this.allChats);

@@ -1,13 +1,11 @@
 package app.ui;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.TextStyleBinding;
-import share.WhatsAppShareUtils;
 
 /**
  * Fills the fragment's output view with the fragment's edit text, repeated as many times as the
@@ -25,7 +23,6 @@ public final class RepeatTextClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         String obj = this.input.getText().toString();
-        Dialog dialog = WhatsAppShareUtils.progressDialog;
         int parseInt = 0;
         try {
             // A count that fails to parse stays 0. Zero or a negative count skips the loop and

@@ -81,7 +81,6 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
     // Runs after either branch; when history is non-empty, a new adapter replaces the old one.
     if (homeFragment.repository.getStoredChatHistory().size() > 0) {
-      homeFragment.getContext();
       ArrayList<PhoneNumberItem> chatHistory = homeFragment.repository.getStoredChatHistory();
       ChatHistoryAdapter chatHistoryAdapter = new ChatHistoryAdapter(chatHistory);
       homeFragment.binding.historyRecyclerView.setAdapter(chatHistoryAdapter);

@@ -49,8 +49,6 @@ import java.util.ArrayList;
  */
 public class StatusListFragment extends Fragment {
 
-    public static final int REQUEST_CODE_NONE = 0;
-
     public ArrayList<MediaFileModel> statusItems = new ArrayList<>();
 
     public FragmentAllStatusBinding binding;

@@ -56,7 +56,6 @@ public class StatusTabsFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        this.getContext();
         FragmentManager supp = this.getChildFragmentManager();
         final TabsPagerAdapter pad = new TabsPagerAdapter(supp);
         this.binding.viewPager.setAdapter(pad);

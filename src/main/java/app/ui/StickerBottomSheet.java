@@ -59,7 +59,6 @@ public class StickerBottomSheet extends com.google.android.material.bottomsheet.
         } catch (IOException e) {
             e.printStackTrace();
         }
-        this.getActivity();
         rec.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         rec.setAdapter(new StickerAdapter());
     }

@@ -18,11 +18,8 @@ public final class WebViewTouchListener implements View.OnTouchListener {
      */
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         WhatsWebFragment whatsWebFragment = this.owner;
-        whatsWebFragment.getActivity();
-        whatsWebFragment.getClass();
         whatsWebFragment.lastUpdateTime = System.currentTimeMillis();
         whatsWebFragment.scrollOffset = motionEvent.getX();
-        motionEvent.getY();
         // Acts only when webContainer blocks descendant focus (393216 is FOCUS_BLOCK_DESCENDANTS),
         // the action is ACTION_DOWN (0), and y lies within 160 px of the WebView height.
         if (!(((RelativeLayout) whatsWebFragment.binding.webContainer).getDescendantFocusability() != 393216 || motionEvent.getAction() != 0 || Math.abs(motionEvent.getY() - ((WebView) whatsWebFragment.binding.x).getHeight()) >= 160.0f)) {
@@ -33,7 +30,6 @@ public final class WebViewTouchListener implements View.OnTouchListener {
             } else {
                 whatsWebFragment.lastUpdateTime = System.currentTimeMillis();
                 whatsWebFragment.scrollOffset = motionEvent.getX();
-                motionEvent.getY();
             }
         }
         return false;

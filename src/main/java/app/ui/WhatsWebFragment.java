@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -49,10 +48,6 @@ public class WhatsWebFragment extends Fragment {
     public static final String[] CAMERA_PERMISSIONS = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
     public ne0 binding;
 
-    static {
-        String androidOsVersion = Build.VERSION.RELEASE;
-    }
-
     /**
      * Sent instead of the WebView's own user agent, so pages see a desktop Firefox browser rather
      * than an Android WebView.
@@ -87,8 +82,6 @@ public class WhatsWebFragment extends Fragment {
         // and the root through v.
         binding = new ne0(rootLayout, rootLayout, webView, 4);
 
-
-        getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
 
         ((WebView) binding.x).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.x).getSettings().setAllowContentAccess(true);
