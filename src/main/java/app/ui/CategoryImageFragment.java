@@ -65,7 +65,7 @@ public class CategoryImageFragment extends Fragment {
                     && CategoryImageFragment.this.loadMoreButton.getVisibility() != View.VISIBLE) {
                 CategoryImageFragment categoryImageFragment = CategoryImageFragment.this;
                 categoryImageFragment.page++;
-                categoryImageFragment.loadMoreButton.setVisibility(0);
+                categoryImageFragment.loadMoreButton.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -91,7 +91,7 @@ public class CategoryImageFragment extends Fragment {
         RecyclerView recyclerView = this.recyclerView;
         Context context = getContext();
         // 3dp spacing between grid items
-        int spacing = Math.round(TypedValue.applyDimension(1, 3, context.getResources().getDisplayMetrics()));
+        int spacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, context.getResources().getDisplayMetrics()));
         recyclerView.addItemDecoration(new ImageListActivity.GridSpacingDecoration(spacing));
         this.loadMoreButton = (Button) view.findViewById(R.id.loadMoreButton);
         FragmentActivity activity = getActivity();
@@ -108,7 +108,7 @@ public class CategoryImageFragment extends Fragment {
         this.loadMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 // Requests whatever page the scroll listener has advanced to, not a fixed next
                 // page.
                 loadImages(page, URLEncoder.encode(getArguments().getString("CATEGORY").trim()));
@@ -121,8 +121,8 @@ public class CategoryImageFragment extends Fragment {
      * until a non-empty page arrives.
      */
     public final void loadImages(int i, String str) {
-        this.progressBar.setVisibility(0);
-        this.statusText.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.statusText.setVisibility(View.VISIBLE);
         // The call is asynchronous. CategoryImagesCallback updates this fragment when the response
         // comes back.
         RetrofitClient.getClient().create(APIInterface.class).getCategoryImages(str, i).enqueue(new CategoryImagesCallback(this));

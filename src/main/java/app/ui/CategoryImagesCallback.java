@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.List;
@@ -25,8 +26,8 @@ public final class CategoryImagesCallback implements Callback<ImageSearchRespons
     @Override
     public final void onFailure(Call<ImageSearchResponse> call, Throwable th) {
         // A failed request (no connection, say) ends the loading state and says so.
-        this.fragment.progressBar.setVisibility(8);
-        this.fragment.statusText.setVisibility(8);
+        this.fragment.progressBar.setVisibility(View.GONE);
+        this.fragment.statusText.setVisibility(View.GONE);
         Toast.makeText(this.fragment.progressBar.getContext(), "No Result found", 0).show();
     }
 
@@ -38,9 +39,9 @@ public final class CategoryImagesCallback implements Callback<ImageSearchRespons
             List<ImageHit> imageModelList = response.body().getImageModelList();
             CategoryImageFragment categoryImageFragment = this.fragment;
             if (imageModelList != null && imageModelList.size() > 0) {
-                categoryImageFragment.progressBar.setVisibility(8);
-                categoryImageFragment.statusText.setVisibility(8);
-                categoryImageFragment.loadMoreButton.setVisibility(8);
+                categoryImageFragment.progressBar.setVisibility(View.GONE);
+                categoryImageFragment.statusText.setVisibility(View.GONE);
+                categoryImageFragment.loadMoreButton.setVisibility(View.GONE);
                 ImageDetailsAdapter imageDetailsAdapter = categoryImageFragment.adapter;
                 // The hits are appended, never replacing earlier ones, so every loaded page
                 // accumulates in models.

@@ -34,8 +34,8 @@ public class EmojiBottomSheet extends com.google.android.material.bottomsheet.Bo
         public final void onSlide(View view, float f) {}
 
         @Override
-        public final void onStateChanged(View view, int i) {
-          if (i == 5) {
+        public final void onStateChanged(View view, int newState) {
+          if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             EmojiBottomSheet.this.dismiss();
           }
         }

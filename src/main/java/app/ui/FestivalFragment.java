@@ -59,7 +59,7 @@ public final class FestivalFragment extends Fragment {
     }
     ChatMessageAdapter adapter = new ChatMessageAdapter(getActivity(), items);
     binding.recyclerView.setHasFixedSize(true);
-    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     binding.recyclerView.setAdapter(adapter);
     this.binding.floatingAddButton.setOnClickListener(new FestivalDialogClickListener(this));
     return binding.root;

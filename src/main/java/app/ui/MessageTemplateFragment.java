@@ -47,7 +47,7 @@ public final class MessageTemplateFragment extends Fragment {
         // Fixed size tells RecyclerView that the list's own size does not depend on the adapter
         // contents.
         this.binding.recyclerView.setHasFixedSize(true);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.binding.recyclerView.setAdapter(chatMessageAdapter);
         return this.binding.root;
     }

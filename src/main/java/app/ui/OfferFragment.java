@@ -41,7 +41,7 @@ public final class OfferFragment extends Fragment {
         }
         ChatMessageAdapter adap = new ChatMessageAdapter(getActivity(), offers);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adap);
         binding.floatingAddButton.setOnClickListener(new OfferDialogClickListener(this));
         return binding.root;

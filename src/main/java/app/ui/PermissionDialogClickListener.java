@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,8 +21,8 @@ public final class PermissionDialogClickListener implements View.OnClickListener
         final RecoverChatFragment fragment = this.fragment;
         FragmentActivity activity = fragment.getActivity();
         final Dialog dialog = new Dialog(activity, R.style.CustomDialog);
-        dialog.getWindow().setGravity(17);
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setGravity(Gravity.CENTER);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.box_permission);
         // Outside touches cancel the dialog, and DismissOnCancelListener then dismisses it.
         dialog.setCanceledOnTouchOutside(true);

@@ -18,7 +18,7 @@ public final class PulseRunnable implements Runnable {
         // One pass from 1.0 to 1.1 over 1000 ms plus one repeat makes 2000 ms, which matches the
         // repost delay.
         scaleUp.setRepeatCount(1);
-        scaleUp.setRepeatMode(2);
+        scaleUp.setRepeatMode(ValueAnimator.REVERSE);
         scaleUp.start();
         this.handler.postDelayed(this, (long) 2000);
     }

@@ -53,7 +53,7 @@ public final class QuickReplyListFragment extends Fragment {
             ArrayList<ChatMessage> array = dataBaseHelper.getHashtags();
             QuickReplyAdapter quickReplyAdapter = new QuickReplyAdapter(context, array);
             binding.recyclerView.setHasFixedSize(true);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(quickReplyAdapter);
         } else {
             binding.noResultText.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class RecoverChatFragment extends Fragment implements MainChatAdapter.Mai
     }
 
     public final void loadChats() {
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // If loading throws before uniqueChats is replaced, the previous list stays and is shown
         // again.
         try {

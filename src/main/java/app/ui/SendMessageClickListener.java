@@ -43,7 +43,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
     boolean whatsAppInstalled;
     try {
-      homeFragment.requireContext().getPackageManager().getPackageInfo("com.whatsapp", 1);
+      homeFragment.requireContext().getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
       whatsAppInstalled = true;
     } catch (PackageManager.NameNotFoundException ignored) {
       whatsAppInstalled = false;

@@ -48,7 +48,7 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
 
     boolean whatsAppInstalled;
     try {
-      owner.getContext().getPackageManager().getPackageInfo("com.whatsapp", 1);
+      owner.getContext().getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
       whatsAppInstalled = true;
     } catch (PackageManager.NameNotFoundException ignored) {
       whatsAppInstalled = false;
@@ -64,7 +64,7 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
             owner.binding.countryCodePicker.getSelectedCountryCode()
                 + " "
                 + owner.binding.phoneNumberEditText.getText().toString();
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (arrayList.size() > 1) {
           intent.setAction("android.intent.action.SEND_MULTIPLE");
           intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
@@ -90,7 +90,7 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
                 + owner.binding.phoneNumberEditText.getText().toString();
         boolean whatsAppInstalled2;
         try {
-          owner.getContext().getPackageManager().getPackageInfo("com.whatsapp", 1);
+          owner.getContext().getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
           whatsAppInstalled2 = true;
         } catch (PackageManager.NameNotFoundException ignored) {
           whatsAppInstalled2 = false;

@@ -240,7 +240,7 @@ public class StatusListFragment extends Fragment {
 
         // This is the flag onActivityResult writes after a folder pick; it overwrites whatever the
         // last load set.
-        AppConfig.introShown = getActivity().getSharedPreferences("hasRunBefore_appIntro", 0).getBoolean("hasRun_appIntro", false);
+        AppConfig.introShown = getActivity().getSharedPreferences("hasRunBefore_appIntro", Context.MODE_PRIVATE).getBoolean("hasRun_appIntro", false);
         binding.progressBar.setVisibility(View.GONE);
 
         /** Check if the statusSave directory doesn't exist, Create the new folder Statussave */
