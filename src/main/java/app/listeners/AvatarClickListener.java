@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.HomeFragment;
 
-import callbacks.AvatarFragmentCallback;
+import callbacks.WhatsWebAdCallback;
 
 import com.pelvavex.gbchattools.activities.MyAvatarActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
@@ -41,7 +41,7 @@ public final class AvatarClickListener implements View.OnClickListener {
 
                 // The host activity must be an AppCompatActivity for this cast to succeed.
                 CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(),
-                        new AvatarFragmentCallback(fragment));
+                        new WhatsWebAdCallback(fragment));
                 break;
         }
     }

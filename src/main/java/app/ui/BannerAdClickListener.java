@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.actions.HostTask;
+import app.actions.RecoverChatAdCallback;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 public final class BannerAdClickListener implements View.OnClickListener {
@@ -19,8 +19,8 @@ public final class BannerAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = HomeFragment.DEFAULT_REQUEST;
         Fragment fragment = this.fragment;
-        // The cast needs the hosting activity to be an AppCompatActivity. The HostTask carries
+        // The cast needs the hosting activity to be an AppCompatActivity. The RecoverChatAdCallback carries
         // code 3 and this fragment.
-        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new HostTask(3, fragment));
+        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new RecoverChatAdCallback(3, fragment));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.actions.ChildFragmentAction;
+import app.actions.AvatarMakerAdCallback;
 
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
@@ -15,9 +15,9 @@ public final class ChildFragmentClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         ArchiveAvatarFragment fragment = this.parentFragment;
         AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
-        // Routes the click through showIconInterstitial, with ChildFragmentAction holding the
+        // Routes the click through showIconInterstitial, with AvatarMakerAdCallback holding the
         // parent fragment. The activity must be an AppCompatActivity.
-        CustomAdsManager.AdLoader.showIconInterstitial(activity, new ChildFragmentAction(fragment));
+        CustomAdsManager.AdLoader.showIconInterstitial(activity, new AvatarMakerAdCallback(fragment));
     }
 
     public ChildFragmentClickListener(ArchiveAvatarFragment parentFragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.tasks.DelayedTask;
+import app.tasks.VideoSplitAdCallback;
 
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
@@ -18,7 +18,7 @@ public final class ContactAdClickListener implements View.OnClickListener {
                 .AdLoader.
                 showIconInterstitial(
                         (AppCompatActivity) this.homeFragment.getActivity(),
-                        new DelayedTask(4,this))
+                        new VideoSplitAdCallback(4,this))
         ;
     }
 

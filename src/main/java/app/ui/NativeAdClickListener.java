@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.dispatch.HostRunnable;
+import app.dispatch.CreateStatusAdCallback;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 public final class NativeAdClickListener implements View.OnClickListener {
@@ -19,8 +19,8 @@ public final class NativeAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = HomeFragment.DEFAULT_REQUEST;
         Fragment fragment = this.fragment;
-        // The cast needs the hosting activity to be an AppCompatActivity. The HostRunnable carries
+        // The cast needs the hosting activity to be an AppCompatActivity. The CreateStatusAdCallback carries
         // code 3 and this fragment.
-        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new HostRunnable(3, fragment));
+        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new CreateStatusAdCallback(3, fragment));
     }
 }

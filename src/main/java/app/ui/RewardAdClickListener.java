@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.actions.HostAction;
+import app.actions.QuickReplyAdCallback;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 public final class RewardAdClickListener implements View.OnClickListener {
@@ -19,8 +19,8 @@ public final class RewardAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = HomeFragment.DEFAULT_REQUEST;
         Fragment fragment = this.fragment;
-        // The cast needs the hosting activity to be an AppCompatActivity. The HostAction carries
+        // The cast needs the hosting activity to be an AppCompatActivity. The QuickReplyAdCallback carries
         // code 3 and this fragment.
-        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new HostAction(3, fragment));
+        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new QuickReplyAdCallback(3, fragment));
     }
 }

@@ -2,8 +2,6 @@ package callbacks;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import app.ui.HomeFragment;
 import com.pelvavex.gbchattools.activities.HomeMenuOpenActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
@@ -11,18 +9,17 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 /**
  * Runs after the WhatsApp Web tile's interstitial: opens WhatsApp Web (WhatsWebFragment).
  */
-public final class AvatarFragmentCallback implements CustomAdsManager.AdContinueCallback {
+public final class WhatsWebAdCallback implements CustomAdsManager.AdContinueCallback {
     public final HomeFragment homeFragment;
 
-    public AvatarFragmentCallback(HomeFragment homeFragment) {
+    public WhatsWebAdCallback(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 
     @Override
     public final void onProceed() {
-        Fragment fragment = homeFragment;
-        Intent intent = new Intent(fragment.getContext(), HomeMenuOpenActivity.class);
+        Intent intent = new Intent(homeFragment.getContext(), HomeMenuOpenActivity.class);
         intent.putExtra("isFrom", 10);
-        fragment.startActivity(intent);
+        homeFragment.startActivity(intent);
     }
 }

@@ -10,10 +10,10 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 /**
  * After the ad gate of an Avatar tab style tile: opens the avatar maker on that cartoon set.
  */
-public final class ChildFragmentAction implements CustomAdsManager.AdContinueCallback {
+public final class AvatarMakerAdCallback implements CustomAdsManager.AdContinueCallback {
     public final ArchiveAvatarFragment fragment;
 
-    public ChildFragmentAction(ArchiveAvatarFragment fragment) {
+    public AvatarMakerAdCallback(ArchiveAvatarFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,30 +1,28 @@
-package app.actions;
+package app.dispatch;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-
 import com.pelvavex.gbchattools.activities.HomeMenuOpenActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 /**
- * Runs after the quick-reply tile's interstitial: opens the quick replies (StatusListFragment2).
+ * Runs after the create-status tile's interstitial: opens the status maker (StatusListFragment3).
  */
-public final class HostAction implements CustomAdsManager.AdContinueCallback {
+public final class CreateStatusAdCallback implements CustomAdsManager.AdContinueCallback {
     public final int kind;
     public final Fragment fragment;
 
-    public HostAction(int kind, Fragment fragment) {
+    public CreateStatusAdCallback(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final void onProceed() {
-        Fragment fragment = this.fragment;
         Intent intent = new Intent(fragment.getContext(), HomeMenuOpenActivity.class);
-        intent.putExtra("isFrom", 5);
+        intent.putExtra("isFrom", 9);
         fragment.startActivity(intent);
     }
 }

@@ -11,11 +11,11 @@ import com.pelvavex.gbchattools.utils.CustomAdsManager;
 /**
  * Runs after the split-long-video tile's interstitial: opens the video splitter (VideoSplitFragment).
  */
-public final class DelayedTask implements CustomAdsManager.AdContinueCallback {
+public final class VideoSplitAdCallback implements CustomAdsManager.AdContinueCallback {
     public final int kind;
     public final ContactAdClickListener listener;
 
-    public DelayedTask(int kind, ContactAdClickListener listener) {
+    public VideoSplitAdCallback(int kind, ContactAdClickListener listener) {
         this.kind = kind;
         this.listener = listener;
     }
