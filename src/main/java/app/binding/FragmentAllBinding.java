@@ -24,19 +24,12 @@ public final class FragmentAllBinding {
 
   public final TextView tvNoResult;
 
-  /** The same views as rootView and tvNoResult, under the names the fragments read. */
-  public final FrameLayout root;
-
-  public final TextView noResultText;
-
   public FragmentAllBinding(FrameLayout rootView, ImageView floatingAddButton,
       RecyclerView recyclerView, TextView tvNoResult) {
     this.rootView = rootView;
     this.floatingAddButton = floatingAddButton;
     this.recyclerView = recyclerView;
     this.tvNoResult = tvNoResult;
-    this.root = rootView;
-    this.noResultText = tvNoResult;
   }
 
   /**

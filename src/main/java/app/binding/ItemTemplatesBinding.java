@@ -32,9 +32,6 @@ public final class ItemTemplatesBinding {
 
   public final TextView tvType;
 
-  /** The same view as rootView, under the name the adapters read. */
-  public final RelativeLayout root;
-
   public ItemTemplatesBinding(RelativeLayout rootView, ImageView ivMore,
       ImageView ivWp, ImageView ivWpB, LinearLayout llMenu,
       TextView tvTitle, TextView tvTitle1,
@@ -47,7 +44,6 @@ public final class ItemTemplatesBinding {
     this.tvTitle = tvTitle;
     this.tvTitle1 = tvTitle1;
     this.tvType = tvType;
-    this.root = rootView;
   }
 
   /**

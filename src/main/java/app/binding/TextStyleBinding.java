@@ -7,21 +7,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * View references for fragment_text_style. The input and output views are also read as
- * inputEditText and outputTextView.
+ * View references for fragment_text_style.
  */
 public final class TextStyleBinding {
     public final RelativeLayout root;
     public final LinearLayout copyButton;
     public final EditText editText;
-    public final EditText inputEditText;
     public final RadioButton rbFlip;
     public final RadioButton rbStylish;
     public final RadioButton rbTextRepeat;
     public final RelativeLayout rlAdsLay;
     public final LinearLayout sendTextTv;
     public final TextView tvOutput;
-    public final TextView outputTextView;
 
     public TextStyleBinding(RelativeLayout root, LinearLayout copyButton, EditText editText,
             RadioButton rbFlip, RadioButton rbStylish, RadioButton rbTextRepeat,
@@ -29,13 +26,11 @@ public final class TextStyleBinding {
         this.root = root;
         this.copyButton = copyButton;
         this.editText = editText;
-        this.inputEditText = editText;
         this.rbFlip = rbFlip;
         this.rbStylish = rbStylish;
         this.rbTextRepeat = rbTextRepeat;
         this.rlAdsLay = rlAdsLay;
         this.sendTextTv = sendTextTv;
         this.tvOutput = tvOutput;
-        this.outputTextView = tvOutput;
     }
 }

@@ -15,7 +15,7 @@ public final class AltFancyTextCheckListener implements CompoundButton.OnChecked
       return;
     }
     TextStyleFragment fragment = this.fragment;
-    String sourceText = fragment.binding.inputEditText.getText().toString();
+    String sourceText = fragment.binding.editText.getText().toString();
     String result = "";
     // Each UTF-16 char is looked up on its own, so unmapped characters and each half of a
     // surrogate pair pass through unchanged. Example: a map of a to x turns "ab" into "xb".
@@ -28,7 +28,7 @@ public final class AltFancyTextCheckListener implements CompoundButton.OnChecked
                       : sourceText.charAt(i))
               .toString();
     }
-    fragment.binding.outputTextView.setText(result);
+    fragment.binding.tvOutput.setText(result);
   }
 
   public AltFancyTextCheckListener(TextStyleFragment fragment) {

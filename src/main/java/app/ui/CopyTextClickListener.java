@@ -17,8 +17,8 @@ public final class CopyTextClickListener implements View.OnClickListener {
     ((ClipboardManager) fragment.getContext().getSystemService("clipboard"))
         .setPrimaryClip(
             ClipData.newPlainText(
-                fragment.binding.outputTextView.getText().toString(),
-                fragment.binding.outputTextView.getText().toString()));
+                fragment.binding.tvOutput.getText().toString(),
+                fragment.binding.tvOutput.getText().toString()));
     Toast.makeText(fragment.getContext(), "Copied!", 0).show();
   }
 

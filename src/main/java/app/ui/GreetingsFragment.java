@@ -62,6 +62,6 @@ public final class GreetingsFragment extends Fragment {
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     binding.recyclerView.setAdapter(adapter);
     this.binding.floatingAddButton.setOnClickListener(new DialogOpenClickListener2(this));
-    return binding.root;
+    return binding.rootView;
   }
 }

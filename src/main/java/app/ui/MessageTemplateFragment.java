@@ -49,7 +49,7 @@ public final class MessageTemplateFragment extends Fragment {
         this.binding.recyclerView.setHasFixedSize(true);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.binding.recyclerView.setAdapter(chatMessageAdapter);
-        return this.binding.root;
+        return this.binding.rootView;
     }
 
     /**

@@ -44,7 +44,7 @@ public final class OfferFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         binding.recyclerView.setAdapter(adap);
         binding.floatingAddButton.setOnClickListener(new ShowDialogClickListener(this));
-        return binding.root;
+        return binding.rootView;
     }
 
     public final Activity activity;

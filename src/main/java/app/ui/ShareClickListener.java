@@ -17,7 +17,7 @@ public final class ShareClickListener implements View.OnClickListener {
     ShareSheet.INSTANCE.showShareSheet(
         this.fragment.requireActivity(),
         new ArrayList<>(),
-        this.fragment.binding.outputTextView.getText().toString());
+        this.fragment.binding.tvOutput.getText().toString());
   }
 
   public ShareClickListener(TextStyleFragment fragment) {

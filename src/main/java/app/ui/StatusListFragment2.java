@@ -47,20 +47,20 @@ public final class StatusListFragment2 extends Fragment {
         refreshList();
 
         binding.floatingAddButton.setOnClickListener(new ShowDialogSecondClickListener(this));
-        return binding.root;
+        return binding.rootView;
     }
 
     public static void refreshList() {
         WaToolsOpenHelper dataBaseHelper = new WaToolsOpenHelper(context);
         if(dataBaseHelper.getHashtags().size() > 0) {
-            binding.noResultText.setVisibility(View.GONE);
+            binding.tvNoResult.setVisibility(View.GONE);
             ArrayList<ChatMessage> array = dataBaseHelper.getHashtags();
             QuickReplyAdapter quickReplyAdapter = new QuickReplyAdapter(context, array);
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             binding.recyclerView.setAdapter(quickReplyAdapter);
         } else {
-            binding.noResultText.setVisibility(View.VISIBLE);
+            binding.tvNoResult.setVisibility(View.VISIBLE);
         }
     }
 

@@ -46,7 +46,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         public final ItemTemplatesBinding binding;
 
         public MessageViewHolder(ItemTemplatesBinding itemTemplatesBinding) {
-            super(itemTemplatesBinding.root);
+            super(itemTemplatesBinding.rootView);
             this.binding = itemTemplatesBinding;
         }
     }

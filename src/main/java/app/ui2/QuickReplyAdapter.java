@@ -165,7 +165,7 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
         public final ItemTemplatesBinding binding;
 
         public QuickReplyViewHolder(ItemTemplatesBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

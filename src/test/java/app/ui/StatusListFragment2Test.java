@@ -56,7 +56,7 @@ public class StatusListFragment2Test {
         FragmentHost.installApp("com.whatsapp", Intent.ACTION_VIEW, null);
         FragmentHost host = FragmentHost.start();
         StatusListFragment2 fragment = host.show(new StatusListFragment2(host));
-        assertEquals(View.VISIBLE, fragment.binding.noResultText.getVisibility());
+        assertEquals(View.VISIBLE, fragment.binding.tvNoResult.getVisibility());
 
         fragment.binding.floatingAddButton.performClick();
         fillAndSave(fragment.getChildFragmentManager(), "");
