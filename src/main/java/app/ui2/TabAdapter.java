@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.LayoutInflation;
+import app.util.LayoutInflation;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.activities.MainEditAvatarActivity;
 import com.pelvavex.gbchattools.model.ParentItemModel;
