@@ -24,8 +24,6 @@ import app.quickreply.HideShowLayoutListener;
 import app.quickreply.ShowHideLayoutListener;
 import app.ui2.CountryListAdapter;
 
-import viewattrs.Styleables;
-
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -47,8 +45,8 @@ public class CountryPicker extends LinearLayout
         super(context, attrs, 0, 0);
         // Index 0 of the styleable is the search flag. It defaults to true when the attribute is
         // absent. The array must be recycled once read.
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.countryPicker);
-        searchEnabled = array.getBoolean(0, true);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CountryPicker);
+        searchEnabled = array.getBoolean(R.styleable.CountryPicker_countryPickerSearch, true);
         array.recycle();
         // The layout must be inflated into this view before the findViewById calls below, or they
         // find nothing.
