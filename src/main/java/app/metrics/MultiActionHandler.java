@@ -23,15 +23,13 @@ public final class MultiActionHandler implements CustomAdsManager.AdContinueCall
 
     @Override
     public final void onProceed() {
-        Object obj = target;
         switch (kind) {
             // Kind 4 only closes the activity. Every other kind treats target as a HomeFragment.
             case 4:
-                ((SendFileActivity) obj).finish();
+                ((SendFileActivity) target).finish();
                 return;
             default:
-                HomeFragment fragment = (HomeFragment) obj;
-                int requestCode = HomeFragment.DEFAULT_REQUEST;
+                HomeFragment fragment = (HomeFragment) target;
                 Intent intent = new Intent(fragment.getContext(), HomeMenuOpenActivity.class);
                 // Value 6 marks this entry point. Other callers pass 2 or 8.
                 intent.putExtra("isFrom", 6);

@@ -56,24 +56,22 @@ public final class NavigationHandler implements CustomAdsManager.AdContinueCallb
 
     @Override
     public final void onProceed() {
-        Object obj = target;
         switch (kind) {
             case 2:
-                ((ChatActivity) obj).finish();
+                ((ChatActivity) target).finish();
                 return;
             case 4: {
-                AdGatedClickListener2 listener = (AdGatedClickListener2) obj;
-                Fragment host;
+                AdGatedClickListener2 listener = (AdGatedClickListener2) target;
+                Fragment host = listener.fragment;
                 // Kind 4 opens the menu from the listener's host fragment with request code 200,
                 // so that fragment receives the result.
-                Intent intent = new Intent((host = listener.fragment).getContext(), HomeMenuOpenActivity.class);
+                Intent intent = new Intent(host.getContext(), HomeMenuOpenActivity.class);
                 intent.putExtra("isFrom", 8);
                 host.startActivityForResult(intent, 200);
                 return;
             }
             default: {
-                HomeFragment fragment = (HomeFragment) obj;
-                int requestCode = HomeFragment.DEFAULT_REQUEST;
+                HomeFragment fragment = (HomeFragment) target;
                 Intent intent = new Intent(fragment.getContext(), HomeMenuOpenActivity.class);
                 intent.putExtra("isFrom", 2);
                 fragment.startActivity(intent);
