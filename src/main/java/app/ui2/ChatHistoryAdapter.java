@@ -30,8 +30,8 @@ public final class ChatHistoryAdapter extends RecyclerView.Adapter<ChatHistoryAd
     @Override
     public final void onBindViewHolder(ChatHistoryHolder holder, int position) {
         PhoneNumberItem item = this.numbers.get(position);
-        // childView is the tvNumber view passed to the binding in onCreateViewHolder.
-        TextView textView = (TextView) holder.binding.childView;
+        // numberView is the tvNumber view passed to the binding in onCreateViewHolder.
+        TextView textView = (TextView) holder.binding.numberView;
         textView.setText(item.getNumber());
     }
 
