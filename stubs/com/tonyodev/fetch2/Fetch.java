@@ -51,13 +51,13 @@ public interface Fetch {
 
         private final class Download implements Runnable, Comparable<Download> {
             final Request request;
-            final Func<Request> func;
-            final Func<Error> func2;
+            final Func<Request> onWritten;
+            final Func<Error> onFailed;
 
-            Download(Request request, Func<Request> func, Func<Error> func2) {
+            Download(Request request, Func<Request> onWritten, Func<Error> onFailed) {
                 this.request = request;
-                this.func = func;
-                this.func2 = func2;
+                this.onWritten = onWritten;
+                this.onFailed = onFailed;
             }
 
             @Override
@@ -70,9 +70,9 @@ public interface Fetch {
                 Error error = download();
                 mainHandler.post(() -> {
                     if (error == null) {
-                        if (func != null) func.call(request);
-                    } else if (func2 != null) {
-                        func2.call(error);
+                        if (onWritten != null) onWritten.call(request);
+                    } else if (onFailed != null) {
+                        onFailed.call(error);
                     }
                 });
             }
