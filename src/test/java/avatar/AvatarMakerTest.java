@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui.ArchiveAvatarFragment;
+import app.ui.FragmentHost;
 
 import com.pelvavex.gbchattools.activities.MainEditAvatarActivity;
 import com.pelvavex.gbchattools.activities.MainFilterActivity;
@@ -86,7 +87,8 @@ public class AvatarMakerTest {
     public void makerLoadsLayersChangesAndTintsThemAndSavesForTheFilter() throws IOException {
         // The Avatar tab opens the maker behind the ad gate: a style tile on its set, Create on set 3.
         ArchiveAvatarFragment tab = new ArchiveAvatarFragment();
-        AvatarHost host = AvatarHost.host(tab);
+        FragmentHost host = FragmentHost.start();
+        host.show(tab);
         tab.getView().findViewById(R.id.avatar_style_2).performClick();
         Wait.until(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals("2", shadowOf(host).getNextStartedActivity().getStringExtra("CARTOONPOS"));

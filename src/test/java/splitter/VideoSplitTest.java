@@ -18,8 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ui.FragmentHost;
 import app.ui.VideoSplitFragment;
-import avatar.AvatarHost;
 import avatar.Wait;
 
 import com.pelvavex.gbchattools.activities.SavedVideoActivity;
@@ -48,7 +48,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class VideoSplitTest {
     private File video;
-    private AvatarHost host;
+    private FragmentHost host;
     private Intent trim;
 
     @Before
@@ -66,7 +66,8 @@ public class VideoSplitTest {
     /** Select video, the picker answers with the test video, the trimmer opens on it and its player reports durationMs. */
     private VideoTrimmerActivity pick(int durationMs) {
         VideoSplitFragment fragment = new VideoSplitFragment();
-        host = AvatarHost.host(fragment);
+        host = FragmentHost.start();
+        host.show(fragment);
         fragment.getView().findViewById(R.id.rl_select_video).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
