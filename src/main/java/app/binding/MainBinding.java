@@ -38,7 +38,7 @@ public final class MainBinding {
 
   public final DrawerLayout drawerLayout;
 
-  public final DrawerMenuBinding menu;
+  public final BottomMenuBinding menu;
 
   public final RelativeLayout relSelect;
 
@@ -62,7 +62,7 @@ public final class MainBinding {
       ImageView ivDrawer, RelativeLayout llFeedback, RelativeLayout llHome,
       RelativeLayout llLanguage, RelativeLayout llPrivacy, RelativeLayout llRate,
       RelativeLayout llShare, RelativeLayout llUpdate, DrawerLayout drawerLayout,
-      DrawerMenuBinding menu, RelativeLayout relSelect, TextView tvFeedback, TextView tvHome,
+      BottomMenuBinding menu, RelativeLayout relSelect, TextView tvFeedback, TextView tvHome,
       TextView tvLanguage, TextView tvPrivacy, TextView tvRate, TextView tvShare,
       TextView tvUpdate, TextView txtNavTitle) {
     this.rootView = rootView;

@@ -1,6 +1,6 @@
 package com.pelvavex.gbchattools.activities;
 
-import app.binding.DrawerMenuBinding;
+import app.binding.BottomMenuBinding;
 import app.binding.MainBinding;
 
 import android.app.Dialog;
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
                                                                                                                                                                             // their icons, their labels and their four indicator
                                                                                                                                                                             // views. selectTab styles all of them through this
                                                                                                                                                                             // binding.
-                                                                                                                                                                            DrawerMenuBinding drawerMenuBinding = new DrawerMenuBinding(iavtar, ichat, ihome, istatus, navigation_avtar, navigation_chat, navigation_home, navigation_status, txt_avtar, txt_chat, txt_home, txt_status, view1, view2, view3, view4);
+                                                                                                                                                                            BottomMenuBinding bottomMenuBinding = new BottomMenuBinding(iavtar, ichat, ihome, istatus, navigation_avtar, navigation_chat, navigation_home, navigation_status, txt_avtar, txt_chat, txt_home, txt_status, view1, view2, view3, view4);
                                                                                                                                                                             i = R.id.navigationView;
                                                                                                                                                                             NavigationView navigationView = (NavigationView) wo0.c(rootView, R.id.navigationView);
                                                                                                                                                                             if (navigationView != null) {
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity {
                                                                                                                                                                                                                             // The binding is built only once every lookup has
                                                                                                                                                                                                                             // passed, so the code below may use any of its
                                                                                                                                                                                                                             // fields without null checks.
-                                                                                                                                                                                                                            mainBinding = new MainBinding(dl, btm, framlayout, drawer, llFeedback, llHome, llLanguage, llPrivacy, llRate, llShare, llUpdate, dl, drawerMenuBinding, relSelect, tvFeedback, tvHome, tvLanguage, tvPrivacy, tvRate, tvShare, tvUpdate, txtNavTitle);
+                                                                                                                                                                                                                            mainBinding = new MainBinding(dl, btm, framlayout, drawer, llFeedback, llHome, llLanguage, llPrivacy, llRate, llShare, llUpdate, dl, bottomMenuBinding, relSelect, tvFeedback, tvHome, tvLanguage, tvPrivacy, tvRate, tvShare, tvUpdate, txtNavTitle);
                                                                                                                                                                                                                             // setContentView uses the already-inflated root so
                                                                                                                                                                                                                             // that the binding's views are the ones actually on
                                                                                                                                                                                                                             // screen.

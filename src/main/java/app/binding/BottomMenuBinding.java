@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds the bottom tab bar of activity_main (the included "menu" layout): per tab its row, icon,
  * label and indicator view.
  */
-public final class DrawerMenuBinding {
+public final class BottomMenuBinding {
   public final ImageView iavtar;
 
   public final ImageView ichat;
@@ -42,7 +42,7 @@ public final class DrawerMenuBinding {
 
   public final View view4;
 
-  public DrawerMenuBinding(ImageView iavtar, ImageView ichat, ImageView ihome, ImageView istatus,
+  public BottomMenuBinding(ImageView iavtar, ImageView ichat, ImageView ihome, ImageView istatus,
       LinearLayout navigationAvtar, LinearLayout navigationChat, LinearLayout navigationHome,
       LinearLayout navigationStatus, TextView txtAvtar, TextView txtChat, TextView txtHome,
       TextView txtStatus, View view1, View view2, View view3, View view4) {
