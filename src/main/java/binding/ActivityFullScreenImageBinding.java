@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.ai2;
 
 /** View binding of activity_full_screen_image (the full-screen viewer). */
 public final class ActivityFullScreenImageBinding {
     public final RelativeLayout root;
-    public final ai2 buttonLayout;
+    public final ButtonLayoutBinding buttonLayout;
     public final TextView currentPositionTextView;
     public final ImageView imgBack;
     public final RelativeLayout leftTouchView;
@@ -20,7 +19,7 @@ public final class ActivityFullScreenImageBinding {
     public final RelativeLayout rightTouchView;
     public final ViewPager2 viewPager;
 
-    public ActivityFullScreenImageBinding(RelativeLayout root, ai2 buttonLayout, TextView currentPositionTextView, ImageView imgBack,
+    public ActivityFullScreenImageBinding(RelativeLayout root, ButtonLayoutBinding buttonLayout, TextView currentPositionTextView, ImageView imgBack,
                                           RelativeLayout leftTouchView, ProgressBar progressBar, RelativeLayout rightTouchView, ViewPager2 viewPager) {
         this.root = root;
         this.buttonLayout = buttonLayout;

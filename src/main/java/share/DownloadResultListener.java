@@ -16,7 +16,7 @@ public final class DownloadResultListener implements Func<Error> {
 
     @Override
     public void call(Error error) {
-        activity.binding.buttonLayout.c.setEnabled(true);
+        activity.binding.buttonLayout.editStatusImageView.setEnabled(true);
         Toast.makeText(activity, "Download failed, try again", Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.wo0;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 /**
@@ -49,19 +48,19 @@ public final class FragmentAllBinding {
     // id is updated before each lookup, so the exception names the first view that is absent.
     missingId: {
       id = R.id.floatingAdd;
-      ImageView floatingAdd = (ImageView) wo0.c(root, id);
+      ImageView floatingAdd = (ImageView) ViewBindings.findChildViewById(root, id);
       if (floatingAdd == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) wo0.c(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_NoResult;
-      TextView tvNoResult = (TextView) wo0.c(root, id);
+      TextView tvNoResult = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvNoResult == null) {
         break missingId;
       }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.wo0;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 /**
@@ -60,49 +59,49 @@ public final class ItemTemplatesBinding {
     // id is updated before each lookup, so the exception names the first view that is absent.
     missingId: {
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) wo0.c(root, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivWp;
-      ImageView ivWp = (ImageView) wo0.c(root, id);
+      ImageView ivWp = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivWp == null) {
         break missingId;
       }
 
       id = R.id.ivWpB;
-      ImageView ivWpB = (ImageView) wo0.c(root, id);
+      ImageView ivWpB = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivWpB == null) {
         break missingId;
       }
 
       id = R.id.ll_menu;
-      LinearLayout llMenu = (LinearLayout) wo0.c(root, id);
+      LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llMenu == null) {
         break missingId;
       }
 
       // rl_title must exist in the layout even though no field keeps it.
       id = R.id.rl_title;
-      if ((RelativeLayout) wo0.c(root, id) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) wo0.c(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) wo0.c(root, id);
+      TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) wo0.c(root, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvType == null) {
         break missingId;
       }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.d90;
 
 /**
  * View references for fragment_template: the banner, the four tabs (indicator, label, row) and the
@@ -15,7 +14,7 @@ import com.google.android.gms.internal.ads.d90;
  */
 public final class TemplateBinding {
     public final LinearLayout rootView;
-    public final d90 banner;
+    public final ContainerBannerBinding banner;
     public final ImageView ivAll;
     public final ImageView ivFestivals;
     public final ImageView ivGreetings;
@@ -31,7 +30,7 @@ public final class TemplateBinding {
     public final TextView tvSales;
     public final ViewPager viewPager;
 
-    public TemplateBinding(LinearLayout rootView, d90 banner, ImageView ivAll, ImageView ivFestivals,
+    public TemplateBinding(LinearLayout rootView, ContainerBannerBinding banner, ImageView ivAll, ImageView ivFestivals,
             ImageView ivGreetings, ImageView ivSales, LinearLayout llAll, LinearLayout llFestival,
             LinearLayout llGreetings, LinearLayout llSales, RelativeLayout rlControl, TextView tvAll,
             TextView tvFestival, TextView tvGreetings, TextView tvSales, ViewPager viewPager) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.s9_2;
+import com.pelvavex.gbchattools.utils.NoOpAdContinueCallback;
 import com.pelvavex.gbchattools.activities.ViewStatusActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
@@ -81,6 +81,6 @@ public final class DownloadStatusClickListener implements View.OnClickListener
             }
         } );
 
-        CustomAdsManager.AdLoader.showIconInterstitial( activity, new s9_2() );
+        CustomAdsManager.AdLoader.showIconInterstitial( activity, new NoOpAdContinueCallback() );
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.android.gms.internal.measurement.a3_2;
+import com.pelvavex.gbchattools.utils.CountryCodesJson;
 import com.pelvavex.gbchattools.custom.CountryPicker;
 import com.pelvavex.gbchattools.model.CountryModel;
 
@@ -42,7 +42,7 @@ public final class CountryFilterWatcher implements TextWatcher {
         ArrayList<CountryModel> list;
         try {
             // The whole list is parsed again on each keystroke; nothing is cached between edits.
-            JSONObject root = new JSONObject(a3_2.a(context));
+            JSONObject root = new JSONObject(CountryCodesJson.loadJSONFromAsset(context));
             JSONArray countryArray = root.getJSONArray("countryCodes");
             list = new ArrayList<>();
             for (int i = 0; i < countryArray.length(); i++) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RecyclerTextBinding;
 import app.callbacks.FileItemCallback;
 import app.ui2.FileAdapter;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import share.WhatsAppShareUtils;
 
@@ -37,10 +37,10 @@ public class DownloadStatusFragment extends Fragment implements FileItemCallback
     // i tracks which id is being looked up, so the exception below names the view that was not
     // found.
     int i = R.id.rv_fileList;
-    RecyclerView rvFileList = (RecyclerView) wo0.c(inflate, i);
+    RecyclerView rvFileList = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
     if (rvFileList != null) {
       i = R.id.tv_NoResult;
-      TextView tvNoResult = (TextView) wo0.c(inflate, i);
+      TextView tvNoResult = (TextView) ViewBindings.findChildViewById(inflate, i);
       if (tvNoResult != null) {
         binding = new RecyclerTextBinding((RelativeLayout) inflate, rvFileList, tvNoResult);
         return (RelativeLayout) inflate;

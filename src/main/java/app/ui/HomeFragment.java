@@ -19,7 +19,7 @@ import app.listeners.AvatarClickListener;
 import app.ui2.ChatHistoryAdapter;
 import chat.db.WaToolsOpenHelper;
 
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ViewBindings;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.PhoneNumberItem;
@@ -46,43 +46,43 @@ public class HomeFragment extends Fragment {
         // i always holds the ID being looked up, so the exception names the first view missing
         // from the layout.
         int i = R.id.ccp;
-        CountryCodePicker ccp = (CountryCodePicker) wo0.c(inflate, R.id.ccp);
+        CountryCodePicker ccp = (CountryCodePicker) ViewBindings.findChildViewById(inflate, R.id.ccp);
         if (ccp != null) {
             i = R.id.edt_no;
-            EditText edt_no = (EditText) wo0.c(inflate, R.id.edt_no);
+            EditText edt_no = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_no);
             if (edt_no != null) {
                 i = R.id.imgPhone;
-                ImageView imgPhone = (ImageView) wo0.c(inflate, R.id.imgPhone);
+                ImageView imgPhone = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPhone);
                 if (imgPhone != null) {
                     i = R.id.ll_create_status;
-                    LinearLayout ll_create_status = (LinearLayout) wo0.c(inflate, R.id.ll_create_status);
+                    LinearLayout ll_create_status = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_create_status);
                     if (ll_create_status != null) {
                         i = R.id.ll_downloaded;
-                        LinearLayout ll_downloaded = (LinearLayout) wo0.c(inflate, R.id.ll_downloaded);
+                        LinearLayout ll_downloaded = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_downloaded);
                         if (ll_downloaded != null) {
                             i = R.id.ll_message_template;
-                            LinearLayout ll_message_template = (LinearLayout) wo0.c(inflate, R.id.ll_message_template);
+                            LinearLayout ll_message_template = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_message_template);
                             if (ll_message_template != null) {
                                 i = R.id.ll_quick_reply;
-                                LinearLayout ll_quick_reply = (LinearLayout) wo0.c(inflate, R.id.ll_quick_reply);
+                                LinearLayout ll_quick_reply = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_quick_reply);
                                 if (ll_quick_reply != null) {
                                     i = R.id.ll_recover_message;
-                                    LinearLayout ll_recover_message = (LinearLayout) wo0.c(inflate, R.id.ll_recover_message);
+                                    LinearLayout ll_recover_message = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_recover_message);
                                     if (ll_recover_message != null) {
                                         i = R.id.ll_split_long;
-                                        LinearLayout ll_split_long = (LinearLayout) wo0.c(inflate, R.id.ll_split_long);
+                                        LinearLayout ll_split_long = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_split_long);
                                         if (ll_split_long != null) {
                                             i = R.id.ll_status_for_wu;
-                                            LinearLayout ll_status_for_wu = (LinearLayout) wo0.c(inflate, R.id.ll_status_for_wu);
+                                            LinearLayout ll_status_for_wu = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_status_for_wu);
                                             if (ll_status_for_wu != null) {
                                                 i = R.id.ll_text_edit;
-                                                LinearLayout ll_text_edit = (LinearLayout) wo0.c(inflate, R.id.ll_text_edit);
+                                                LinearLayout ll_text_edit = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_text_edit);
                                                 if (ll_text_edit != null) {
                                                     i = R.id.ll_wp_web;
-                                                    LinearLayout ll_wp_web = (LinearLayout) wo0.c(inflate, R.id.ll_wp_web);
+                                                    LinearLayout ll_wp_web = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_wp_web);
                                                     if (ll_wp_web != null) {
                                                         i = R.id.rvSendFile;
-                                                        RecyclerView rvSendFile = (RecyclerView) wo0.c(inflate, R.id.rvSendFile);
+                                                        RecyclerView rvSendFile = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvSendFile);
                                                         if (rvSendFile != null) {
                                                             // The layout root must be a RelativeLayout, or this
                                                             // cast throws.

@@ -24,7 +24,7 @@ import app.binding.RecoverChatBinding;
 import app.ui2.MainChatAdapter;
 import chat.db.ChatRepository;
 
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.ChatModel;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
@@ -63,31 +63,31 @@ public class RecoverChatFragment extends Fragment implements MainChatAdapter.Mai
         View inflate = inflater.inflate(R.layout.fragment_recover_chat, container, false);
         // i tracks the ID being looked up, so the exception names the first missing view.
         int i = R.id.btnPermission;
-        LinearLayout btnPermission = (LinearLayout) wo0.c(inflate, R.id.btnPermission);
+        LinearLayout btnPermission = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnPermission);
         if (btnPermission != null) {
             i = R.id.contentContainer;
-            FrameLayout contentContainer = (FrameLayout) wo0.c(inflate, R.id.contentContainer);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.contentContainer);
             if (contentContainer != null) {
                 i = R.id.image;
-                ImageView image = (ImageView) wo0.c(inflate, R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                 if (image != null) {
                     i = R.id.llLayout;
-                    RelativeLayout llLayout = (RelativeLayout) wo0.c(inflate, R.id.llLayout);
+                    RelativeLayout llLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.llLayout);
                     if (llLayout != null) {
                         i = R.id.llPermission;
-                        LinearLayout llPermission = (LinearLayout) wo0.c(inflate, R.id.llPermission);
+                        LinearLayout llPermission = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPermission);
                         if (llPermission != null) {
                             i = R.id.not_found_layout;
-                            RelativeLayout not_found_layout = (RelativeLayout) wo0.c(inflate, R.id.not_found_layout);
+                            RelativeLayout not_found_layout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.not_found_layout);
                             if (not_found_layout != null) {
                                 i = R.id.recycler_view;
-                                RecyclerView recycler_view = (RecyclerView) wo0.c(inflate, R.id.recycler_view);
+                                RecyclerView recycler_view = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                                 if (recycler_view != null) {
                                     i = R.id.tvInfo;
-                                    TextView tvInfo = (TextView) wo0.c(inflate, R.id.tvInfo);
+                                    TextView tvInfo = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInfo);
                                     if (tvInfo != null) {
                                         i = R.id.tv_title;
-                                        TextView tv_title = (TextView) wo0.c(inflate, R.id.tv_title);
+                                        TextView tv_title = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                         if (tv_title != null) {
 
                                             // image and tv_title must exist in the layout, even

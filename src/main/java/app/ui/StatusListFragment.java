@@ -33,7 +33,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.documentfile.provider.DocumentFile;
 
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.MediaFileModel;
 
@@ -191,29 +191,29 @@ public class StatusListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_all_status, container, false);
         int missingId = R.id.closeTitle;
-        if ((TextView) wo0.c(view, R.id.closeTitle) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.closeTitle) != null) {
             missingId = R.id.messageTextVideo;
-            TextView messageText = (TextView) wo0.c(view, R.id.messageTextVideo);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.messageTextVideo);
             if (messageText != null) {
                 missingId = R.id.perTitle;
-                if ((TextView) wo0.c(view, R.id.perTitle) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.perTitle) != null) {
                     missingId = R.id.permissionLayout;
-                    RelativeLayout permissionLayout = (RelativeLayout) wo0.c(view, R.id.permissionLayout);
+                    RelativeLayout permissionLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.permissionLayout);
                     if (permissionLayout != null) {
                         missingId = R.id.prgressBarVideo;
-                        ProgressBar progressBar = (ProgressBar) wo0.c(view, R.id.prgressBarVideo);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.prgressBarVideo);
                         if (progressBar != null) {
                             missingId = R.id.recyclerViewVideo;
-                            RecyclerView recyclerView = (RecyclerView) wo0.c(view, R.id.recyclerViewVideo);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewVideo);
                             if (recyclerView != null) {
                                 missingId = R.id.rl_get_it;
-                                RelativeLayout getItLayout = (RelativeLayout) wo0.c(view, R.id.rl_get_it);
+                                RelativeLayout getItLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_get_it);
                                 if (getItLayout != null) {
                                     missingId = R.id.rl_get_it1;
-                                    ImageView getItImage = (ImageView) wo0.c(view, R.id.rl_get_it1);
+                                    ImageView getItImage = (ImageView) ViewBindings.findChildViewById(view, R.id.rl_get_it1);
                                     if (getItImage != null) {
                                         LinearLayout rootLayout = (LinearLayout) view;
-                                        RelativeLayout videosContainer = (RelativeLayout) wo0.c(view, R.id.videos_container);
+                                        RelativeLayout videosContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.videos_container);
                                         if (videosContainer != null) {
                                             binding = new FragmentAllStatusBinding(rootLayout, messageText, permissionLayout,
                                                     progressBar, recyclerView, getItLayout, getItImage, videosContainer);

@@ -27,8 +27,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fxn.utility.Options;
-import com.google.android.gms.internal.ads.il0;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ContainerNativeItemBinding;
+import app.binding.ViewBindings;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 import com.pelvavex.gbchattools.utils.PermissionHelper;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
@@ -116,38 +116,38 @@ public class StatusListFragment3 extends Fragment {
         // i always holds the ID being looked up, so the exception after the chain names the first
         // missing view.
         int i = R.id.card;
-        FrameLayout cardView = (FrameLayout) wo0.c(inflate, R.id.card);
+        FrameLayout cardView = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.card);
         if (cardView != null) {
             i = R.id.container_native_item;
-            View findView = wo0.c(inflate, R.id.container_native_item);
+            View findView = ViewBindings.findChildViewById(inflate, R.id.container_native_item);
             if (findView != null) {
-                il0.a(findView);
+                ContainerNativeItemBinding.bind(findView);
                 i = R.id.image;
-                ImageView imageView = (ImageView) wo0.c(inflate, R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                 if (imageView != null) {
                     i = R.id.iv_create_status;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) wo0.c(inflate, R.id.iv_create_status);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iv_create_status);
                     if (relativeLayout2 != null) {
                         i = R.id.ll_cam_gal;
-                        LinearLayout linearLayout = (LinearLayout) wo0.c(inflate, R.id.ll_cam_gal);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_cam_gal);
                         if (linearLayout != null) {
                             i = R.id.ll_text_layout;
-                            LinearLayout linearLayout2 = (LinearLayout) wo0.c(inflate, R.id.ll_text_layout);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_text_layout);
                             if (linearLayout2 != null) {
                                 i = R.id.ll_trending_image;
-                                LinearLayout linearLayout3 = (LinearLayout) wo0.c(inflate, R.id.ll_trending_image);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_trending_image);
                                 if (linearLayout3 != null) {
                                     i = R.id.not_found_layout;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) wo0.c(inflate, R.id.not_found_layout);
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.not_found_layout);
                                     if (relativeLayout3 != null) {
                                         i = R.id.recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) wo0.c(inflate, R.id.recycler_view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                                         if (recyclerView != null) {
                                             i = R.id.tvMyCreation;
-                                            TextView textView = (TextView) wo0.c(inflate, R.id.tvMyCreation);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMyCreation);
                                             if (textView != null) {
                                                 i = R.id.tv_title;
-                                                TextView textView2 = (TextView) wo0.c(inflate, R.id.tv_title);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                                 if (textView2 != null) {
                                                     this.binding = new CreateStatusBinding((RelativeLayout) inflate, cardView, linearLayout, linearLayout2, linearLayout3, relativeLayout3, recyclerView);
                                                     // This must follow the binding assignment, because

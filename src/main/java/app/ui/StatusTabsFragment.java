@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.FragmentViewBottomStatusBinding;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 public class StatusTabsFragment extends Fragment {
@@ -23,22 +23,22 @@ public class StatusTabsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflate, ViewGroup container, Bundle savedInstanceState) {
         View view = inflate.inflate(R.layout.fragment_view_bottom_status, container, false);
         int i = R.id.ll_tab;
-        LinearLayout linLayout = (LinearLayout) wo0.c(view, R.id.ll_tab);
+        LinearLayout linLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_tab);
         if(linLayout != null) {
             i = R.id.realtiveTab1;
-            RelativeLayout rel1 = (RelativeLayout) wo0.c(view, R.id.realtiveTab1);
+            RelativeLayout rel1 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.realtiveTab1);
             if(rel1 != null) {
                 i = R.id.realtiveTab2;
-                RelativeLayout rel2 = (RelativeLayout) wo0.c(view, R.id.realtiveTab2);
+                RelativeLayout rel2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.realtiveTab2);
                 if(rel2 != null) {
                     i = R.id.txtTba1Text;
-                    TextView txtOne = (TextView) wo0.c(view, R.id.txtTba1Text);
+                    TextView txtOne = (TextView) ViewBindings.findChildViewById(view, R.id.txtTba1Text);
                     if(txtOne != null) {
                         i = R.id.txtTba2Text;
-                        TextView txtTwo = (TextView) wo0.c(view, R.id.txtTba2Text);
+                        TextView txtTwo = (TextView) ViewBindings.findChildViewById(view, R.id.txtTba2Text);
                         if(txtTwo != null) {
                             i = R.id.viewpager;
-                            ViewPager viewpager = (ViewPager) wo0.c(view, R.id.viewpager);
+                            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewpager);
                             if(viewpager != null) {
                                 this.binding = new FragmentViewBottomStatusBinding((RelativeLayout) view, rel1, rel2, txtOne, txtTwo, viewpager);
                                 rel1.setOnClickListener(new TabLeftClickListener(this));

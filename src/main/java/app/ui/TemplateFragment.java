@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.d90;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ContainerBannerBinding;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
@@ -79,51 +79,51 @@ public final class TemplateFragment extends Fragment implements TabSelector {
         View inflate = layoutInflater.inflate(R.layout.fragment_template, viewGroup, false);
         // i tracks the ID under lookup, so the final exception names the first missing view.
         int i = R.id.container_banner;
-        View banner = wo0.c(inflate, R.id.container_banner);
+        View banner = ViewBindings.findChildViewById(inflate, R.id.container_banner);
         if (banner != null) {
             FrameLayout frameLayout = (FrameLayout) banner;
-            d90 bannerBinding = new d90(frameLayout, frameLayout);
+            ContainerBannerBinding bannerBinding = new ContainerBannerBinding(frameLayout, frameLayout);
             i = R.id.ivAll;
-            ImageView imageView = (ImageView) wo0.c(inflate, R.id.ivAll);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAll);
             if (imageView != null) {
                 i = R.id.ivFestivals;
-                ImageView imageView2 = (ImageView) wo0.c(inflate, R.id.ivFestivals);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivFestivals);
                 if (imageView2 != null) {
                     i = R.id.ivGreetings;
-                    ImageView imageView3 = (ImageView) wo0.c(inflate, R.id.ivGreetings);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivGreetings);
                     if (imageView3 != null) {
                         i = R.id.ivSales;
-                        ImageView imageView4 = (ImageView) wo0.c(inflate, R.id.ivSales);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSales);
                         if (imageView4 != null) {
                             i = R.id.llAll;
-                            LinearLayout linearLayout = (LinearLayout) wo0.c(inflate, R.id.llAll);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llAll);
                             if (linearLayout != null) {
                                 i = R.id.llFestival;
-                                LinearLayout linearLayout2 = (LinearLayout) wo0.c(inflate, R.id.llFestival);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llFestival);
                                 if (linearLayout2 != null) {
                                     i = R.id.llGreetings;
-                                    LinearLayout linearLayout3 = (LinearLayout) wo0.c(inflate, R.id.llGreetings);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llGreetings);
                                     if (linearLayout3 != null) {
                                         i = R.id.llSales;
-                                        LinearLayout linearLayout4 = (LinearLayout) wo0.c(inflate, R.id.llSales);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSales);
                                         if (linearLayout4 != null) {
                                             i = R.id.rl_control;
-                                            RelativeLayout relativeLayout = (RelativeLayout) wo0.c(inflate, R.id.rl_control);
+                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_control);
                                             if (relativeLayout != null) {
                                                 i = R.id.tvAll;
-                                                TextView textView = (TextView) wo0.c(inflate, R.id.tvAll);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAll);
                                                 if (textView != null) {
                                                     i = R.id.tvFestival;
-                                                    TextView textView2 = (TextView) wo0.c(inflate, R.id.tvFestival);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFestival);
                                                     if (textView2 != null) {
                                                         i = R.id.tvGreetings;
-                                                        TextView textView3 = (TextView) wo0.c(inflate, R.id.tvGreetings);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGreetings);
                                                         if (textView3 != null) {
                                                             i = R.id.tvSales;
-                                                            TextView textView4 = (TextView) wo0.c(inflate, R.id.tvSales);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSales);
                                                             if (textView4 != null) {
                                                                 i = R.id.viewpager;
-                                                                ViewPager viewPager = (ViewPager) wo0.c(inflate, R.id.viewpager);
+                                                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.viewpager);
                                                                 if (viewPager != null) {
                                                                     this.binding = new TemplateBinding((LinearLayout) inflate, bannerBinding, (ImageView) imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, linearLayout3, linearLayout4, relativeLayout, textView, textView2, textView3, textView4, viewPager);
                                                                     // mode is static and set by the constructor, so
@@ -132,7 +132,7 @@ public final class TemplateFragment extends Fragment implements TabSelector {
                                                                     // banner; any other mode hides rl_control.
                                                                     if (AppConfig.mode == 2) {
                                                                         Activity activity = getActivity();
-                                                                        CustomAdsManager.loadBannerAdInto((AppCompatActivity) activity, (FrameLayout) binding.banner.v);
+                                                                        CustomAdsManager.loadBannerAdInto((AppCompatActivity) activity, (FrameLayout) binding.banner.bannerFrame);
                                                                     } else {
                                                                         relativeLayout.setVisibility(View.GONE);
                                                                     }

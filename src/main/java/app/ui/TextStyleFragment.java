@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.il0;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ContainerNativeItemBinding;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
@@ -59,54 +59,54 @@ public class TextStyleFragment extends Fragment {
         RelativeLayout rootLayout = (RelativeLayout) root;
         // Each required view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.container_native_item;
-        View nativeContainer = wo0.c(root, R.id.container_native_item);
+        View nativeContainer = ViewBindings.findChildViewById(root, R.id.container_native_item);
         if (nativeContainer != null) {
-            il0.a(nativeContainer);
+            ContainerNativeItemBinding.bind(nativeContainer);
             missingId = R.id.copy_button;
-            LinearLayout copyButton = (LinearLayout) wo0.c(root, R.id.copy_button);
+            LinearLayout copyButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.copy_button);
             if (copyButton != null) {
                 missingId = R.id.edit_text;
-                EditText editText = (EditText) wo0.c(root, R.id.edit_text);
+                EditText editText = (EditText) ViewBindings.findChildViewById(root, R.id.edit_text);
                 if (editText != null) {
                     missingId = R.id.llButton;
                     // Some views are only checked for presence and are not kept in the binding.
                     // The layout must still contain them.
-                    if ((LinearLayout) wo0.c(root, R.id.llButton) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.llButton) != null) {
                         missingId = R.id.ll_phone_number_entry_layout;
-                        if ((RelativeLayout) wo0.c(root, R.id.ll_phone_number_entry_layout) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.ll_phone_number_entry_layout) != null) {
                             missingId = R.id.progressBar;
-                            if ((ProgressBar) wo0.c(root, R.id.progressBar) != null) {
+                            if ((ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar) != null) {
                                 missingId = R.id.rbFlip;
-                                RadioButton rbFlip = (RadioButton) wo0.c(root, R.id.rbFlip);
+                                RadioButton rbFlip = (RadioButton) ViewBindings.findChildViewById(root, R.id.rbFlip);
                                 if (rbFlip != null) {
                                     missingId = R.id.rbStylish;
-                                    RadioButton rbStylish = (RadioButton) wo0.c(root, R.id.rbStylish);
+                                    RadioButton rbStylish = (RadioButton) ViewBindings.findChildViewById(root, R.id.rbStylish);
                                     if (rbStylish != null) {
                                         missingId = R.id.rbTextRepeat;
-                                        RadioButton rbTextRepeat = (RadioButton) wo0.c(root, R.id.rbTextRepeat);
+                                        RadioButton rbTextRepeat = (RadioButton) ViewBindings.findChildViewById(root, R.id.rbTextRepeat);
                                         if (rbTextRepeat != null) {
                                             missingId = R.id.rgStyle;
-                                            if ((RadioGroup) wo0.c(root, R.id.rgStyle) != null) {
+                                            if ((RadioGroup) ViewBindings.findChildViewById(root, R.id.rgStyle) != null) {
                                                 missingId = R.id.rl_ads_lay;
-                                                RelativeLayout rlAdsLay = (RelativeLayout) wo0.c(root, R.id.rl_ads_lay);
+                                                RelativeLayout rlAdsLay = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_ads_lay);
                                                 if (rlAdsLay != null) {
                                                     missingId = R.id.rlOutput;
-                                                    if ((RelativeLayout) wo0.c(root, R.id.rlOutput) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlOutput) != null) {
                                                         missingId = R.id.rlTop;
-                                                        if ((RelativeLayout) wo0.c(root, R.id.rlTop) != null) {
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlTop) != null) {
                                                             missingId = R.id.send_text_tv;
-                                                            LinearLayout sendTextTv = (LinearLayout) wo0.c(root,
+                                                            LinearLayout sendTextTv = (LinearLayout) ViewBindings.findChildViewById(root,
                                                                     R.id.send_text_tv);
                                                             if (sendTextTv != null) {
                                                                 missingId = R.id.textview_area;
-                                                                if ((LinearLayout) wo0.c(root, R.id.textview_area)
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.textview_area)
                                                                         != null) {
                                                                     missingId = R.id.tvOutput;
-                                                                    TextView tvOutput = (TextView) wo0.c(root,
+                                                                    TextView tvOutput = (TextView) ViewBindings.findChildViewById(root,
                                                                             R.id.tvOutput);
                                                                     if (tvOutput != null) {
                                                                         missingId = R.id.tvTextOutput;
-                                                                        if ((TextView) wo0.c(root, R.id.tvTextOutput)
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvTextOutput)
                                                                                 != null) {
                                                                             // The binding must be assigned before the listeners
                                                                             // below are attached, since they are handed this

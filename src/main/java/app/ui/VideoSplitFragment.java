@@ -18,8 +18,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.hq1;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.FragmentVideoSplitBinding;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.activities.VideoTrimmerActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
@@ -36,7 +36,7 @@ import share.WhatsAppShareUtils;
  */
 public class VideoSplitFragment extends Fragment {
     public static final int DEFAULT_REQUEST = 0;
-    public hq1 binding;
+    public FragmentVideoSplitBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,21 +45,21 @@ public class VideoSplitFragment extends Fragment {
         // i always holds the ID being looked up, so the exception below names the first view
         // missing from the layout.
         int i = R.id.iv_saved_video;
-        LinearLayout iv_saved_video = (LinearLayout) wo0.c(inflate, R.id.iv_saved_video);
+        LinearLayout iv_saved_video = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iv_saved_video);
         if (iv_saved_video != null) {
             i = R.id.llTop;
-            LinearLayout llTop = (LinearLayout) wo0.c(inflate, R.id.llTop);
+            LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTop);
             if (llTop != null) {
                 i = R.id.rl_select_video;
-                LinearLayout rl_select_video = (LinearLayout) wo0.c(inflate, R.id.rl_select_video);
+                LinearLayout rl_select_video = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rl_select_video);
                 if (rl_select_video != null) {
 
                     // The binding is built only once every required view has been found.
-                    binding = new hq1((RelativeLayout) inflate, iv_saved_video, llTop, rl_select_video);
-                    ((LinearLayout) binding.d).setOnClickListener(new PermissionClickListener(this));
-                    ((LinearLayout) binding.b).setOnClickListener(new ContextAdClickListener(this));
+                    binding = new FragmentVideoSplitBinding((RelativeLayout) inflate, iv_saved_video, llTop, rl_select_video);
+                    ((LinearLayout) binding.rlSelectVideo).setOnClickListener(new PermissionClickListener(this));
+                    ((LinearLayout) binding.ivSavedVideo).setOnClickListener(new ContextAdClickListener(this));
 
-                    return (RelativeLayout) binding.a;
+                    return (RelativeLayout) binding.root;
                 }
             }
         }

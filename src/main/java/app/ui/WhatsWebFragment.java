@@ -26,8 +26,8 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.ne0;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.FragWhatsWebBinding;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 import java.util.Arrays;
@@ -47,7 +47,7 @@ public class WhatsWebFragment extends Fragment {
      */
     public static final String WHATSAPP_WEB_URL = "https://web.whatsapp.com/\uD83C\uDF10/" + Locale.getDefault().getLanguage();
     public static final String[] CAMERA_PERMISSIONS = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-    public ne0 binding;
+    public FragWhatsWebBinding binding;
 
     static {
         String androidOsVersion = Build.VERSION.RELEASE;
@@ -76,7 +76,7 @@ public class WhatsWebFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.frag_whats_web, container, false);
         RelativeLayout rootLayout = (RelativeLayout) view;
-        WebView webView = (WebView) wo0.c(view, R.id.webview);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webview);
         // A null lookup result is treated as a broken layout and fails at once, naming the
         // resource.
         if (webView == null) {
@@ -85,36 +85,36 @@ public class WhatsWebFragment extends Fragment {
         }
         // The same root layout fills both first slots; later code reads the WebView back through x
         // and the root through v.
-        binding = new ne0(rootLayout, rootLayout, webView, 4);
+        binding = new FragWhatsWebBinding(rootLayout, rootLayout, webView, 4);
 
 
         getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
 
-        ((WebView) binding.x).getSettings().setJavaScriptEnabled(true);
-        ((WebView) binding.x).getSettings().setAllowContentAccess(true);
-        ((WebView) binding.x).getSettings().setAllowFileAccess(true);
-        ((WebView) binding.x).getSettings().setAllowFileAccessFromFileURLs(false);
-        ((WebView) binding.x).getSettings().setAllowUniversalAccessFromFileURLs(false);
-        ((WebView) binding.x).getSettings().setMediaPlaybackRequiresUserGesture(false);
-        ((WebView) binding.x).getSettings().setDomStorageEnabled(true);
-        ((WebView) binding.x).getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
+        ((WebView) binding.webView).getSettings().setAllowContentAccess(true);
+        ((WebView) binding.webView).getSettings().setAllowFileAccess(true);
+        ((WebView) binding.webView).getSettings().setAllowFileAccessFromFileURLs(false);
+        ((WebView) binding.webView).getSettings().setAllowUniversalAccessFromFileURLs(false);
+        ((WebView) binding.webView).getSettings().setMediaPlaybackRequiresUserGesture(false);
+        ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
+        ((WebView) binding.webView).getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
-        ((WebView) binding.x).setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        ((WebView) binding.x).setScrollbarFadingEnabled(true);
-        ((WebView) binding.x).setWebChromeClient(new WebChromeHandler(this));
-        ((WebView) binding.x).setWebViewClient(new WebViewClientHandler(this));
-        ((WebView) binding.x).setDownloadListener(new DownloadStartListener(this));
-        ((WebView) binding.x).getSettings().setUserAgentString(userAgent);
+        ((WebView) binding.webView).setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        ((WebView) binding.webView).setScrollbarFadingEnabled(true);
+        ((WebView) binding.webView).setWebChromeClient(new WebChromeHandler(this));
+        ((WebView) binding.webView).setWebViewClient(new WebViewClientHandler(this));
+        ((WebView) binding.webView).setDownloadListener(new DownloadStartListener(this));
+        ((WebView) binding.webView).getSettings().setUserAgentString(userAgent);
 
         // The initial URL is loaded on a fresh creation, or when the saved WebView state cannot be
         // restored; otherwise the saved pages come back.
-        if (savedInstanceState == null || ((WebView) binding.x).restoreState(savedInstanceState) == null) {
-            ((WebView) binding.x).loadUrl(WHATSAPP_WEB_URL);
+        if (savedInstanceState == null || ((WebView) binding.webView).restoreState(savedInstanceState) == null) {
+            ((WebView) binding.webView).loadUrl(WHATSAPP_WEB_URL);
         } else {
             Log.d("Whats Web", "savedInstanceState is present");
         }
 
-        ((WebView) binding.x).setOnTouchListener(new WebViewTouchListener(this));
+        ((WebView) binding.webView).setOnTouchListener(new WebViewTouchListener(this));
 
         // Watch for connectivity changes while the network is not connected
         if (!WhatsAppShareUtils.isNetworkConnected(getContext())) {
@@ -133,7 +133,7 @@ public class WhatsWebFragment extends Fragment {
         }
 
         // Returns the root layout that was passed as the binding's first argument.
-        return (RelativeLayout) binding.v;
+        return (RelativeLayout) binding.root;
     }
 
     /**
@@ -226,13 +226,13 @@ public class WhatsWebFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        ((WebView) binding.x).onPause();
+        ((WebView) binding.webView).onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((WebView) binding.x).onResume();
+        ((WebView) binding.webView).onResume();
     }
 
     @Override
@@ -241,7 +241,7 @@ public class WhatsWebFragment extends Fragment {
         // The WebView's state goes into the same bundle that onCreateView later checks to skip the
         // first load.
         super.onSaveInstanceState(savedInstanceState);
-        ((WebView) binding.x).saveState(savedInstanceState);
+        ((WebView) binding.webView).saveState(savedInstanceState);
 
     }
 

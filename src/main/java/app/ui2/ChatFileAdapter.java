@@ -17,7 +17,7 @@ import app.layout.ChatFileBinding;
 import app.util.LayoutInflation;
 
 import com.bumptech.glide.request.RequestListener;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
@@ -51,16 +51,16 @@ public final class ChatFileAdapter extends RecyclerView.Adapter {
         // i2 is set to each ID just before that view is looked up. The exception then names the
         // first required view that came back null.
         int i2 = R.id.iv_image;
-        RoundedImageView roundedImageView = (RoundedImageView) wo0.c(inflate, (int) R.id.iv_image);
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(inflate, (int) R.id.iv_image);
         if (roundedImageView != null) {
             i2 = R.id.iv_image2;
-            ImageView imageView = (ImageView) wo0.c(inflate, (int) R.id.iv_image2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, (int) R.id.iv_image2);
             if (imageView != null) {
                 i2 = R.id.llAudio;
-                LinearLayout linearLayout = (LinearLayout) wo0.c(inflate, (int) R.id.llAudio);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, (int) R.id.llAudio);
                 if (linearLayout != null) {
                     i2 = R.id.tv_size1;
-                    TextView textView = (TextView) wo0.c(inflate, (int) R.id.tv_size1);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, (int) R.id.tv_size1);
                     if (textView != null) {
                         return new ChatFileViewHolder(new ChatFileBinding((RelativeLayout) inflate, roundedImageView, imageView, linearLayout, textView));
                     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ChatHistoryRowBinding;
 import app.util.LayoutInflation;
 
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.PhoneNumberItem;
 
@@ -40,7 +40,7 @@ public final class ChatHistoryAdapter extends RecyclerView.Adapter<ChatHistoryAd
         View itemView = LayoutInflation.inflate(viewGroup, R.layout.row_chat_history_file, viewGroup, false);
         int id = R.id.tvNumber;
         // A row without R.id.tvNumber fails here with the resource name, instead of at bind time.
-        TextView numberView = (TextView) wo0.c(itemView, R.id.tvNumber);
+        TextView numberView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvNumber);
         if (numberView == null) {
             String s = itemView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(s));

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.FileItemCallback;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.l60;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.NewItemsFileViewBinding;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 import java.io.File;
@@ -30,10 +30,10 @@ public final class FileAdapter extends RecyclerView.Adapter {
     public final ArrayList<File> files;
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        public final l60 binding;
+        public final NewItemsFileViewBinding binding;
 
-        public ItemHolder(l60 binding) {
-            super((CardView) binding.a);
+        public ItemHolder(NewItemsFileViewBinding binding) {
+            super((CardView) binding.card);
             this.binding = binding;
         }
     }
@@ -57,15 +57,15 @@ public final class FileAdapter extends RecyclerView.Adapter {
         // missingId is moved forward before each lookup. If a lookup returns null, the exception
         // names the first id the layout lacks.
         int missingId = R.id.iv_image;
-        ImageView imageView = (ImageView) wo0.c(view, R.id.iv_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageView != null) {
             missingId = R.id.iv_play;
-            ImageView playView = (ImageView) wo0.c(view, R.id.iv_play);
+            ImageView playView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_play);
             if (playView != null) {
                 missingId = R.id.rl_main;
-                RelativeLayout relativeLayout = (RelativeLayout) wo0.c(view, R.id.rl_main);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_main);
                 if (relativeLayout != null) {
-                    return new ItemHolder(new l60((CardView) view, imageView, playView, relativeLayout));
+                    return new ItemHolder(new NewItemsFileViewBinding((CardView) view, imageView, playView, relativeLayout));
                 }
             }
         }
@@ -77,7 +77,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemHolder itemHolder = (ItemHolder) holder;
-        l60 binding = itemHolder.binding;
+        NewItemsFileViewBinding binding = itemHolder.binding;
         // Only reached when getItemCount was positive, so files is non-null here.
         File file = (File) files.get(i);
         // The item's click listener is attached after this block, so it is attached even when the
@@ -86,13 +86,13 @@ public final class FileAdapter extends RecyclerView.Adapter {
             // A name without a dot is compared whole. The match is case-sensitive: ".MP4" gets no play
             // icon. Visibility 0 is VISIBLE and 8 is GONE.
             if (file.getName().substring(Math.max(0, file.getName().lastIndexOf("."))).equals(".mp4")) {
-                ((ImageView) binding.c).setVisibility(0);
+                ((ImageView) binding.playBadge).setVisibility(0);
             } else {
-                ((ImageView) binding.c).setVisibility(8);
+                ((ImageView) binding.playBadge).setVisibility(8);
             }
-            Glide.with(context).load(file.getPath()).into((ImageView) binding.b);
+            Glide.with(context).load(file.getPath()).into((ImageView) binding.thumbnail);
         } catch (Exception e) {
         }
-        ((RelativeLayout) binding.d).setOnClickListener(new OpenFileClickListener(this, i, file));
+        ((RelativeLayout) binding.body).setOnClickListener(new OpenFileClickListener(this, i, file));
     }
 }

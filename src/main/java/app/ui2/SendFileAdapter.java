@@ -19,7 +19,7 @@ import app.util.LayoutInflation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import share.WhatsAppShareUtils;
@@ -51,43 +51,43 @@ public final class SendFileAdapter extends RecyclerView.Adapter<SendFileAdapter.
         View view = LayoutInflation.inflate(parent, R.layout.item_send_file, parent, false);
         // Required children are looked up in order; the first missing one is reported
         int missingId = R.id.iv_cancel;
-        ImageView ivCancel = (ImageView) wo0.c(view, R.id.iv_cancel);
+        ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cancel);
         if (ivCancel != null) {
             missingId = R.id.iv_image;
-            RoundedImageView ivImage = (RoundedImageView) wo0.c(view, R.id.iv_image);
+            RoundedImageView ivImage = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
             if (ivImage != null) {
                 missingId = R.id.iv_image1;
                 // iv_image1, iv_image2, iv_play, llAudio and rlOption are only checked for
                 // presence. None of them is passed into the binding.
-                if ((ImageView) wo0.c(view, R.id.iv_image1) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_image1) != null) {
                     missingId = R.id.iv_image2;
-                    if ((ImageView) wo0.c(view, R.id.iv_image2) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_image2) != null) {
                         missingId = R.id.iv_play;
-                        if ((ImageView) wo0.c(view, R.id.iv_play) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_play) != null) {
                             missingId = R.id.llAudio;
-                            if ((LinearLayout) wo0.c(view, R.id.llAudio) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llAudio) != null) {
                                 missingId = R.id.rlAudio;
-                                RelativeLayout rlAudio = (RelativeLayout) wo0.c(view, R.id.rlAudio);
+                                RelativeLayout rlAudio = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlAudio);
                                 if (rlAudio != null) {
                                     missingId = R.id.rlOption;
-                                    if ((RelativeLayout) wo0.c(view, R.id.rlOption) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlOption) != null) {
                                         missingId = R.id.rlPdf;
-                                        RelativeLayout rlPdf = (RelativeLayout) wo0.c(view, R.id.rlPdf);
+                                        RelativeLayout rlPdf = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlPdf);
                                         if (rlPdf != null) {
                                             missingId = R.id.seekBar;
-                                            SeekBar seekBar = (SeekBar) wo0.c(view, R.id.seekBar);
+                                            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekBar);
                                             if (seekBar != null) {
                                                 missingId = R.id.tv_name;
-                                                TextView tvName = (TextView) wo0.c(view, R.id.tv_name);
+                                                TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                                                 if (tvName != null) {
                                                     missingId = R.id.tv_name_audio;
-                                                    TextView tvNameAudio = (TextView) wo0.c(view, R.id.tv_name_audio);
+                                                    TextView tvNameAudio = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name_audio);
                                                     if (tvNameAudio != null) {
                                                         missingId = R.id.tv_size;
-                                                        TextView tvSize = (TextView) wo0.c(view, R.id.tv_size);
+                                                        TextView tvSize = (TextView) ViewBindings.findChildViewById(view, R.id.tv_size);
                                                         if (tvSize != null) {
                                                             missingId = R.id.tv_size1;
-                                                            TextView tvSize1 = (TextView) wo0.c(view, R.id.tv_size1);
+                                                            TextView tvSize1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_size1);
                                                             if (tvSize1 != null) {
                                                                 // The arguments are positional. Swapping two views
                                                                 // of the same type, such as the four TextViews or

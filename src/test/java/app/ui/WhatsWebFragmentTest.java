@@ -47,7 +47,7 @@ public class WhatsWebFragmentTest {
     @Test
     public void loadsWhatsAppWebAsADesktopBrowser() {
         WhatsWebFragment fragment = (WhatsWebFragment) open().fragment;
-        WebView webView = (WebView) fragment.binding.x;
+        WebView webView = (WebView) fragment.binding.webView;
         assertEquals(WhatsWebFragment.WHATSAPP_WEB_URL, shadowOf(webView).getLastLoadedUrl());
         assertTrue(WhatsWebFragment.WHATSAPP_WEB_URL.startsWith("https://web.whatsapp.com/"));
         assertTrue(webView.getSettings().getJavaScriptEnabled());
@@ -58,7 +58,7 @@ public class WhatsWebFragmentTest {
     @Test
     public void cameraRequestIsAnsweredByThePermissionResult() {
         HomeMenuOpenActivity host = open();
-        WebView webView = (WebView) ((WhatsWebFragment) host.fragment).binding.x;
+        WebView webView = (WebView) ((WhatsWebFragment) host.fragment).binding.webView;
 
         // the activity asks for camera and microphone (203); the answer reaches the fragment
         CameraRequest granted = new CameraRequest();
@@ -76,7 +76,7 @@ public class WhatsWebFragmentTest {
     public void fileInputOpensTheChooserAndGetsThePickedFile() {
         HomeMenuOpenActivity host = open();
         WhatsWebFragment fragment = (WhatsWebFragment) host.fragment;
-        WebView webView = (WebView) fragment.binding.x;
+        WebView webView = (WebView) fragment.binding.webView;
         Uri[][] picked = new Uri[1][];
         WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
             @Override public int getMode() { return MODE_OPEN; }
@@ -100,6 +100,6 @@ public class WhatsWebFragmentTest {
         host.show(new WhatsWebFragment());
         FragmentHost recreated = (FragmentHost) host.controller.recreate().get();
         WhatsWebFragment fragment = (WhatsWebFragment) recreated.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(WhatsWebFragment.WHATSAPP_WEB_URL, ((WebView) fragment.binding.x).getUrl());
+        assertEquals(WhatsWebFragment.WHATSAPP_WEB_URL, ((WebView) fragment.binding.webView).getUrl());
     }
 }

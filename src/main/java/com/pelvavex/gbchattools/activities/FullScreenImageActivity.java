@@ -34,9 +34,8 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.MarginPageTransformer;
 
-import com.google.android.gms.internal.ads.ai2;
-import com.google.android.gms.internal.ads.lg;
-import com.google.android.gms.internal.ads.wo0;
+import binding.ButtonLayoutBinding;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 import com.tonyodev.fetch2.Fetch;
@@ -100,10 +99,10 @@ public class FullScreenImageActivity extends AppCompatActivity {
         int visibility;
         if (path.startsWith("http") && !path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg")
                 && !path.endsWith(".mp4") && !path.endsWith(".gif") && path.contains(".mp4")) {
-            view = (LinearLayout) this.binding.buttonLayout.b;
+            view = (LinearLayout) this.binding.buttonLayout.buttonLayout;
             visibility = 8;
         } else {
-            view = (LinearLayout) this.binding.buttonLayout.b;
+            view = (LinearLayout) this.binding.buttonLayout.buttonLayout;
             visibility = 0;
         }
         view.setVisibility(visibility);
@@ -166,7 +165,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
         // Re-enables the button that handleMediaAction disables while an action is in progress, so
         // it works again after returning from a share or editor screen.
         super.onResume();
-        ((ImageView) this.binding.buttonLayout.c).setEnabled(true);
+        ((ImageView) this.binding.buttonLayout.editStatusImageView).setEnabled(true);
     }
 
     /**
@@ -197,18 +196,18 @@ public class FullScreenImageActivity extends AppCompatActivity {
                 return;
             }
         } else {
-            ((ImageView) this.binding.buttonLayout.c).setEnabled(false);
+            ((ImageView) this.binding.buttonLayout.editStatusImageView).setEnabled(false);
             String folderName = WhatsAppShareUtils.videoFolderName;
             // The stored file name has every "@" removed.
             File file = new File(String.valueOf(getExternalFilesDir("/Download")), folderName + WhatsAppShareUtils.getFileNameFromUrl(str).replace("@", ""));
-            // When the target file is absent it is downloaded first, and lg runs this action again
+            // When the target file is absent it is downloaded first, and MediaDownloadedCallback runs this action again
             // once it is there.
             if (!file.exists()) {
                 Request downloadRequest = new Request(str, file.getAbsolutePath());
                 downloadRequest.setPriority(Priority.HIGH);
                 downloadRequest.setNetworkType(NetworkType.ALL);
                 Fetch fetcher = Fetch.Impl.getInstance(new FetchConfiguration.Builder(getApplicationContext()).setDownloadConcurrentLimit(3).build());
-                fetcher.enqueue(downloadRequest, new lg(this, i), new DownloadResultListener(this));
+                fetcher.enqueue(downloadRequest, new MediaDownloadedCallback(this, i), new DownloadResultListener(this));
                 Log.i("FETCH__", " GOT========>  " + downloadRequest.getId());
                 return;
             }
@@ -290,52 +289,52 @@ public class FullScreenImageActivity extends AppCompatActivity {
         // i always holds the id of the view being looked up, so the exception at the end names the
         // first missing one.
         int i = R.id.buttonLayout;
-        View buttonLayout = wo0.c(inflate, R.id.buttonLayout);
+        View buttonLayout = ViewBindings.findChildViewById(inflate, R.id.buttonLayout);
         if (buttonLayout != null) {
             LinearLayout linearLayout = (LinearLayout) buttonLayout;
             i = R.id.editStatusImageView;
-            ImageView imageView = (ImageView) wo0.c(buttonLayout, R.id.editStatusImageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.editStatusImageView);
             if (imageView != null) {
                 i = R.id.moreImageView;
-                ImageView imageView2 = (ImageView) wo0.c(buttonLayout, R.id.moreImageView);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.moreImageView);
                 if (imageView2 != null) {
                     i = R.id.shareImageView;
-                    ImageView imageView3 = (ImageView) wo0.c(buttonLayout, R.id.shareImageView);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.shareImageView);
                     if (imageView3 != null) {
                         i = R.id.whatsapp_button;
-                        ImageView imageView4 = (ImageView) wo0.c(buttonLayout, R.id.whatsapp_button);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.whatsapp_button);
                         if (imageView4 != null) {
-                            ai2 buttonBinding = new ai2(linearLayout, linearLayout, imageView, imageView2, imageView3, imageView4);
+                            ButtonLayoutBinding buttonBinding = new ButtonLayoutBinding(linearLayout, linearLayout, imageView, imageView2, imageView3, imageView4);
                             i = R.id.container_banner;
-                            View containerBanner = wo0.c(inflate, R.id.container_banner);
+                            View containerBanner = ViewBindings.findChildViewById(inflate, R.id.container_banner);
                             if (containerBanner != null) {
                                 FrameLayout frameLayout = (FrameLayout) containerBanner;
                                 i = R.id.currentPositionTextView;
-                                TextView textView = (TextView) wo0.c(inflate, R.id.currentPositionTextView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentPositionTextView);
                                 if (textView != null) {
                                     i = R.id.imgBack;
-                                    ImageView imageView5 = (ImageView) wo0.c(inflate, R.id.imgBack);
+                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
                                     if (imageView5 != null) {
                                         i = R.id.left_touch_view;
-                                        RelativeLayout relativeLayout = (RelativeLayout) wo0.c(inflate, R.id.left_touch_view);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.left_touch_view);
                                         if (relativeLayout != null) {
                                             i = R.id.llControl;
-                                            LinearLayout linearLayout2 = (LinearLayout) wo0.c(inflate, R.id.llControl);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llControl);
                                             if (linearLayout2 != null) {
                                                 i = R.id.progress_bar;
-                                                ProgressBar progressBar = (ProgressBar) wo0.c(inflate, R.id.progress_bar);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
                                                 if (progressBar != null) {
                                                     i = R.id.right_touch_view;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) wo0.c(inflate, R.id.right_touch_view);
+                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.right_touch_view);
                                                     if (relativeLayout2 != null) {
                                                         i = R.id.rl_control;
-                                                        RelativeLayout relativeLayout3 = (RelativeLayout) wo0.c(inflate, R.id.rl_control);
+                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_control);
                                                         if (relativeLayout3 != null) {
                                                             i = R.id.rl_top;
-                                                            RelativeLayout relativeLayout4 = (RelativeLayout) wo0.c(inflate, R.id.rl_top);
+                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_top);
                                                             if (relativeLayout4 != null) {
                                                                 i = R.id.view_pager;
-                                                                ViewPager2 viewPager2 = (ViewPager2) wo0.c(inflate, R.id.view_pager);
+                                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.view_pager);
                                                                 if (viewPager2 != null) {
                                                                     RelativeLayout relativeLayout5 = (RelativeLayout) inflate;
                                                                     this.binding = new ActivityFullScreenImageBinding(relativeLayout5, buttonBinding, textView, imageView5, relativeLayout, progressBar, relativeLayout2, viewPager2);
@@ -433,7 +432,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             fullScreenImageActivity.binding.rightTouchView.setVisibility(8);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.e).setOnClickListener(new View.OnClickListener() {
+                                                                    ((ImageView) this.binding.buttonLayout.shareImageView).setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
@@ -451,7 +450,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             fullScreenImageActivity.handleMediaAction(1);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.f).setOnClickListener(new View.OnClickListener() {
+                                                                    ((ImageView) this.binding.buttonLayout.whatsappButton).setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
@@ -473,7 +472,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             fullScreenImageActivity.handleMediaAction(2);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.c).setOnClickListener(new View.OnClickListener() {
+                                                                    ((ImageView) this.binding.buttonLayout.editStatusImageView).setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;

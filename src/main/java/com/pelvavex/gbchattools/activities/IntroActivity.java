@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.il0;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ContainerNativeItemBinding;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
@@ -67,21 +67,21 @@ public class IntroActivity extends AppCompatActivity {
         // missingId holds the ID about to be checked and advances as each check passes. It reaches
         // 0 only if every view is found, so the check order decides which ID is reported.
         int missingId = R.id.card;
-        if (wo0.c(introRoot, R.id.card) != null) {
+        if (ViewBindings.findChildViewById(introRoot, R.id.card) != null) {
             missingId = R.id.container_native_item;
-            View nativeItem = wo0.c(introRoot, R.id.container_native_item);
+            View nativeItem = ViewBindings.findChildViewById(introRoot, R.id.container_native_item);
             if (nativeItem != null) {
-                il0.a(nativeItem);
+                ContainerNativeItemBinding.bind(nativeItem);
                 missingId = R.id.linear_dots;
-                if (wo0.c(introRoot, R.id.linear_dots) != null) {
+                if (ViewBindings.findChildViewById(introRoot, R.id.linear_dots) != null) {
                     missingId = R.id.rl_control;
-                    if (wo0.c(introRoot, R.id.rl_control) != null) {
+                    if (ViewBindings.findChildViewById(introRoot, R.id.rl_control) != null) {
                         missingId = R.id.rl_next;
-                        if (wo0.c(introRoot, R.id.rl_next) != null) {
+                        if (ViewBindings.findChildViewById(introRoot, R.id.rl_next) != null) {
                             missingId = R.id.tv_next;
-                            if (wo0.c(introRoot, R.id.tv_next) != null) {
+                            if (ViewBindings.findChildViewById(introRoot, R.id.tv_next) != null) {
                                 missingId = R.id.viewpager2;
-                                if (wo0.c(introRoot, R.id.viewpager2) != null) {
+                                if (ViewBindings.findChildViewById(introRoot, R.id.viewpager2) != null) {
                                     missingId = 0;
                                 }
                             }

@@ -30,7 +30,7 @@ import app.ui.ChatFragment;
 import app.ui.HomeFragment;
 import app.ui.StatusTabsFragment;
 
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ViewBindings;
 import com.google.android.material.navigation.NavigationView;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
@@ -145,86 +145,86 @@ public class MainActivity extends AppCompatActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Each lookup stores its id first, so a missing view can be reported by name
         int i = R.id.btm;
-        FrameLayout btm = (FrameLayout) wo0.c(rootView, R.id.btm);
+        FrameLayout btm = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btm);
         // A failure among views looked up directly under rootView ends here with a break, which
         // falls through to the final throw using i.
         mainViews:
         {
             if (btm != null) {
                 i = R.id.framlayout;
-                NonSwipeableViewPager framlayout = (NonSwipeableViewPager) wo0.c(rootView, R.id.framlayout);
+                NonSwipeableViewPager framlayout = (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, R.id.framlayout);
                 if (framlayout != null) {
                     i = R.id.header;
-                    View header = wo0.c(rootView, R.id.header);
+                    View header = ViewBindings.findChildViewById(rootView, R.id.header);
                     if (header != null) {
                         // Children of header are tracked in their own variable and reported
                         // through header's resources, so a failure names the header child rather
                         // than a root view.
                         int i1 = R.id.img_header;
-                        if ((ImageView) wo0.c(header, R.id.img_header) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(header, R.id.img_header) != null) {
                             i1 = R.id.view;
-                            View view = wo0.c(header, R.id.view);
+                            View view = ViewBindings.findChildViewById(header, R.id.view);
                             if (view != null) {
                                 // The header view must be a RelativeLayout in the layout, or this
                                 // cast throws ClassCastException.
                                 RelativeLayout headerLayout = (RelativeLayout) header;
                                 i = R.id.imgNavIcon;
-                                ImageView img_show = (ImageView) wo0.c(rootView, R.id.imgNavIcon);
+                                ImageView img_show = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgNavIcon);
                                 if (img_show != null) {
                                     i = R.id.ivDrawer;
-                                    ImageView drawer = (ImageView) wo0.c(rootView, R.id.ivDrawer);
+                                    ImageView drawer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDrawer);
                                     if (drawer != null) {
                                         i = R.id.iv_feedback_img;
-                                        ImageView drawerFeedback = (ImageView) wo0.c(rootView, R.id.iv_feedback_img);
+                                        ImageView drawerFeedback = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_feedback_img);
                                         if (drawerFeedback != null) {
                                             i = R.id.iv_home_img;
-                                            ImageView drawerHome = (ImageView) wo0.c(rootView, R.id.iv_home_img);
+                                            ImageView drawerHome = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_home_img);
                                             if (drawerHome != null) {
                                                 i = R.id.iv_language_img;
-                                                ImageView drawerLanguage = (ImageView) wo0.c(rootView, R.id.iv_language_img);
+                                                ImageView drawerLanguage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_language_img);
                                                 if (drawerLanguage != null) {
                                                     i = R.id.iv_privacy_img;
-                                                    ImageView drawerPrivacy = (ImageView) wo0.c(rootView, R.id.iv_privacy_img);
+                                                    ImageView drawerPrivacy = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_privacy_img);
                                                     if (drawerPrivacy != null) {
                                                         i = R.id.iv_rate_img;
-                                                        ImageView drawerRate = (ImageView) wo0.c(rootView, R.id.iv_rate_img);
+                                                        ImageView drawerRate = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_rate_img);
                                                         if (drawerRate != null) {
                                                             i = R.id.iv_share_img;
-                                                            ImageView drawerShare = (ImageView) wo0.c(rootView, R.id.iv_share_img);
+                                                            ImageView drawerShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_share_img);
                                                             if (drawerShare != null) {
                                                                 i = R.id.iv_update_img;
-                                                                ImageView drawerUpdate = (ImageView) wo0.c(rootView, R.id.iv_update_img);
+                                                                ImageView drawerUpdate = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_update_img);
                                                                 if (drawerUpdate != null) {
                                                                     i = R.id.linMainDrawer;
-                                                                    RelativeLayout linMainDrawer = (RelativeLayout) wo0.c(rootView, R.id.linMainDrawer);
+                                                                    RelativeLayout linMainDrawer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.linMainDrawer);
                                                                     if (linMainDrawer != null) {
                                                                         i = R.id.ll_feedback;
-                                                                        RelativeLayout llFeedback = (RelativeLayout) wo0.c(rootView, R.id.ll_feedback);
+                                                                        RelativeLayout llFeedback = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_feedback);
                                                                         if (llFeedback != null) {
                                                                             i = R.id.ll_home;
-                                                                            RelativeLayout llHome = (RelativeLayout) wo0.c(rootView, R.id.ll_home);
+                                                                            RelativeLayout llHome = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_home);
                                                                             if (llHome != null) {
                                                                                 i = R.id.ll_language;
-                                                                                RelativeLayout llLanguage = (RelativeLayout) wo0.c(rootView, R.id.ll_language);
+                                                                                RelativeLayout llLanguage = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_language);
                                                                                 if (llLanguage != null) {
                                                                                     i = R.id.ll_privacy;
-                                                                                    RelativeLayout llPrivacy = (RelativeLayout) wo0.c(rootView, R.id.ll_privacy);
+                                                                                    RelativeLayout llPrivacy = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_privacy);
                                                                                     if (llPrivacy != null) {
                                                                                         i = R.id.ll_rate;
-                                                                                        RelativeLayout llRate = (RelativeLayout) wo0.c(rootView, R.id.ll_rate);
+                                                                                        RelativeLayout llRate = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_rate);
                                                                                         if (llRate != null) {
                                                                                             i = R.id.ll_share;
-                                                                                            RelativeLayout llShare = (RelativeLayout) wo0.c(rootView, R.id.ll_share);
+                                                                                            RelativeLayout llShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_share);
                                                                                             if (llShare != null) {
                                                                                                 i = R.id.ll_update;
-                                                                                                RelativeLayout llUpdate = (RelativeLayout) wo0.c(rootView, R.id.ll_update);
+                                                                                                RelativeLayout llUpdate = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_update);
                                                                                                 if (llUpdate != null) {
                                                                                                     // The layout's root must be a DrawerLayout. The same
                                                                                                     // object is used as the content view and is passed
                                                                                                     // twice to the binding.
                                                                                                     DrawerLayout dl = (DrawerLayout) rootView;
                                                                                                     i = R.id.menu;
-                                                                                                    View menu = wo0.c(rootView, R.id.menu);
+                                                                                                    View menu = ViewBindings.findChildViewById(rootView, R.id.menu);
                                                                                                     // Inside this block a missing menu child throws
                                                                                                     // using i2. A missing root view after the menu
                                                                                                     // breaks out of the block and is reported with i.
@@ -236,52 +236,52 @@ public class MainActivity extends AppCompatActivity {
                                                                                                             // Children of menu are tracked in i2 and reported
                                                                                                             // through menu's resources.
                                                                                                             int i2 = R.id.iavtar;
-                                                                                                            ImageView iavtar = (ImageView) wo0.c(menu, R.id.iavtar);
+                                                                                                            ImageView iavtar = (ImageView) ViewBindings.findChildViewById(menu, R.id.iavtar);
                                                                                                             if (iavtar != null) {
                                                                                                                 i2 = R.id.ichat;
-                                                                                                                ImageView ichat = (ImageView) wo0.c(menu, R.id.ichat);
+                                                                                                                ImageView ichat = (ImageView) ViewBindings.findChildViewById(menu, R.id.ichat);
                                                                                                                 if (ichat != null) {
                                                                                                                     i2 = R.id.ihome;
-                                                                                                                    ImageView ihome = (ImageView) wo0.c(menu, R.id.ihome);
+                                                                                                                    ImageView ihome = (ImageView) ViewBindings.findChildViewById(menu, R.id.ihome);
                                                                                                                     if (ihome != null) {
                                                                                                                         i2 = R.id.istatus;
-                                                                                                                        ImageView istatus = (ImageView) wo0.c(menu, R.id.istatus);
+                                                                                                                        ImageView istatus = (ImageView) ViewBindings.findChildViewById(menu, R.id.istatus);
                                                                                                                         if (istatus != null) {
                                                                                                                             i2 = R.id.navigation_avtar;
-                                                                                                                            LinearLayout navigation_avtar = (LinearLayout) wo0.c(menu, R.id.navigation_avtar);
+                                                                                                                            LinearLayout navigation_avtar = (LinearLayout) ViewBindings.findChildViewById(menu, R.id.navigation_avtar);
                                                                                                                             if (navigation_avtar != null) {
                                                                                                                                 i2 = R.id.navigation_chat;
-                                                                                                                                LinearLayout navigation_chat = (LinearLayout) wo0.c(menu, R.id.navigation_chat);
+                                                                                                                                LinearLayout navigation_chat = (LinearLayout) ViewBindings.findChildViewById(menu, R.id.navigation_chat);
                                                                                                                                 if (navigation_chat != null) {
                                                                                                                                     i2 = R.id.navigation_home;
-                                                                                                                                    LinearLayout navigation_home = (LinearLayout) wo0.c(menu, R.id.navigation_home);
+                                                                                                                                    LinearLayout navigation_home = (LinearLayout) ViewBindings.findChildViewById(menu, R.id.navigation_home);
                                                                                                                                     if (navigation_home != null) {
                                                                                                                                         i2 = R.id.navigation_status;
-                                                                                                                                        LinearLayout navigation_status = (LinearLayout) wo0.c(menu, R.id.navigation_status);
+                                                                                                                                        LinearLayout navigation_status = (LinearLayout) ViewBindings.findChildViewById(menu, R.id.navigation_status);
                                                                                                                                         if (navigation_status != null) {
                                                                                                                                             i2 = R.id.txt_avtar;
-                                                                                                                                            TextView txt_avtar = (TextView) wo0.c(menu, R.id.txt_avtar);
+                                                                                                                                            TextView txt_avtar = (TextView) ViewBindings.findChildViewById(menu, R.id.txt_avtar);
                                                                                                                                             if (txt_avtar != null) {
                                                                                                                                                 i2 = R.id.txt_chat;
-                                                                                                                                                TextView txt_chat = (TextView) wo0.c(menu, R.id.txt_chat);
+                                                                                                                                                TextView txt_chat = (TextView) ViewBindings.findChildViewById(menu, R.id.txt_chat);
                                                                                                                                                 if (txt_chat != null) {
                                                                                                                                                     i2 = R.id.txt_home;
-                                                                                                                                                    TextView txt_home = (TextView) wo0.c(menu, R.id.txt_home);
+                                                                                                                                                    TextView txt_home = (TextView) ViewBindings.findChildViewById(menu, R.id.txt_home);
                                                                                                                                                     if (txt_home != null) {
                                                                                                                                                         i2 = R.id.txt_status;
-                                                                                                                                                        TextView txt_status = (TextView) wo0.c(menu, R.id.txt_status);
+                                                                                                                                                        TextView txt_status = (TextView) ViewBindings.findChildViewById(menu, R.id.txt_status);
                                                                                                                                                         if (txt_status != null) {
                                                                                                                                                             i2 = R.id.view1;
-                                                                                                                                                            View view1 = wo0.c(menu, R.id.view1);
+                                                                                                                                                            View view1 = ViewBindings.findChildViewById(menu, R.id.view1);
                                                                                                                                                             if (view1 != null) {
                                                                                                                                                                 i2 = R.id.view2;
-                                                                                                                                                                View view2 = wo0.c(menu, R.id.view2);
+                                                                                                                                                                View view2 = ViewBindings.findChildViewById(menu, R.id.view2);
                                                                                                                                                                 if (view2 != null) {
                                                                                                                                                                     i2 = R.id.view3;
-                                                                                                                                                                    View view3 = wo0.c(menu, R.id.view3);
+                                                                                                                                                                    View view3 = ViewBindings.findChildViewById(menu, R.id.view3);
                                                                                                                                                                     if (view3 != null) {
                                                                                                                                                                         i2 = R.id.view4;
-                                                                                                                                                                        View view4 = wo0.c(menu, R.id.view4);
+                                                                                                                                                                        View view4 = ViewBindings.findChildViewById(menu, R.id.view4);
                                                                                                                                                                         if (view4 != null) {
                                                                                                                                                                             // The menu view must be a LinearLayout, or this cast
                                                                                                                                                                             // throws ClassCastException.
@@ -292,40 +292,40 @@ public class MainActivity extends AppCompatActivity {
                                                                                                                                                                             // binding.
                                                                                                                                                                             DrawerMenuBinding drawerMenuBinding = new DrawerMenuBinding(iavtar, ichat, ihome, istatus, navigation_avtar, navigation_chat, navigation_home, navigation_status, txt_avtar, txt_chat, txt_home, txt_status, view1, view2, view3, view4);
                                                                                                                                                                             i = R.id.navigationView;
-                                                                                                                                                                            NavigationView navigationView = (NavigationView) wo0.c(rootView, R.id.navigationView);
+                                                                                                                                                                            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.navigationView);
                                                                                                                                                                             if (navigationView != null) {
                                                                                                                                                                                 i = R.id.relExit;
-                                                                                                                                                                                RelativeLayout relExit = (RelativeLayout) wo0.c(rootView, R.id.relExit);
+                                                                                                                                                                                RelativeLayout relExit = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relExit);
                                                                                                                                                                                 if (relExit != null) {
                                                                                                                                                                                     i = R.id.relSelect;
-                                                                                                                                                                                    RelativeLayout relSelect = (RelativeLayout) wo0.c(rootView, R.id.relSelect);
+                                                                                                                                                                                    RelativeLayout relSelect = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relSelect);
                                                                                                                                                                                     if (relSelect != null) {
                                                                                                                                                                                         i = R.id.rl_toolbar;
-                                                                                                                                                                                        RelativeLayout rlToolbar = (RelativeLayout) wo0.c(rootView, R.id.rl_toolbar);
+                                                                                                                                                                                        RelativeLayout rlToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_toolbar);
                                                                                                                                                                                         if (rlToolbar != null) {
                                                                                                                                                                                             i = R.id.tv_feedback;
-                                                                                                                                                                                            TextView tvFeedback = (TextView) wo0.c(rootView, R.id.tv_feedback);
+                                                                                                                                                                                            TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_feedback);
                                                                                                                                                                                             if (tvFeedback != null) {
                                                                                                                                                                                                 i = R.id.tv_Home;
-                                                                                                                                                                                                TextView tvHome = (TextView) wo0.c(rootView, R.id.tv_Home);
+                                                                                                                                                                                                TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Home);
                                                                                                                                                                                                 if (tvHome != null) {
                                                                                                                                                                                                     i = R.id.tv_language;
-                                                                                                                                                                                                    TextView tvLanguage = (TextView) wo0.c(rootView, R.id.tv_language);
+                                                                                                                                                                                                    TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_language);
                                                                                                                                                                                                     if (tvLanguage != null) {
                                                                                                                                                                                                         i = R.id.tv_privacy;
-                                                                                                                                                                                                        TextView tvPrivacy = (TextView) wo0.c(rootView, R.id.tv_privacy);
+                                                                                                                                                                                                        TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_privacy);
                                                                                                                                                                                                         if (tvPrivacy != null) {
                                                                                                                                                                                                             i = R.id.tv_rate;
-                                                                                                                                                                                                            TextView tvRate = (TextView) wo0.c(rootView, R.id.tv_rate);
+                                                                                                                                                                                                            TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rate);
                                                                                                                                                                                                             if (tvRate != null) {
                                                                                                                                                                                                                 i = R.id.tv_share;
-                                                                                                                                                                                                                TextView tvShare = (TextView) wo0.c(rootView, R.id.tv_share);
+                                                                                                                                                                                                                TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_share);
                                                                                                                                                                                                                 if (tvShare != null) {
                                                                                                                                                                                                                     i = R.id.tv_update;
-                                                                                                                                                                                                                    TextView tvUpdate = (TextView) wo0.c(rootView, R.id.tv_update);
+                                                                                                                                                                                                                    TextView tvUpdate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_update);
                                                                                                                                                                                                                     if (tvUpdate != null) {
                                                                                                                                                                                                                         i = R.id.txtNavTitle;
-                                                                                                                                                                                                                        TextView txtNavTitle = (TextView) wo0.c(rootView, R.id.txtNavTitle);
+                                                                                                                                                                                                                        TextView txtNavTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNavTitle);
                                                                                                                                                                                                                         if (txtNavTitle != null) {
                                                                                                                                                                                                                             // The binding is built only once every lookup has
                                                                                                                                                                                                                             // passed, so the code below may use any of its

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.CountryDialogListener;
 
-import com.google.android.gms.internal.measurement.a3_2;
+import com.pelvavex.gbchattools.utils.CountryCodesJson;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.CountryModel;
 
@@ -67,7 +67,7 @@ public class CountryPicker extends LinearLayout
         ArrayList<CountryModel> countryList = null;
         try
         {
-            String loadJSONFromAsset = a3_2.a(getContext());
+            String loadJSONFromAsset = CountryCodesJson.loadJSONFromAsset(getContext());
             JSONObject obj = new JSONObject(loadJSONFromAsset);
             JSONArray m_jArry = obj.getJSONArray("countryCodes");
             countryList = new ArrayList<>();

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package com.pelvavex.gbchattools.utils;
 
 import android.content.Context;
 
@@ -7,13 +7,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * The app's loadJSONFromAsset (kept under the name its callers use): the text of the country
+ * The app's loadJSONFromAsset: the text of the country
  * list asset, {"countryCodes":[{country_code, country_name, dialling_code, country_flag}]}, or
  * null when it cannot be read.
  */
-public final class a3_2 {
+public final class CountryCodesJson {
 
-    public static String a(Context context) {
+    public static String loadJSONFromAsset(Context context) {
         try (InputStream in = context.getAssets().open("country_codes.json")) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];

@@ -1,18 +1,17 @@
-package com.google.android.gms.internal.ads;
+package com.pelvavex.gbchattools.activities;
 
-import com.pelvavex.gbchattools.activities.FullScreenImageActivity;
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2core.Func;
 
 /**
- * The viewer's download callback (kept under the name its caller uses): once the web image is
+ * The viewer's download callback: once the web image is
  * downloaded, the viewer's action (share, WhatsApp, edit) goes on with it.
  */
-public final class lg implements Func<Request> {
+public final class MediaDownloadedCallback implements Func<Request> {
     public final FullScreenImageActivity activity;
     public final int action;
 
-    public lg(FullScreenImageActivity activity, int action) {
+    public MediaDownloadedCallback(FullScreenImageActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
