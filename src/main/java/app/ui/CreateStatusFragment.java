@@ -27,8 +27,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fxn.utility.Options;
-import com.google.android.gms.internal.ads.il0;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ContainerNativeItemBinding;
+import app.binding.ViewBindings;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 import com.pelvavex.gbchattools.utils.PermissionHelper;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
@@ -115,38 +115,38 @@ public class CreateStatusFragment extends Fragment {
         // i always holds the ID being looked up, so the exception after the chain names the first
         // missing view.
         int i = R.id.card;
-        FrameLayout cardView = (FrameLayout) wo0.c(inflate, R.id.card);
+        FrameLayout cardView = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.card);
         if (cardView != null) {
             i = R.id.container_native_item;
-            View nativeContainer = wo0.c(inflate, R.id.container_native_item);
+            View nativeContainer = ViewBindings.findChildViewById(inflate, R.id.container_native_item);
             if (nativeContainer != null) {
-                il0.a(nativeContainer);
+                ContainerNativeItemBinding.bind(nativeContainer);
                 i = R.id.image;
-                ImageView imageView = (ImageView) wo0.c(inflate, R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                 if (imageView != null) {
                     i = R.id.iv_create_status;
-                    RelativeLayout ivCreateStatus = (RelativeLayout) wo0.c(inflate, R.id.iv_create_status);
+                    RelativeLayout ivCreateStatus = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iv_create_status);
                     if (ivCreateStatus != null) {
                         i = R.id.ll_cam_gal;
-                        LinearLayout llCamGal = (LinearLayout) wo0.c(inflate, R.id.ll_cam_gal);
+                        LinearLayout llCamGal = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_cam_gal);
                         if (llCamGal != null) {
                             i = R.id.ll_text_layout;
-                            LinearLayout llTextLayout = (LinearLayout) wo0.c(inflate, R.id.ll_text_layout);
+                            LinearLayout llTextLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_text_layout);
                             if (llTextLayout != null) {
                                 i = R.id.ll_trending_image;
-                                LinearLayout llTrendingImage = (LinearLayout) wo0.c(inflate, R.id.ll_trending_image);
+                                LinearLayout llTrendingImage = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_trending_image);
                                 if (llTrendingImage != null) {
                                     i = R.id.not_found_layout;
-                                    RelativeLayout notFoundLayout = (RelativeLayout) wo0.c(inflate, R.id.not_found_layout);
+                                    RelativeLayout notFoundLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.not_found_layout);
                                     if (notFoundLayout != null) {
                                         i = R.id.recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) wo0.c(inflate, R.id.recycler_view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                                         if (recyclerView != null) {
                                             i = R.id.tvMyCreation;
-                                            TextView tvMyCreation = (TextView) wo0.c(inflate, R.id.tvMyCreation);
+                                            TextView tvMyCreation = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMyCreation);
                                             if (tvMyCreation != null) {
                                                 i = R.id.tv_title;
-                                                TextView tvTitle = (TextView) wo0.c(inflate, R.id.tv_title);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                                 if (tvTitle != null) {
                                                     this.binding = new CreateStatusBinding((RelativeLayout) inflate, cardView, llCamGal, llTextLayout, llTrendingImage, notFoundLayout, recyclerView);
                                                     // This must follow the binding assignment, because

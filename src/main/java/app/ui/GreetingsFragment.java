@@ -62,6 +62,6 @@ public final class GreetingsFragment extends Fragment {
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     binding.recyclerView.setAdapter(adapter);
     this.binding.floatingAddButton.setOnClickListener(new GreetingsDialogClickListener(this));
-    return binding.root;
+    return binding.rootView;
   }
 }

@@ -44,7 +44,7 @@ public final class OfferFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adap);
         binding.floatingAddButton.setOnClickListener(new OfferDialogClickListener(this));
-        return binding.root;
+        return binding.rootView;
     }
 
     public final Activity activity;

@@ -43,20 +43,20 @@ public final class QuickReplyListFragment extends Fragment {
         refreshList();
 
         binding.floatingAddButton.setOnClickListener(new QuickReplyDialogClickListener(this));
-        return binding.root;
+        return binding.rootView;
     }
 
     public static void refreshList() {
         WaToolsOpenHelper dataBaseHelper = new WaToolsOpenHelper(context);
         if(dataBaseHelper.getHashtags().size() > 0) {
-            binding.noResultText.setVisibility(View.GONE);
+            binding.tvNoResult.setVisibility(View.GONE);
             ArrayList<ChatMessage> array = dataBaseHelper.getHashtags();
             QuickReplyAdapter quickReplyAdapter = new QuickReplyAdapter(context, array);
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(quickReplyAdapter);
         } else {
-            binding.noResultText.setVisibility(View.VISIBLE);
+            binding.tvNoResult.setVisibility(View.VISIBLE);
         }
     }
 

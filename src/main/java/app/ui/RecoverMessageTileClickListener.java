@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.actions.HostTask;
+import app.actions.RecoverChatAdCallback;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 public final class RecoverMessageTileClickListener implements View.OnClickListener {
@@ -18,8 +18,8 @@ public final class RecoverMessageTileClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        // The cast needs the hosting activity to be an AppCompatActivity. The HostTask carries
+        // The cast needs the hosting activity to be an AppCompatActivity. The RecoverChatAdCallback carries
         // code 3 and this fragment.
-        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new HostTask(3, fragment));
+        CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new RecoverChatAdCallback(3, fragment));
     }
 }

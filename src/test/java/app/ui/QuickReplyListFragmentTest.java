@@ -56,7 +56,7 @@ public class QuickReplyListFragmentTest {
         FragmentHost.installApp("com.whatsapp", Intent.ACTION_VIEW, null);
         FragmentHost host = FragmentHost.start();
         QuickReplyListFragment fragment = host.show(new QuickReplyListFragment(host));
-        assertEquals(View.VISIBLE, fragment.binding.noResultText.getVisibility());
+        assertEquals(View.VISIBLE, fragment.binding.tvNoResult.getVisibility());
 
         fragment.binding.floatingAddButton.performClick();
         fillAndSave(fragment.getChildFragmentManager(), "");

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.CountryDialogListener;
 
-import com.google.android.gms.internal.measurement.a3_2;
+import com.pelvavex.gbchattools.utils.CountryCodesJson;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.CountryModel;
 
@@ -23,8 +23,6 @@ import app.quickreply.CountrySelectListener;
 import app.quickreply.HideShowLayoutListener;
 import app.quickreply.ShowHideLayoutListener;
 import app.ui2.CountryListAdapter;
-
-import viewattrs.Styleables;
 
 import java.util.ArrayList;
 
@@ -47,8 +45,8 @@ public class CountryPicker extends LinearLayout
         super(context, attrs, 0, 0);
         // Index 0 of the styleable is the search flag. It defaults to true when the attribute is
         // absent. The array must be recycled once read.
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.countryPicker);
-        searchEnabled = array.getBoolean(0, true);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CountryPicker);
+        searchEnabled = array.getBoolean(R.styleable.CountryPicker_countryPickerSearch, true);
         array.recycle();
         // The layout must be inflated into this view before the findViewById calls below, or they
         // find nothing.
@@ -67,7 +65,7 @@ public class CountryPicker extends LinearLayout
         ArrayList<CountryModel> countryList = null;
         try
         {
-            String loadJSONFromAsset = a3_2.a(getContext());
+            String loadJSONFromAsset = CountryCodesJson.loadJSONFromAsset(getContext());
             JSONObject obj = new JSONObject(loadJSONFromAsset);
             JSONArray m_jArry = obj.getJSONArray("countryCodes");
             countryList = new ArrayList<>();

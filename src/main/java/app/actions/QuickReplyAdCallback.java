@@ -4,27 +4,25 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-
 import com.pelvavex.gbchattools.activities.HomeMenuOpenActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
 /**
- * Runs after the recover-messages tile's interstitial: opens the recovered chats (RecoverChatFragment).
+ * Runs after the quick-reply tile's interstitial: opens the quick replies (QuickReplyListFragment).
  */
-public final class HostTask implements CustomAdsManager.AdContinueCallback {
+public final class QuickReplyAdCallback implements CustomAdsManager.AdContinueCallback {
     public final int kind;
     public final Fragment fragment;
 
-    public HostTask(int kind, Fragment fragment) {
+    public QuickReplyAdCallback(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final void onProceed() {
-        Fragment fragment = this.fragment;
         Intent intent = new Intent(fragment.getContext(), HomeMenuOpenActivity.class);
-        intent.putExtra("isFrom", 7);
+        intent.putExtra("isFrom", 5);
         fragment.startActivity(intent);
     }
 }
