@@ -56,12 +56,12 @@ public class CategoryImageFragment extends Fragment {
         @Override
         public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             LinearLayoutManager manager = this.layoutManager;
-            int findFirstVisibleItemPosition = manager.getChildCount();
+            int visibleItemCount = manager.getChildCount();
             int totalItemCount = manager.getItemCount();
-            int findLastVisibleItemPosition = manager.findFirstVisibleItemPosition();
+            int firstVisibleItemPosition = manager.findFirstVisibleItemPosition();
             // The page goes up once per end reached: while the load button shows, the next page
             // is already asked for.
-            if (findFirstVisibleItemPosition + findLastVisibleItemPosition >= totalItemCount && findLastVisibleItemPosition >= 0
+            if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0
                     && CategoryImageFragment.this.loadMoreButton.getVisibility() != View.VISIBLE) {
                 CategoryImageFragment categoryImageFragment = CategoryImageFragment.this;
                 categoryImageFragment.page++;
@@ -96,8 +96,8 @@ public class CategoryImageFragment extends Fragment {
         this.loadMoreButton = (Button) view.findViewById(R.id.loadMoreButton);
         FragmentActivity activity = getActivity();
         // getArguments() must be non-null here. A missing "get_image_for_status" reads as false.
-        boolean z = getArguments().getBoolean("get_image_for_status");
-        this.adapter = new ImageDetailsAdapter(activity, z);
+        boolean getImageForStatus = getArguments().getBoolean("get_image_for_status");
+        this.adapter = new ImageDetailsAdapter(activity, getImageForStatus);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
         });
@@ -117,14 +117,14 @@ public class CategoryImageFragment extends Fragment {
     }
 
     /**
-     * i is the page number and str the already encoded category. Progress and status stay visible
+     * page is the page number and category the already encoded category. Progress and status stay visible
      * until a non-empty page arrives.
      */
-    public final void loadImages(int i, String str) {
+    public final void loadImages(int page, String category) {
         this.progressBar.setVisibility(View.VISIBLE);
         this.statusText.setVisibility(View.VISIBLE);
         // The call is asynchronous. CategoryImagesCallback updates this fragment when the response
         // comes back.
-        RetrofitClient.getClient().create(APIInterface.class).getCategoryImages(str, i).enqueue(new CategoryImagesCallback(this));
+        RetrofitClient.getClient().create(APIInterface.class).getCategoryImages(category, page).enqueue(new CategoryImagesCallback(this));
     }
 }

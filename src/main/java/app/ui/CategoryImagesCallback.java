@@ -24,7 +24,7 @@ public final class CategoryImagesCallback implements Callback<ImageSearchRespons
     }
 
     @Override
-    public final void onFailure(Call<ImageSearchResponse> call, Throwable th) {
+    public final void onFailure(Call<ImageSearchResponse> call, Throwable t) {
         // A failed request (no connection, say) ends the loading state and says so.
         this.fragment.progressBar.setVisibility(View.GONE);
         this.fragment.statusText.setVisibility(View.GONE);

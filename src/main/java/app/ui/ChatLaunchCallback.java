@@ -14,9 +14,9 @@ public final class ChatLaunchCallback implements CustomAdsManager.AdContinueCall
     public final RecoverChatFragment host;
     public final int position;
 
-    public ChatLaunchCallback(RecoverChatFragment recoverChatFragment, int i) {
-        this.host = recoverChatFragment;
-        this.position = i;
+    public ChatLaunchCallback(RecoverChatFragment fragment, int position) {
+        this.host = fragment;
+        this.position = position;
     }
 
     @Override

@@ -34,34 +34,34 @@ public class DownloadStatusFragment extends Fragment implements FileItemCallback
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View inflate = inflater.inflate(R.layout.frag_download_status, container, false);
-    // i tracks which id is being looked up, so the exception below names the view that was not
+    // missingId tracks which id is being looked up, so the exception below names the view that was not
     // found.
-    int i = R.id.rv_fileList;
-    RecyclerView rvFileList = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+    int missingId = R.id.rv_fileList;
+    RecyclerView rvFileList = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
     if (rvFileList != null) {
-      i = R.id.tv_NoResult;
-      TextView tvNoResult = (TextView) ViewBindings.findChildViewById(inflate, i);
+      missingId = R.id.tv_NoResult;
+      TextView tvNoResult = (TextView) ViewBindings.findChildViewById(inflate, missingId);
       if (tvNoResult != null) {
         binding = new RecyclerTextBinding((RelativeLayout) inflate, rvFileList, tvNoResult);
         return (RelativeLayout) inflate;
       }
     }
     throw new NullPointerException("Missing required view with ID: "
-        + inflate.getResources().getResourceName(i));
+        + inflate.getResources().getResourceName(missingId));
   }
 
   public final void loadFiles() {
     this.files = new ArrayList<>();
-    File[] fileArrListFiles = WhatsAppShareUtils.statusSaveDir.listFiles();
+    File[] statusFiles = WhatsAppShareUtils.statusSaveDir.listFiles();
     // listFiles returns null when the folder is missing or unreadable; that case and an empty
     // folder both show the no-result text and clear the grid of files listed before.
-    if (fileArrListFiles == null || fileArrListFiles.length <= 0) {
+    if (statusFiles == null || statusFiles.length <= 0) {
       binding.text.setVisibility(View.VISIBLE);
       binding.recyclerView.setAdapter(null);
       return;
     }
     binding.text.setVisibility(View.GONE);
-    Collections.addAll(this.files, fileArrListFiles);
+    Collections.addAll(this.files, statusFiles);
     FileAdapter fileAdapter = new FileAdapter(getContext(), this.files, this);
     binding.recyclerView.setAdapter(fileAdapter);
   }

@@ -31,7 +31,7 @@ public class EmojiBottomSheet extends com.google.android.material.bottomsheet.Bo
   public final BottomSheetBehavior.BottomSheetCallback stateCallback =
       new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public final void onSlide(View view, float f) {}
+        public final void onSlide(View view, float slideOffset) {}
 
         @Override
         public final void onStateChanged(View view, int newState) {
@@ -115,8 +115,8 @@ public class EmojiBottomSheet extends com.google.android.material.bottomsheet.Bo
 
   @SuppressLint("RestrictedApi")
   @Override
-  public final void setupDialog(Dialog dialog, int i) {
-    super.setupDialog(dialog, i);
+  public final void setupDialog(Dialog dialog, int style) {
+    super.setupDialog(dialog, style);
     View inflate =
         View.inflate(getContext(), R.layout.bottom_sticker_emoji_dialog_frag, null);
     dialog.setContentView(inflate);

@@ -43,45 +43,45 @@ public class HomeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_home, container, false);
-        // i always holds the ID being looked up, so the exception names the first view missing
+        // missingId always holds the ID being looked up, so the exception names the first view missing
         // from the layout.
-        int i = R.id.ccp;
+        int missingId = R.id.ccp;
         CountryCodePicker ccp = (CountryCodePicker) ViewBindings.findChildViewById(inflate, R.id.ccp);
         if (ccp != null) {
-            i = R.id.edt_no;
+            missingId = R.id.edt_no;
             EditText edt_no = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_no);
             if (edt_no != null) {
-                i = R.id.imgPhone;
+                missingId = R.id.imgPhone;
                 ImageView imgPhone = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPhone);
                 if (imgPhone != null) {
-                    i = R.id.ll_create_status;
+                    missingId = R.id.ll_create_status;
                     LinearLayout ll_create_status = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_create_status);
                     if (ll_create_status != null) {
-                        i = R.id.ll_downloaded;
+                        missingId = R.id.ll_downloaded;
                         LinearLayout ll_downloaded = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_downloaded);
                         if (ll_downloaded != null) {
-                            i = R.id.ll_message_template;
+                            missingId = R.id.ll_message_template;
                             LinearLayout ll_message_template = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_message_template);
                             if (ll_message_template != null) {
-                                i = R.id.ll_quick_reply;
+                                missingId = R.id.ll_quick_reply;
                                 LinearLayout ll_quick_reply = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_quick_reply);
                                 if (ll_quick_reply != null) {
-                                    i = R.id.ll_recover_message;
+                                    missingId = R.id.ll_recover_message;
                                     LinearLayout ll_recover_message = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_recover_message);
                                     if (ll_recover_message != null) {
-                                        i = R.id.ll_split_long;
+                                        missingId = R.id.ll_split_long;
                                         LinearLayout ll_split_long = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_split_long);
                                         if (ll_split_long != null) {
-                                            i = R.id.ll_status_for_wu;
+                                            missingId = R.id.ll_status_for_wu;
                                             LinearLayout ll_status_for_wu = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_status_for_wu);
                                             if (ll_status_for_wu != null) {
-                                                i = R.id.ll_text_edit;
+                                                missingId = R.id.ll_text_edit;
                                                 LinearLayout ll_text_edit = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_text_edit);
                                                 if (ll_text_edit != null) {
-                                                    i = R.id.ll_wp_web;
+                                                    missingId = R.id.ll_wp_web;
                                                     LinearLayout ll_wp_web = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_wp_web);
                                                     if (ll_wp_web != null) {
-                                                        i = R.id.rvSendFile;
+                                                        missingId = R.id.rvSendFile;
                                                         RecyclerView rvSendFile = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvSendFile);
                                                         if (rvSendFile != null) {
                                                             // The layout root must be a RelativeLayout, or this
@@ -134,7 +134,7 @@ public class HomeFragment extends Fragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -30,19 +30,19 @@ public final class OfferFragment extends Fragment {
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflate, ViewGroup viewgroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i = 0;
-        binding = FragmentAllBinding.inflate(inflate, viewgroup);
+        binding = FragmentAllBinding.inflate(inflater, container);
         // Built afresh for each view, as the fragment outlives its view in the pager.
         offers.clear();
         while (i < offerMessages.length) {
             offers.add(new ChatMessage(offerMessages[i], offerTitles[i]));
             ++i;
         }
-        ChatMessageAdapter adap = new ChatMessageAdapter(getActivity(), offers);
+        ChatMessageAdapter adapter = new ChatMessageAdapter(getActivity(), offers);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setAdapter(adap);
+        binding.recyclerView.setAdapter(adapter);
         binding.floatingAddButton.setOnClickListener(new OfferDialogClickListener(this));
         return binding.rootView;
     }

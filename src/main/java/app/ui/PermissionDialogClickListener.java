@@ -28,11 +28,11 @@ public final class PermissionDialogClickListener implements View.OnClickListener
         dialog.setCanceledOnTouchOutside(true);
         // These lookups must come after setContentView, because the dialog's views exist only from
         // then on.
-        View btn_ok_dialog = (Button) dialog.findViewById(R.id.btn_ok);
-        View iv_permission = (ImageView) dialog.findViewById(R.id.iv_permission);
+        View okButton = (Button) dialog.findViewById(R.id.btn_ok);
+        View permissionImage = (ImageView) dialog.findViewById(R.id.iv_permission);
         dialog.setOnCancelListener(new DismissOnCancelListener());
-        btn_ok_dialog.setOnClickListener(new DialogDismissClickListener(dialog));
-        iv_permission.setOnClickListener(new NotificationAccessClickListener(fragment, dialog));
+        okButton.setOnClickListener(new DialogDismissClickListener(dialog));
+        permissionImage.setOnClickListener(new NotificationAccessClickListener(fragment, dialog));
         dialog.show();
     }
 

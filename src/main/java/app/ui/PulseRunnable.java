@@ -7,7 +7,7 @@ import android.os.Handler;
  * Pulses btnPermission and reposts itself on the same handler every 2000 ms.
  */
 public final class PulseRunnable implements Runnable {
-    public final RecoverChatFragment outer;
+    public final RecoverChatFragment fragment;
     public final Handler handler;
 
     @Override
@@ -23,9 +23,9 @@ public final class PulseRunnable implements Runnable {
         this.handler.postDelayed(this, (long) 2000);
     }
 
-    public PulseRunnable(RecoverChatFragment outer, Handler handler) {
+    public PulseRunnable(RecoverChatFragment fragment, Handler handler) {
         super();
-        this.outer = outer;
+        this.fragment = fragment;
         this.handler = handler;
     }
 }

@@ -47,9 +47,9 @@ public class RecoverChatFragment extends Fragment implements MainChatAdapter.Mai
         new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
-                String stringExtra = intent.getStringExtra("REFRESH");
+                String refresh = intent.getStringExtra("REFRESH");
                 // matches requires the whole extra to be exactly "CHAT".
-                if (stringExtra.matches("CHAT")) {
+                if (refresh.matches("CHAT")) {
                     RecoverChatFragment.this.loadChats();
                     RecoverChatFragment.this.updateEmptyState();
                 }
@@ -60,38 +60,38 @@ public class RecoverChatFragment extends Fragment implements MainChatAdapter.Mai
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_recover_chat, container, false);
-        // i tracks the ID being looked up, so the exception names the first missing view.
-        int i = R.id.btnPermission;
+        // missingId tracks the ID being looked up, so the exception names the first missing view.
+        int missingId = R.id.btnPermission;
         LinearLayout btnPermission = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnPermission);
         if (btnPermission != null) {
-            i = R.id.contentContainer;
+            missingId = R.id.contentContainer;
             FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.contentContainer);
             if (contentContainer != null) {
-                i = R.id.image;
+                missingId = R.id.image;
                 ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                 if (image != null) {
-                    i = R.id.llLayout;
+                    missingId = R.id.llLayout;
                     RelativeLayout llLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.llLayout);
                     if (llLayout != null) {
-                        i = R.id.llPermission;
+                        missingId = R.id.llPermission;
                         LinearLayout llPermission = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPermission);
                         if (llPermission != null) {
-                            i = R.id.not_found_layout;
-                            RelativeLayout not_found_layout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.not_found_layout);
-                            if (not_found_layout != null) {
-                                i = R.id.recycler_view;
-                                RecyclerView recycler_view = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
-                                if (recycler_view != null) {
-                                    i = R.id.tvInfo;
+                            missingId = R.id.not_found_layout;
+                            RelativeLayout notFoundLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.not_found_layout);
+                            if (notFoundLayout != null) {
+                                missingId = R.id.recycler_view;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+                                if (recyclerView != null) {
+                                    missingId = R.id.tvInfo;
                                     TextView tvInfo = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInfo);
                                     if (tvInfo != null) {
-                                        i = R.id.tv_title;
-                                        TextView tv_title = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
-                                        if (tv_title != null) {
+                                        missingId = R.id.tv_title;
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                                        if (tvTitle != null) {
 
                                             // image and tv_title must exist in the layout, even
                                             // though the binding does not keep them.
-                                            this.binding = new RecoverChatBinding((RelativeLayout) inflate, btnPermission, contentContainer, llLayout, llPermission, not_found_layout, recycler_view, tvInfo);
+                                            this.binding = new RecoverChatBinding((RelativeLayout) inflate, btnPermission, contentContainer, llLayout, llPermission, notFoundLayout, recyclerView, tvInfo);
 
                                             this.binding.btnPermission.setOnClickListener(new PermissionDialogClickListener(this));
                                             return (RelativeLayout) this.binding.root;
@@ -104,7 +104,7 @@ public class RecoverChatFragment extends Fragment implements MainChatAdapter.Mai
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -162,8 +162,8 @@ public class RecoverChatFragment extends Fragment implements MainChatAdapter.Mai
         handler.postDelayed(new PulseRunnable(this, handler), 2000);
         // The setting lists the enabled listener components. A null value, or one without this
         // package name, means access is off.
-        String string = Settings.Secure.getString(requireContext().getContentResolver(), "enabled_notification_listeners");
-        if (string == null || !string.contains(requireContext().getPackageName())) {
+        String enabledListeners = Settings.Secure.getString(requireContext().getContentResolver(), "enabled_notification_listeners");
+        if (enabledListeners == null || !enabledListeners.contains(requireContext().getPackageName())) {
             this.binding.llPermission.setVisibility(View.VISIBLE);
             this.binding.llLayout.setVisibility(View.GONE);
             this.binding.tvInfo.setVisibility(View.GONE);

@@ -21,24 +21,24 @@ public final class RepeatTextClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        String obj = this.input.getText().toString();
-        int parseInt = 0;
+    public final void onClick(DialogInterface dialog, int which) {
+        String countText = this.input.getText().toString();
+        int count = 0;
         try {
             // A count that fails to parse stays 0. Zero or a negative count skips the loop and
             // clears the output to "".
-            parseInt = Integer.parseInt(obj);
+            count = Integer.parseInt(countText);
         } catch (IndexOutOfBoundsException | NumberFormatException e) {
         }
         TextStyleFragment textStyleFragment = this.fragment;
         TextStyleBinding textStyleBinding = textStyleFragment.binding;
         TextView textView = textStyleBinding.tvOutput;
-        String obj2 = textStyleBinding.editText.getText().toString();
-        String str = "";
-        // The loop runs parseInt times, so a large count builds a long string on the UI thread.
-        for (int i2 = 0; i2 < parseInt; i2++) {
-            str = str + "\n" + obj2;
+        String text = textStyleBinding.editText.getText().toString();
+        String repeated = "";
+        // The loop runs count times, so a large count builds a long string on the UI thread.
+        for (int n = 0; n < count; n++) {
+            repeated = repeated + "\n" + text;
         }
-        textView.setText(str);
+        textView.setText(repeated);
     }
 }

@@ -10,8 +10,8 @@ public final class ScaleUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public final void onAnimationUpdate(final ValueAnimator animation) {
-        this.runnable.outer.binding.btnPermission.setScaleX((Float) animation.getAnimatedValue());
-        this.runnable.outer.binding.btnPermission.setScaleY((Float) animation.getAnimatedValue());
+        this.runnable.fragment.binding.btnPermission.setScaleX((Float) animation.getAnimatedValue());
+        this.runnable.fragment.binding.btnPermission.setScaleY((Float) animation.getAnimatedValue());
     }
 
     public ScaleUpdateListener(PulseRunnable runnable) {

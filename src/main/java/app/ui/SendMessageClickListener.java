@@ -33,13 +33,13 @@ public final class SendMessageClickListener implements View.OnClickListener {
         homeFragment.binding.countryCodePicker.getSelectedCountryCode()
             + " "
             + homeFragment.binding.phoneNumberEditText.getText().toString();
-    SQLiteDatabase sqLiteDatabaseWritableDatabase = homeFragment.repository.getWritableDatabase();
+    SQLiteDatabase db = homeFragment.repository.getWritableDatabase();
     ContentValues contentValues = new ContentValues();
     contentValues.put("CHAT_NO", numberWithCode);
     contentValues.put("CHAT_TIME", "1 hr. ago");
     // The row is stored before WhatsApp is checked, so the number enters history even when nothing
     // is sent.
-    sqLiteDatabaseWritableDatabase.insert("STORED_CHAT_HISTORY", null, contentValues);
+    db.insert("STORED_CHAT_HISTORY", null, contentValues);
 
     boolean whatsAppInstalled;
     try {
@@ -50,12 +50,12 @@ public final class SendMessageClickListener implements View.OnClickListener {
     }
 
     if (whatsAppInstalled) {
-      String str =
+      String sendUrl =
           "https://api.whatsapp.com/send?phone=" + numberWithCode;
       try {
         // The message is always the fixed text "Hi.."; URLEncoder leaves letters and dots as they
         // are, so it stays "Hi..".
-        String urlBuilt = str + "&text=" + URLEncoder.encode("Hi..", "UTF-8");
+        String urlBuilt = sendUrl + "&text=" + URLEncoder.encode("Hi..", "UTF-8");
         Intent intentWhatsApp = new Intent("android.intent.action.VIEW");
         intentWhatsApp.setPackage("com.whatsapp");
         intentWhatsApp.setData(Uri.parse(urlBuilt));
@@ -67,8 +67,8 @@ public final class SendMessageClickListener implements View.OnClickListener {
                 "Error while encoding your text message",
                 1)
             .show();
-      } catch (ActivityNotFoundException e2) {
-        e2.printStackTrace();
+      } catch (ActivityNotFoundException e) {
+        e.printStackTrace();
         Toast.makeText(homeFragment.getContext(), "Please install WhatsApp", 1).show();
       }
     } else {

@@ -37,13 +37,13 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
         owner.binding.countryCodePicker.getSelectedCountryCode()
             + " "
             + owner.binding.phoneNumberEditText.getText().toString();
-    SQLiteDatabase sqLiteDatabaseWritableDatabase = owner.historyDb.getWritableDatabase();
+    SQLiteDatabase db = owner.historyDb.getWritableDatabase();
     ContentValues contentValues = new ContentValues();
     contentValues.put("CHAT_NO", numberWithCode);
     contentValues.put("CHAT_TIME", "1 hr. ago");
     // The history row is written before WhatsApp is checked, so the number is recorded even if
     // nothing is sent.
-    sqLiteDatabaseWritableDatabase.insert("STORED_CHAT_HISTORY", null, contentValues);
+    db.insert("STORED_CHAT_HISTORY", null, contentValues);
     String messageText = owner.binding.messageEditText.getText().toString();
 
     boolean whatsAppInstalled;
@@ -55,26 +55,26 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
     }
 
     if (whatsAppInstalled) {
-      ArrayList<Uri> arrayList = ChatFragment.selectedUris;
+      ArrayList<Uri> uris = ChatFragment.selectedUris;
       // Attachments take priority: with any selected URI, the typed message and signature are not
       // sent.
-      if (arrayList.size() > 0) {
+      if (uris.size() > 0) {
         Intent intent = new Intent();
-        String str =
+        String number =
             owner.binding.countryCodePicker.getSelectedCountryCode()
                 + " "
                 + owner.binding.phoneNumberEditText.getText().toString();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        if (arrayList.size() > 1) {
+        if (uris.size() > 1) {
           intent.setAction("android.intent.action.SEND_MULTIPLE");
-          intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+          intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
         } else {
           intent.setAction("android.intent.action.SEND");
-          intent.putExtra("android.intent.extra.STREAM", arrayList.get(0));
+          intent.putExtra("android.intent.extra.STREAM", uris.get(0));
         }
         intent.setType("*/*");
         intent.setPackage("com.whatsapp");
-        intent.putExtra("jid", str.replace("+", "").replace(" ", "") + "@s.whatsapp.net");
+        intent.putExtra("jid", number.replace("+", "").replace(" ", "") + "@s.whatsapp.net");
         // If no activity resolves, nothing is launched and no message is shown.
         if (intent.resolveActivityInfo(owner.getContext().getPackageManager(), 0) != null) {
           try {
@@ -88,14 +88,14 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
             owner.binding.countryCodePicker.getSelectedCountryCode()
                 + " "
                 + owner.binding.phoneNumberEditText.getText().toString();
-        boolean whatsAppInstalled2;
+        boolean stillInstalled;
         try {
           owner.getContext().getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
-          whatsAppInstalled2 = true;
+          stillInstalled = true;
         } catch (PackageManager.NameNotFoundException ignored) {
-          whatsAppInstalled2 = false;
+          stillInstalled = false;
         }
-        if (!whatsAppInstalled2) {
+        if (!stillInstalled) {
           Intent intentWAMarket =
               new Intent(
                   "android.intent.action.VIEW",
@@ -122,15 +122,15 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
             intentWhatsApp.setPackage("com.whatsapp");
             intentWhatsApp.setData(Uri.parse(urlBuilt));
             owner.startActivity(intentWhatsApp);
-          } catch (UnsupportedEncodingException e2) {
-            e2.printStackTrace();
+          } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
             Toast.makeText(
                     owner.getContext(),
                     "Error while encoding your text message",
                     1)
                 .show();
-          } catch (ActivityNotFoundException e3) {
-            e3.printStackTrace();
+          } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
             Toast.makeText(owner.getContext(), "Please install WhatsApp", 1).show();
           }
         }

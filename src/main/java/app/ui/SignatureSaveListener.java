@@ -31,9 +31,9 @@ public final class SignatureSaveListener implements DialogInterface.OnClickListe
     // shown so the new signature is used by default.
     editor.commit();
 
-    String text2 = input.getText().toString();
-    chatFragment.signature = text2;
-    chatFragment.binding.signatureTextView.setText(text2);
+    String savedSignature = input.getText().toString();
+    chatFragment.signature = savedSignature;
+    chatFragment.binding.signatureTextView.setText(savedSignature);
     chatFragment.binding.signatureCheckBox.setChecked(true);
     chatFragment.binding.signatureCheckBox.setVisibility(View.VISIBLE);
   }

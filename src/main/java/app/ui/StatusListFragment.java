@@ -143,17 +143,17 @@ public class StatusListFragment extends Fragment {
                 // exist.
                 File fileRootMedia = !statusDir.exists() ? AppConfig.fallbackStatusDir : statusDir;
 
-                File[] directory = fileRootMedia.listFiles();
+                File[] statusFiles = fileRootMedia.listFiles();
                 // listFiles returns null when the path is not a readable directory; the list then
                 // stays empty.
-                if (directory != null) {
+                if (statusFiles != null) {
 
-                    for (File files : directory) {
-                        if (files.getName().equalsIgnoreCase(".noMedia")) {
+                    for (File file : statusFiles) {
+                        if (file.getName().equalsIgnoreCase(".noMedia")) {
                             continue;
                         }
 
-                        MediaFileModel mediaFileModel = new MediaFileModel(files, files.getName(), files.getAbsolutePath());
+                        MediaFileModel mediaFileModel = new MediaFileModel(file, file.getName(), file.getAbsolutePath());
                         statusItems.add(mediaFileModel);
                     }
                 }
@@ -358,12 +358,12 @@ public class StatusListFragment extends Fragment {
             binding.permissionLayout.setVisibility(View.GONE);
 
             // set previous register for not again open treeUri Layout.
-            SharedPreferences hasRuninfo = getActivity().getSharedPreferences("hasRunBefore_appIntro", Context.MODE_PRIVATE);
-            SharedPreferences.Editor hasRunopen = hasRuninfo.edit();
-            hasRunopen.putBoolean("hasRun_appIntro", true);
+            SharedPreferences prefs = getActivity().getSharedPreferences("hasRunBefore_appIntro", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putBoolean("hasRun_appIntro", true);
             // commit writes synchronously, so the flag is stored before the next onResume reads
             // it.
-            hasRunopen.commit();
+            editor.commit();
         }
     }
 }

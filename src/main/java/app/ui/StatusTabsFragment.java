@@ -20,28 +20,28 @@ import com.savestatus.downloadstatus.videosaver.directchat.R;
 public class StatusTabsFragment extends Fragment {
 
     @Override
-    public final View onCreateView(LayoutInflater inflate, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflate.inflate(R.layout.fragment_view_bottom_status, container, false);
-        int i = R.id.ll_tab;
-        LinearLayout linLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_tab);
-        if(linLayout != null) {
-            i = R.id.realtiveTab1;
-            RelativeLayout rel1 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.realtiveTab1);
-            if(rel1 != null) {
-                i = R.id.realtiveTab2;
-                RelativeLayout rel2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.realtiveTab2);
-                if(rel2 != null) {
-                    i = R.id.txtTba1Text;
-                    TextView txtOne = (TextView) ViewBindings.findChildViewById(view, R.id.txtTba1Text);
-                    if(txtOne != null) {
-                        i = R.id.txtTba2Text;
-                        TextView txtTwo = (TextView) ViewBindings.findChildViewById(view, R.id.txtTba2Text);
-                        if(txtTwo != null) {
-                            i = R.id.viewpager;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_view_bottom_status, container, false);
+        int missingId = R.id.ll_tab;
+        LinearLayout llTab = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_tab);
+        if(llTab != null) {
+            missingId = R.id.realtiveTab1;
+            RelativeLayout tabLeft = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.realtiveTab1);
+            if(tabLeft != null) {
+                missingId = R.id.realtiveTab2;
+                RelativeLayout tabRight = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.realtiveTab2);
+                if(tabRight != null) {
+                    missingId = R.id.txtTba1Text;
+                    TextView tabLeftText = (TextView) ViewBindings.findChildViewById(view, R.id.txtTba1Text);
+                    if(tabLeftText != null) {
+                        missingId = R.id.txtTba2Text;
+                        TextView tabRightText = (TextView) ViewBindings.findChildViewById(view, R.id.txtTba2Text);
+                        if(tabRightText != null) {
+                            missingId = R.id.viewpager;
                             ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewpager);
                             if(viewpager != null) {
-                                this.binding = new FragmentViewBottomStatusBinding((RelativeLayout) view, rel1, rel2, txtOne, txtTwo, viewpager);
-                                rel1.setOnClickListener(new TabLeftClickListener(this));
+                                this.binding = new FragmentViewBottomStatusBinding((RelativeLayout) view, tabLeft, tabRight, tabLeftText, tabRightText, viewpager);
+                                tabLeft.setOnClickListener(new TabLeftClickListener(this));
                                 this.binding.tabRight.setOnClickListener(new TabRightClickListener(this));
                                 return this.binding.root;
                             }
@@ -50,15 +50,15 @@ public class StatusTabsFragment extends Fragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentManager supp = this.getChildFragmentManager();
-        final TabsPagerAdapter pad = new TabsPagerAdapter(supp);
-        this.binding.viewPager.setAdapter(pad);
+        FragmentManager fragmentManager = this.getChildFragmentManager();
+        final TabsPagerAdapter adapter = new TabsPagerAdapter(fragmentManager);
+        this.binding.viewPager.setAdapter(adapter);
         this.binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         this.binding.viewPager.setOffscreenPageLimit(2);
         this.selectTab(selectedTab);
@@ -84,8 +84,8 @@ public class StatusTabsFragment extends Fragment {
     public static int selectedTab;
 
     public static final class TabsPagerAdapter extends FragmentPagerAdapter {
-        public TabsPagerAdapter(FragmentManager fragmentmanager) {
-            super(fragmentmanager);
+        public TabsPagerAdapter(FragmentManager fragmentManager) {
+            super(fragmentManager);
             this.pageCount = 2;
         }
 

@@ -34,24 +34,24 @@ public class StickerBottomSheet extends com.google.android.material.bottomsheet.
     @SuppressLint("RestrictedApi")
     public final void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        View in = View.inflate(this.getContext(), R.layout.bottom_sticker_emoji_dialog_frag, null);
-        dialog.setContentView(in);
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) in.getParent()).getLayoutParams()).getBehavior();
+        View view = View.inflate(this.getContext(), R.layout.bottom_sticker_emoji_dialog_frag, null);
+        dialog.setContentView(view);
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             ((BottomSheetBehavior) behavior).addBottomSheetCallback(this.bottomSheetCallback);
         }
-        ((View) in.getParent()).setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
-        RecyclerView rec = (RecyclerView) in.findViewById(R.id.rvEmoji);
+        ((View) view.getParent()).setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvEmoji);
         this.assets = this.getActivity().getAssets();
         ArrayList<String> assetsList = new ArrayList<String>();
         this.stickerPaths = assetsList;
         this.stickerNames = new String[0];
         // Sticker images are bundled under assets/Sticker and loaded by path
         try {
-            String[] lista = this.assets.list("Sticker");
-            this.stickerNames = lista;
-            boolean chk = lista != null;
-            if (chk) {
+            String[] names = this.assets.list("Sticker");
+            this.stickerNames = names;
+            boolean hasNames = names != null;
+            if (hasNames) {
                 for (int i = 0; i < this.stickerNames.length; ++i) {
                     assetsList.add("file:///android_asset/Sticker/" + this.stickerNames[i]);
                 }
@@ -59,8 +59,8 @@ public class StickerBottomSheet extends com.google.android.material.bottomsheet.
         } catch (IOException e) {
             e.printStackTrace();
         }
-        rec.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        rec.setAdapter(new StickerAdapter());
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        recyclerView.setAdapter(new StickerAdapter());
     }
 
     @Override
@@ -108,35 +108,35 @@ public class StickerBottomSheet extends com.google.android.material.bottomsheet.
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            StickerViewHolder mvh = (StickerViewHolder) holder;
-            StickerBottomSheet sop = StickerBottomSheet.this;
-            Glide.with(sop.getActivity()).load(sop.stickerPaths.get(position)).into(mvh.stickerImage);
+            StickerViewHolder viewHolder = (StickerViewHolder) holder;
+            StickerBottomSheet sheet = StickerBottomSheet.this;
+            Glide.with(sheet.getActivity()).load(sheet.stickerPaths.get(position)).into(viewHolder.stickerImage);
         }
 
 
         public final class StickerViewHolder extends RecyclerView.ViewHolder {
             public final ImageView stickerImage;
 
-            public StickerViewHolder(View v) {
-                super(v);
-                this.stickerImage = (ImageView) v.findViewById(R.id.imgSticker);
-                v.setOnClickListener(new View.OnClickListener() {
+            public StickerViewHolder(View itemView) {
+                super(itemView);
+                this.stickerImage = (ImageView) itemView.findViewById(R.id.imgSticker);
+                itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         if (StickerBottomSheet.this.listener != null) {
 
-                            StickerBottomSheet sop = StickerBottomSheet.this;
-                            RequestBuilder<Bitmap> loa = Glide.with(sop.getActivity()).asBitmap().load(sop.stickerPaths.get(StickerViewHolder.this.getAdapterPosition()));
-                            loa.into(new CustomTarget<Bitmap>() {
+                            StickerBottomSheet sheet = StickerBottomSheet.this;
+                            RequestBuilder<Bitmap> request = Glide.with(sheet.getActivity()).asBitmap().load(sheet.stickerPaths.get(StickerViewHolder.this.getAdapterPosition()));
+                            request.into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public final void onLoadCleared(Drawable placeholder) {
                                 }
 
                                 @Override
-                                public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-                                    Bitmap res = (Bitmap) obj;
+                                public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                    Bitmap bitmap = (Bitmap) resource;
                                     PhotoEditorImageActivity editor = (PhotoEditorImageActivity) StickerBottomSheet.this.listener;
-                                    editor.photoEditor.addImage(res);
+                                    editor.photoEditor.addImage(bitmap);
                                     editor.currentToolText.setText(R.string.label_sticker);
                                 }
                             });

@@ -59,73 +59,73 @@ public final class TemplateFragment extends Fragment implements TabSelector {
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            return (CharSequence) this.titles.get(i);
+        public CharSequence getPageTitle(int position) {
+            return (CharSequence) this.titles.get(position);
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return (Fragment) this.fragments.get(i);
+        public Fragment getItem(int position) {
+            return (Fragment) this.fragments.get(position);
         }
 
-        public void addFragment(Fragment fragment, String str) {
+        public void addFragment(Fragment fragment, String title) {
             this.fragments.add(fragment);
-            this.titles.add(str);
+            this.titles.add(title);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_template, viewGroup, false);
-        // i tracks the ID under lookup, so the final exception names the first missing view.
-        int i = R.id.container_banner;
+        // missingId tracks the ID under lookup, so the final exception names the first missing view.
+        int missingId = R.id.container_banner;
         View banner = ViewBindings.findChildViewById(inflate, R.id.container_banner);
         if (banner != null) {
             FrameLayout frameLayout = (FrameLayout) banner;
             ContainerBannerBinding bannerBinding = new ContainerBannerBinding(frameLayout, frameLayout);
-            i = R.id.ivAll;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAll);
-            if (imageView != null) {
-                i = R.id.ivFestivals;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivFestivals);
-                if (imageView2 != null) {
-                    i = R.id.ivGreetings;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivGreetings);
-                    if (imageView3 != null) {
-                        i = R.id.ivSales;
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSales);
-                        if (imageView4 != null) {
-                            i = R.id.llAll;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llAll);
-                            if (linearLayout != null) {
-                                i = R.id.llFestival;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llFestival);
-                                if (linearLayout2 != null) {
-                                    i = R.id.llGreetings;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llGreetings);
-                                    if (linearLayout3 != null) {
-                                        i = R.id.llSales;
-                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSales);
-                                        if (linearLayout4 != null) {
-                                            i = R.id.rl_control;
-                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_control);
-                                            if (relativeLayout != null) {
-                                                i = R.id.tvAll;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAll);
-                                                if (textView != null) {
-                                                    i = R.id.tvFestival;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFestival);
-                                                    if (textView2 != null) {
-                                                        i = R.id.tvGreetings;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGreetings);
-                                                        if (textView3 != null) {
-                                                            i = R.id.tvSales;
-                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSales);
-                                                            if (textView4 != null) {
-                                                                i = R.id.viewpager;
+            missingId = R.id.ivAll;
+            ImageView ivAll = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAll);
+            if (ivAll != null) {
+                missingId = R.id.ivFestivals;
+                ImageView ivFestivals = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivFestivals);
+                if (ivFestivals != null) {
+                    missingId = R.id.ivGreetings;
+                    ImageView ivGreetings = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivGreetings);
+                    if (ivGreetings != null) {
+                        missingId = R.id.ivSales;
+                        ImageView ivSales = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSales);
+                        if (ivSales != null) {
+                            missingId = R.id.llAll;
+                            LinearLayout llAll = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llAll);
+                            if (llAll != null) {
+                                missingId = R.id.llFestival;
+                                LinearLayout llFestival = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llFestival);
+                                if (llFestival != null) {
+                                    missingId = R.id.llGreetings;
+                                    LinearLayout llGreetings = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llGreetings);
+                                    if (llGreetings != null) {
+                                        missingId = R.id.llSales;
+                                        LinearLayout llSales = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSales);
+                                        if (llSales != null) {
+                                            missingId = R.id.rl_control;
+                                            RelativeLayout rlControl = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_control);
+                                            if (rlControl != null) {
+                                                missingId = R.id.tvAll;
+                                                TextView tvAll = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAll);
+                                                if (tvAll != null) {
+                                                    missingId = R.id.tvFestival;
+                                                    TextView tvFestival = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFestival);
+                                                    if (tvFestival != null) {
+                                                        missingId = R.id.tvGreetings;
+                                                        TextView tvGreetings = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGreetings);
+                                                        if (tvGreetings != null) {
+                                                            missingId = R.id.tvSales;
+                                                            TextView tvSales = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSales);
+                                                            if (tvSales != null) {
+                                                                missingId = R.id.viewpager;
                                                                 ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.viewpager);
                                                                 if (viewPager != null) {
-                                                                    this.binding = new TemplateBinding((LinearLayout) inflate, bannerBinding, (ImageView) imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, linearLayout3, linearLayout4, relativeLayout, textView, textView2, textView3, textView4, viewPager);
+                                                                    this.binding = new TemplateBinding((LinearLayout) inflate, bannerBinding, (ImageView) ivAll, ivFestivals, ivGreetings, ivSales, llAll, llFestival, llGreetings, llSales, rlControl, tvAll, tvFestival, tvGreetings, tvSales, viewPager);
                                                                     // mode is static and set by the constructor, so
                                                                     // the most recently constructed TemplateFragment
                                                                     // decides for every reader. Only mode 2 loads the
@@ -134,7 +134,7 @@ public final class TemplateFragment extends Fragment implements TabSelector {
                                                                         Activity activity = getActivity();
                                                                         CustomAdsManager.loadBannerAdInto((AppCompatActivity) activity, (FrameLayout) binding.banner.bannerFrame);
                                                                     } else {
-                                                                        relativeLayout.setVisibility(View.GONE);
+                                                                        rlControl.setVisibility(View.GONE);
                                                                     }
 
                                                                     // Pages receive the Activity passed to the
@@ -182,16 +182,16 @@ public final class TemplateFragment extends Fragment implements TabSelector {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**
      * Construction writes the shared AppConfig.mode as a side effect.
      */
-    public TemplateFragment(Activity activity,int i) {
+    public TemplateFragment(Activity activity,int mode) {
         this.activity = activity;
-        AppConfig.mode = i;
+        AppConfig.mode = mode;
     }
 
     /** For the framework's recreation: the mode stays what the host last set. */
@@ -200,12 +200,12 @@ public final class TemplateFragment extends Fragment implements TabSelector {
     }
 
     /**
-     * Resets all four tabs to app_main_color with their icons hidden, then highlights the tab at i
-     * in appColor. Any i outside 0 to 3 is still passed to the pager, but leaves every tab
+     * Resets all four tabs to app_main_color with their icons hidden, then highlights the tab at position
+     * in appColor. Any position outside 0 to 3 is still passed to the pager, but leaves every tab
      * unhighlighted.
      */
-    public final void selectTab(int i) {
-        this.binding.viewPager.setCurrentItem(i);
+    public final void selectTab(int position) {
+        this.binding.viewPager.setCurrentItem(position);
         binding.ivAll.setVisibility(View.GONE);
         this.binding.ivGreetings.setVisibility(View.GONE);
         this.binding.ivFestivals.setVisibility(View.GONE);
@@ -218,16 +218,16 @@ public final class TemplateFragment extends Fragment implements TabSelector {
         this.binding.ivGreetings.setVisibility(View.GONE);
         this.binding.ivFestivals.setVisibility(View.GONE);
         this.binding.ivSales.setVisibility(View.GONE);
-        if (i == 0) {
+        if (position == 0) {
             this.binding.tvAll.setTextColor(getContext().getResources().getColor(R.color.appColor));
             this.binding.ivAll.setVisibility(View.VISIBLE);
-        } else if (i == 1) {
+        } else if (position == 1) {
             this.binding.tvGreetings.setTextColor(getContext().getResources().getColor(R.color.appColor));
             this.binding.ivGreetings.setVisibility(View.VISIBLE);
-        } else if (i == 2) {
+        } else if (position == 2) {
             this.binding.tvFestival.setTextColor(getContext().getResources().getColor(R.color.appColor));
             this.binding.ivFestivals.setVisibility(View.VISIBLE);
-        } else if (i == 3) {
+        } else if (position == 3) {
             this.binding.tvSales.setTextColor(getContext().getResources().getColor(R.color.appColor));
             this.binding.ivSales.setVisibility(View.VISIBLE);
         }

@@ -41,20 +41,20 @@ public class VideoSplitFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_video_split, container, false);
 
-        // i always holds the ID being looked up, so the exception below names the first view
+        // missingId always holds the ID being looked up, so the exception below names the first view
         // missing from the layout.
-        int i = R.id.iv_saved_video;
-        LinearLayout iv_saved_video = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iv_saved_video);
-        if (iv_saved_video != null) {
-            i = R.id.llTop;
+        int missingId = R.id.iv_saved_video;
+        LinearLayout ivSavedVideo = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iv_saved_video);
+        if (ivSavedVideo != null) {
+            missingId = R.id.llTop;
             LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTop);
             if (llTop != null) {
-                i = R.id.rl_select_video;
-                LinearLayout rl_select_video = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rl_select_video);
-                if (rl_select_video != null) {
+                missingId = R.id.rl_select_video;
+                LinearLayout rlSelectVideo = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rl_select_video);
+                if (rlSelectVideo != null) {
 
                     // The binding is built only once every required view has been found.
-                    binding = new FragmentVideoSplitBinding((RelativeLayout) inflate, iv_saved_video, llTop, rl_select_video);
+                    binding = new FragmentVideoSplitBinding((RelativeLayout) inflate, ivSavedVideo, llTop, rlSelectVideo);
                     ((LinearLayout) binding.rlSelectVideo).setOnClickListener(new PermissionClickListener(this));
                     ((LinearLayout) binding.ivSavedVideo).setOnClickListener(new SavedVideosClickListener(this));
 
@@ -62,7 +62,7 @@ public class VideoSplitFragment extends Fragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -103,8 +103,8 @@ public class VideoSplitFragment extends Fragment {
                 return;
             }
             if (data != null) {
-                String stringExtra = data.getExtras().getString("INTENT_VIDEO_FILE");
-                Toast.makeText(getContext(), "Video stored at " + stringExtra, Toast.LENGTH_LONG).show();
+                String videoFile = data.getExtras().getString("INTENT_VIDEO_FILE");
+                Toast.makeText(getContext(), "Video stored at " + videoFile, Toast.LENGTH_LONG).show();
                 return;
             }
             return;

@@ -5,21 +5,21 @@ import androidx.viewpager.widget.ViewPager;
 public final class ViewerPageChangeListener implements ViewPager.OnPageChangeListener {
     public final StatusTabsFragment owner;
 
-    public ViewerPageChangeListener(StatusTabsFragment messageEditDialog) {
-        this.owner = messageEditDialog;
+    public ViewerPageChangeListener(StatusTabsFragment tabsFragment) {
+        this.owner = tabsFragment;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // Forwards the new index to the tabs; the other two take no action.
-        this.owner.selectTab(i);
+        this.owner.selectTab(position);
     }
 
     @Override
-    public final void onPageScrolled(int position, float f, int i) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

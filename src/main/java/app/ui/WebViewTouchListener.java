@@ -18,18 +18,18 @@ public final class WebViewTouchListener implements View.OnTouchListener {
      */
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         WhatsWebFragment whatsWebFragment = this.owner;
-        whatsWebFragment.lastUpdateTime = System.currentTimeMillis();
-        whatsWebFragment.scrollOffset = motionEvent.getX();
+        whatsWebFragment.lastTouchTime = System.currentTimeMillis();
+        whatsWebFragment.lastTouchX = motionEvent.getX();
         // Acts only when webContainer blocks descendant focus (393216 is FOCUS_BLOCK_DESCENDANTS),
         // the action is ACTION_DOWN (0), and y lies within 160 px of the WebView height.
         if (!(((RelativeLayout) whatsWebFragment.binding.webContainer).getDescendantFocusability() != 393216 || motionEvent.getAction() != 0 || Math.abs(motionEvent.getY() - ((WebView) whatsWebFragment.binding.webView).getHeight()) >= 160.0f)) {
-            // Within 1300 ms and 180 px in x of the recorded touch, lastUpdateTime resets to 0;
+            // Within 1300 ms and 180 px in x of the recorded touch, lastTouchTime resets to 0;
             // otherwise both values are recorded anew.
-            if (System.currentTimeMillis() - whatsWebFragment.lastUpdateTime < 1300 && Math.abs(whatsWebFragment.scrollOffset - motionEvent.getX()) < 180.0f) {
-                whatsWebFragment.lastUpdateTime = 0;
+            if (System.currentTimeMillis() - whatsWebFragment.lastTouchTime < 1300 && Math.abs(whatsWebFragment.lastTouchX - motionEvent.getX()) < 180.0f) {
+                whatsWebFragment.lastTouchTime = 0;
             } else {
-                whatsWebFragment.lastUpdateTime = System.currentTimeMillis();
-                whatsWebFragment.scrollOffset = motionEvent.getX();
+                whatsWebFragment.lastTouchTime = System.currentTimeMillis();
+                whatsWebFragment.lastTouchX = motionEvent.getX();
             }
         }
         return false;

@@ -57,9 +57,9 @@ public class WhatsWebFragment extends Fragment {
     public ValueCallback<Uri[]> filePathCallback;
     public PermissionRequest permissionRequest;
 
-    public long lastUpdateTime = 0;
+    public long lastTouchTime = 0;
 
-    public float scrollOffset = 0.0f;
+    public float lastTouchX = 0.0f;
 
     /**
      * Builds and configures the WebView, loads the page only on a fresh start and watches
@@ -78,8 +78,8 @@ public class WhatsWebFragment extends Fragment {
             String resourceName = view.getResources().getResourceName(R.id.webview);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        // The same root layout fills both first slots; later code reads the WebView back through x
-        // and the root through v.
+        // The same root layout fills both first slots; later code reads the WebView back through webView
+        // and the root through root.
         binding = new FragWhatsWebBinding(rootLayout, rootLayout, webView, 4);
 
 
@@ -263,15 +263,15 @@ public class WhatsWebFragment extends Fragment {
             }
 
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo Info = connectivityManager.getActiveNetworkInfo();
+            NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             // No active network means nothing is connected, so the event is ignored.
-            if (Info == null) {
+            if (info == null) {
                 return;
             }
             // The connectivity check result is not acted upon
-            if (Info.getType() == ConnectivityManager.TYPE_WIFI) {
+            if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 WhatsAppShareUtils.isNetworkConnected(context);
-            } else if (Info.getType() == ConnectivityManager.TYPE_MOBILE) {
+            } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 WhatsAppShareUtils.isNetworkConnected(context);
             }
         }
