@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -14,7 +15,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
     // Copies the output view, not the input; the same text serves as clip label and content, and
     // the toast shows even when it is empty.
     TextStyleFragment fragment = this.fragment;
-    ((ClipboardManager) fragment.getContext().getSystemService("clipboard"))
+    ((ClipboardManager) fragment.getContext().getSystemService(Context.CLIPBOARD_SERVICE))
         .setPrimaryClip(
             ClipData.newPlainText(
                 fragment.binding.tvOutput.getText().toString(),

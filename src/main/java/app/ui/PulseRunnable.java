@@ -12,15 +12,15 @@ public final class PulseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ValueAnimator scaleUp = ValueAnimator.ofFloat(new float[]{1.0F, 1.1F});
-        scaleUp.setDuration((long) 1000);
+        ValueAnimator scaleUp = ValueAnimator.ofFloat(1.0F, 1.1F);
+        scaleUp.setDuration(1000);
         scaleUp.addUpdateListener(new ScaleUpdateListener(this));
         // One pass from 1.0 to 1.1 over 1000 ms plus one repeat makes 2000 ms, which matches the
         // repost delay.
         scaleUp.setRepeatCount(1);
         scaleUp.setRepeatMode(ValueAnimator.REVERSE);
         scaleUp.start();
-        this.handler.postDelayed(this, (long) 2000);
+        this.handler.postDelayed(this, 2000);
     }
 
     public PulseRunnable(RecoverChatFragment fragment, Handler handler) {

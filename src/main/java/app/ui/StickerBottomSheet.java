@@ -133,8 +133,7 @@ public class StickerBottomSheet extends com.google.android.material.bottomsheet.
                                 }
 
                                 @Override
-                                public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                    Bitmap bitmap = (Bitmap) resource;
+                                public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                     PhotoEditorImageActivity editor = (PhotoEditorImageActivity) StickerBottomSheet.this.listener;
                                     editor.photoEditor.addImage(bitmap);
                                     editor.currentToolText.setText(R.string.label_sticker);

@@ -125,7 +125,7 @@ public final class TemplateFragment extends Fragment implements TabSelector {
                                                                 missingId = R.id.viewpager;
                                                                 ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.viewpager);
                                                                 if (viewPager != null) {
-                                                                    this.binding = new TemplateBinding((LinearLayout) inflate, bannerBinding, (ImageView) ivAll, ivFestivals, ivGreetings, ivSales, llAll, llFestival, llGreetings, llSales, rlControl, tvAll, tvFestival, tvGreetings, tvSales, viewPager);
+                                                                    this.binding = new TemplateBinding((LinearLayout) inflate, bannerBinding, ivAll, ivFestivals, ivGreetings, ivSales, llAll, llFestival, llGreetings, llSales, rlControl, tvAll, tvFestival, tvGreetings, tvSales, viewPager);
                                                                     // mode is static and set by the constructor, so
                                                                     // the most recently constructed TemplateFragment
                                                                     // decides for every reader. Only mode 2 loads the
