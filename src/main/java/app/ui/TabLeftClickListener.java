@@ -10,7 +10,6 @@ public final class TabLeftClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = StatusTabsFragment.selectedTab;
         this.tabs.selectTab(0);
     }
 

@@ -10,7 +10,6 @@ public final class TabRightClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = StatusTabsFragment.selectedTab;
         this.tabs.selectTab(1);
     }
 
