@@ -6,8 +6,6 @@ import androidx.room.RoomDatabase;
 
 import chat.dao.ChatDao;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Holds the database plus one insertion and one deletion adapter; ChatRepository runs its queries
  * through the database field.
@@ -25,6 +23,5 @@ public final class ChatDaoImpl implements ChatDao {
         this.database = database;
         this.insertionAdapter = new ChatInsertionAdapter(database);
         this.deletionAdapter = new ChatDeletionAdapter(database);
-        new AtomicBoolean(false);
     }
 }

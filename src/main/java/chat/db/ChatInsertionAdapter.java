@@ -17,8 +17,8 @@ public final class ChatInsertionAdapter extends EntityInsertionAdapter {
         ChatModel chatModel = (ChatModel) o;
         statement.bindLong(1, chatModel.getId());
         // The flag is stored as 1 or 0; ChatRepository reads any nonzero value back as true.
-        final int i = chatModel.isSelected() ? 1 : 00;
-        statement.bindLong(2, i);
+        final int selected = chatModel.isSelected() ? 1 : 0;
+        statement.bindLong(2, selected);
         if (chatModel.getName() == null) {
             statement.bindNull(3);
         } else {

@@ -26,45 +26,45 @@ public enum ChatRepository {
      */
     public ArrayList<ChatModel> loadWhatsAppChats() {
         ChatDaoImpl chatDao = (ChatDaoImpl) this.database.getChatDao();
-        RoomSQLiteQuery c_RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM ChatModel WHERE pack = ?", 1);
-        c_RoomSQLiteQuery.bindString(1, "WhatsApp");
-        Cursor c_cursor = chatDao.database.query(c_RoomSQLiteQuery);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ChatModel WHERE pack = ?", 1);
+        query.bindString(1, "WhatsApp");
+        Cursor cursor = chatDao.database.query(query);
         try {
             // Columns are looked up by name, so column order does not matter; a missing column
             // throws.
-            final int c_columnIndexOrThrow = c_cursor.getColumnIndexOrThrow("id");
-            final int c_columnIndexOrThrow2 = c_cursor.getColumnIndexOrThrow("isSelected");
-            final int c_columnIndexOrThrow3 = c_cursor.getColumnIndexOrThrow("name");
-            final int c_columnIndexOrThrow4 = c_cursor.getColumnIndexOrThrow("pack");
-            final int c_columnIndexOrThrow5 = c_cursor.getColumnIndexOrThrow("text");
-            final int c_columnIndexOrThrow6 = c_cursor.getColumnIndexOrThrow("icon");
+            final int idIndex = cursor.getColumnIndexOrThrow("id");
+            final int isSelectedIndex = cursor.getColumnIndexOrThrow("isSelected");
+            final int nameIndex = cursor.getColumnIndexOrThrow("name");
+            final int packIndex = cursor.getColumnIndexOrThrow("pack");
+            final int textIndex = cursor.getColumnIndexOrThrow("text");
+            final int iconIndex = cursor.getColumnIndexOrThrow("icon");
             // Capacity preset to the row count, so the list never grows while filling.
-            final ArrayList<ChatModel> c_ChatModelList = new ArrayList<>(c_cursor.getCount());
-            while (c_cursor.moveToNext()) {
-                final ChatModel c_chatModel = new ChatModel();
-                c_chatModel.setId(c_cursor.getInt(c_columnIndexOrThrow));
+            final ArrayList<ChatModel> chats = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final ChatModel chat = new ChatModel();
+                chat.setId(cursor.getInt(idIndex));
                 // Any nonzero stored value reads as selected.
-                c_chatModel.setSelected(c_cursor.getInt(c_columnIndexOrThrow2) != 0);
-                c_chatModel.setName(c_cursor.getString(c_columnIndexOrThrow3));
-                c_chatModel.setPack(c_cursor.getString(c_columnIndexOrThrow4));
-                c_chatModel.setText(c_cursor.getString(c_columnIndexOrThrow5));
-                c_chatModel.setIcon(c_cursor.getBlob(c_columnIndexOrThrow6));
-                c_ChatModelList.add(c_chatModel);
+                chat.setSelected(cursor.getInt(isSelectedIndex) != 0);
+                chat.setName(cursor.getString(nameIndex));
+                chat.setPack(cursor.getString(packIndex));
+                chat.setText(cursor.getString(textIndex));
+                chat.setIcon(cursor.getBlob(iconIndex));
+                chats.add(chat);
             }
-            return c_ChatModelList;
+            return chats;
         } finally {
-            c_cursor.close();
-            c_RoomSQLiteQuery.release();
+            cursor.close();
+            query.release();
         }
     }
 
     public void initDatabase(final Context context) {
-        RoomDatabase.Builder<AppDatabase> roomDatabaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "DATABASE_NAME");
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "DATABASE_NAME");
 
-        roomDatabaseBuilder.allowMainThreadQueries();
-        roomDatabaseBuilder.fallbackToDestructiveMigration();
+        builder.allowMainThreadQueries();
+        builder.fallbackToDestructiveMigration();
 
-        this.database = (AppDatabase) roomDatabaseBuilder.build();
+        this.database = builder.build();
     }
 
     /**
@@ -73,22 +73,22 @@ public enum ChatRepository {
     public boolean hasChatWithText(final ChatModel message) {
         ChatDaoImpl chatDao = (ChatDaoImpl) this.database.getChatDao();
         String text = message.getText();
-        RoomSQLiteQuery c_RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM ChatModel WHERE text = ?)", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM ChatModel WHERE text = ?)", 1);
         if (text == null) {
-            c_RoomSQLiteQuery.bindNull(1);
+            query.bindNull(1);
         } else {
-            c_RoomSQLiteQuery.bindString(1, text);
+            query.bindString(1, text);
         }
-        Cursor c_cursor = chatDao.database.query(c_RoomSQLiteQuery);
+        Cursor cursor = chatDao.database.query(query);
         try {
             // EXISTS yields a single row holding 0 or 1; the no-row branch still returns false.
-            if (c_cursor.moveToFirst()) {
-                return c_cursor.getInt(0) != 0;
+            if (cursor.moveToFirst()) {
+                return cursor.getInt(0) != 0;
             }
             return false;
         } finally {
-            c_cursor.close();
-            c_RoomSQLiteQuery.release();
+            cursor.close();
+            query.release();
         }
     }
 }

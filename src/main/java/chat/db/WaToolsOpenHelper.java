@@ -42,25 +42,25 @@ public final class WaToolsOpenHelper extends SQLiteOpenHelper {
      */
     @SuppressLint("Range")
     public ArrayList<PhoneNumberItem> getStoredChatHistory() {
-        ArrayList<PhoneNumberItem> hashMaps = new ArrayList<>();
+        ArrayList<PhoneNumberItem> history = new ArrayList<>();
         // No ORDER BY here; the list is the read order reversed, so later rows usually come first.
         String selectQuery = "SELECT  * FROM STORED_CHAT_HISTORY";
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                String c_no = cursor.getString(cursor.getColumnIndex("CHAT_NO"));
-                String c_time = cursor.getString(cursor.getColumnIndex("CHAT_TIME"));
-                hashMaps.add(new PhoneNumberItem(c_no, c_time));
+                String chatNo = cursor.getString(cursor.getColumnIndex("CHAT_NO"));
+                String chatTime = cursor.getString(cursor.getColumnIndex("CHAT_TIME"));
+                history.add(new PhoneNumberItem(chatNo, chatTime));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        Collections.reverse(hashMaps);
-        return hashMaps;
+        Collections.reverse(history);
+        return history;
     }
 
     public ArrayList<ChatMessage> getHashtags() {
-        ArrayList<ChatMessage> hashMaps = new ArrayList<>();
+        ArrayList<ChatMessage> hashtags = new ArrayList<>();
         // Highest id first.
         String selectQuery = "SELECT  * FROM hashtagSaved ORDER BY id DESC";
         SQLiteDatabase db = getWritableDatabase();
@@ -73,11 +73,11 @@ public final class WaToolsOpenHelper extends SQLiteOpenHelper {
                 chatMessage.setMessage(cursor.getString(1));
                 chatMessage.setPhoneNumber(cursor.getString(2));
                 chatMessage.setContactName(cursor.getString(3));
-                hashMaps.add(chatMessage);
+                hashtags.add(chatMessage);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return hashMaps;
+        return hashtags;
     }
 
     public void deleteHashtag(ChatMessage chatMessage) {
