@@ -57,25 +57,25 @@ public final class WhatsAppShareUtils {
      * anything past the KB range stays in MB. For example, 1,047,552 gives "1,023 KB", and
      * 2,147,483,648 gives "2,048 MB".
      */
-    public static String formatSize(long i) {
-        String str = null;
-        if (i >= 1024) {
-            i /= 1024;
-            if (i >= 1024) {
-                i /= 1024;
-                str = " MB";
+    public static String formatSize(long size) {
+        String unit = null;
+        if (size >= 1024) {
+            size /= 1024;
+            if (size >= 1024) {
+                size /= 1024;
+                unit = " MB";
             } else {
-                str = " KB";
+                unit = " KB";
             }
         }
-        StringBuilder stringBuilder = new StringBuilder(Long.toString(i));
+        StringBuilder stringBuilder = new StringBuilder(Long.toString(size));
         // Groups the digits by three from the right: "1234567" becomes "1234,567" and then
         // "1,234,567".
-        for (int i2 = stringBuilder.length() - 3; i2 > 0; i2 -= 3) {
-            stringBuilder.insert(i2, ',');
+        for (int pos = stringBuilder.length() - 3; pos > 0; pos -= 3) {
+            stringBuilder.insert(pos, ',');
         }
-        if (str != null) {
-            stringBuilder.append(str);
+        if (unit != null) {
+            stringBuilder.append(unit);
         }
         return stringBuilder.toString();
     }
@@ -86,30 +86,29 @@ public final class WhatsAppShareUtils {
      * used.
      */
     public static String getFileName(Context context, Uri uri) {
-        String str = null;
+        String name = null;
         if (uri.getScheme().equals("content")) {
-            Cursor query = context.getContentResolver().query(uri, null, null, null, null);
-            if (query != null) {
+            Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+            if (cursor != null) {
                 try {
-                    if (query.moveToFirst()) {
-                        str = query.getString(query.getColumnIndex("_display_name"));
+                    if (cursor.moveToFirst()) {
+                        name = cursor.getString(cursor.getColumnIndex("_display_name"));
                     }
                 } catch (Throwable th) {
-                    query.close();
+                    cursor.close();
                     throw th;
                 }
-                query.close();
+                cursor.close();
             }
         }
-        if (str == null) {
-            str = uri.getPath();
-            // 47 is the character code of '/'.
-            int lastIndexOf = str.lastIndexOf(47);
-            if (lastIndexOf != -1) {
-                str = str.substring(lastIndexOf + 1);
+        if (name == null) {
+            name = uri.getPath();
+            int slash = name.lastIndexOf('/');
+            if (slash != -1) {
+                name = name.substring(slash + 1);
             }
         }
-        return str;
+        return name;
     }
 
     public static String getFileNameFromUrl(String url) {
@@ -124,13 +123,13 @@ public final class WhatsAppShareUtils {
         }
         // Takes the text after the last '/' and cuts it at '?' or '#', whichever comes first. For
         // example, ".../a/b.jpg?s=1#top" yields "b.jpg".
-        int greatestTypeIndex = url.lastIndexOf(47) + 1;
+        int nameStart = url.lastIndexOf('/') + 1;
         int endIndex = url.lastIndexOf('?');
         if (endIndex == -1) {
             endIndex = url.length();
         }
         int anchorIndex = url.lastIndexOf('#');
-        return url.substring(greatestTypeIndex, Math.min(endIndex, anchorIndex != -1 ? anchorIndex : url.length()));
+        return url.substring(nameStart, Math.min(endIndex, anchorIndex != -1 ? anchorIndex : url.length()));
     }
 
     /**
@@ -159,17 +158,17 @@ public final class WhatsAppShareUtils {
      * unwritten path is returned.
      */
     public static Uri saveBitmapForShare(Context context, Bitmap bm) throws IOException {
-        File imagesFolder = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".jpg");
+        File imageFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".jpg");
         FileOutputStream fos = null;
         if (bm == null) {
             try {
-                return Uri.fromFile(imagesFolder);
+                return Uri.fromFile(imageFile);
             } catch (Exception e) {
                 return null;
             }
         } else {
             try {
-                fos = new FileOutputStream(imagesFolder);
+                fos = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 throw e;
@@ -178,7 +177,7 @@ public final class WhatsAppShareUtils {
             fos.close();
             // This authority must match a provider declared in the manifest that covers this
             // directory, or getUriForFile throws IllegalArgumentException.
-            return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", imagesFolder);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", imageFile);
         }
     }
 
@@ -193,8 +192,8 @@ public final class WhatsAppShareUtils {
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    public static boolean isNetworkConnected(Context mContext) {
-        ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         // A network that is still connecting counts as connected. No active network gives false.
         return info != null
@@ -259,15 +258,15 @@ public final class WhatsAppShareUtils {
     }
 
     public static void sendWhatsAppMessage(Context context, String no, String message, boolean businessApp) {
-        String text, url = null;
+        String number, url = null;
         if (no.contains("+")) {
-            text = no.replace("+", "");
+            number = no.replace("+", "");
         } else
-            text = no;
+            number = no;
         // Removes '+' and all whitespace, so "+12 345 678" becomes "12345678".
-        no = text.replaceAll("\\s", "");
+        no = number.replaceAll("\\s", "");
         PackageManager packageManager = context.getPackageManager();
-        Intent i = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
 
         if (businessApp) {
             try {
@@ -287,13 +286,12 @@ public final class WhatsAppShareUtils {
         }
         // Pinning the package makes resolveActivity report whether that app is installed.
         // Otherwise the toast is shown instead.
-        i.setPackage(businessApp ? "com.whatsapp.w4b" : "com.whatsapp");
-        i.setData(Uri.parse(url));
-        if (i.resolveActivity(packageManager) != null) {
-            context.startActivity(i);
+        intent.setPackage(businessApp ? "com.whatsapp.w4b" : "com.whatsapp");
+        intent.setData(Uri.parse(url));
+        if (intent.resolveActivity(packageManager) != null) {
+            context.startActivity(intent);
         } else {
-            // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, businessApp ? "Whatsapp Business not installed." : "Whatsapp not installed.", 1).show();
+            Toast.makeText(context, businessApp ? "Whatsapp Business not installed." : "Whatsapp not installed.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -311,7 +309,7 @@ public final class WhatsAppShareUtils {
             shareIntent.setPackage(businessApp ? "com.whatsapp.w4b" : "com.whatsapp");
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
             if (shareIntent.resolveActivity(activity.getPackageManager()) == null) {
-                Toast.makeText(activity, businessApp ? "Whatsapp Business not installed." : "Whatsapp not installed.", 1).show();
+                Toast.makeText(activity, businessApp ? "Whatsapp Business not installed." : "Whatsapp not installed.", Toast.LENGTH_LONG).show();
             } else {
                 try {
                     activity.startActivity(shareIntent);
@@ -329,13 +327,13 @@ public final class WhatsAppShareUtils {
      * No target package is set, so the system picks the receiver. Every failure is dropped
      * silently.
      */
-    public static void shareMultipleUris(Activity launchActivity, ArrayList<Uri> list) {
+    public static void shareMultipleUris(Activity activity, ArrayList<Uri> list) {
         try {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
             shareIntent.setType("*/*");
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, list);
-            launchActivity.startActivity(shareIntent);
+            activity.startActivity(shareIntent);
         } catch (Exception ignored) {
             ignored.toString();
         }
@@ -352,21 +350,21 @@ public final class WhatsAppShareUtils {
 
 
         if (shareIntent.resolveActivity(activity.getPackageManager()) == null) {
-            Toast.makeText(activity, businessApp ? "Whatsapp Business not installed." : "Whatsapp not installed.", 1).show();
+            Toast.makeText(activity, businessApp ? "Whatsapp Business not installed." : "Whatsapp not installed.", Toast.LENGTH_LONG).show();
         } else {
             activity.startActivity(shareIntent);
         }
     }
 
-    public static void shareTextPlain(Context mContext, String text, boolean businessApp) {
+    public static void shareTextPlain(Context context, String text, boolean businessApp) {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.setPackage(businessApp ? "com.whatsapp.w4b" : "com.whatsapp");
         sendIntent.putExtra(Intent.EXTRA_TEXT, text);
-        if (sendIntent.resolveActivity(mContext.getPackageManager()) == null) {
-            Toast.makeText(mContext, businessApp ? "Whatsapp Business not installed." : "Whatsapp not installed.", 1).show();
+        if (sendIntent.resolveActivity(context.getPackageManager()) == null) {
+            Toast.makeText(context, businessApp ? "Whatsapp Business not installed." : "Whatsapp not installed.", Toast.LENGTH_LONG).show();
         } else {
-            mContext.startActivity(sendIntent);
+            context.startActivity(sendIntent);
         }
     }
 
@@ -382,7 +380,7 @@ public final class WhatsAppShareUtils {
         shareIntent.setPackage(businessApp ? "com.whatsapp.w4b" : "com.whatsapp");
 
         if (shareIntent.resolveActivity(activity.getPackageManager()) == null) {
-            Toast.makeText(activity, businessApp ? "Whatsapp Business not installed." : "Whatsapp not installed.", 1).show();
+            Toast.makeText(activity, businessApp ? "Whatsapp Business not installed." : "Whatsapp not installed.", Toast.LENGTH_LONG).show();
         } else {
             try {
                 activity.startActivity(shareIntent);
@@ -401,7 +399,7 @@ public final class WhatsAppShareUtils {
         try {
             if (!TextUtils.isEmpty(str)) {
                 int duration;
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     duration = Toast.LENGTH_LONG;
                 } else {
                     duration = Toast.LENGTH_LONG;
