@@ -47,14 +47,6 @@ public final class AppConfig {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
-    public static boolean usesDocumentFiles() {
-        return usesTreeUri();
-    }
-
-    public static boolean useDocumentFile() {
-        return usesTreeUri();
-    }
-
     /** Where a downloaded status is saved: Pictures/StatusGallery/WhatsUppStatusSaver/title. */
     public static File getSaveFile(String title) {
         return new File(WhatsAppShareUtils.statusSaveDir, title);

@@ -36,7 +36,7 @@ public final class DownloadStatusClickListener implements View.OnClickListener
             saveDir.mkdirs();
 
         File des;
-        if ( AppConfig.useDocumentFile() )
+        if ( AppConfig.usesTreeUri() )
         {
             des = AppConfig.getSaveFile( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getTitle() );
             if ( !des.exists() && !AppConfig.copyDocumentFile( activity, AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getDocumentFile(), des ) )

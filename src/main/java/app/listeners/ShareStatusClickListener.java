@@ -24,7 +24,7 @@ public final class ShareStatusClickListener implements View.OnClickListener
     public final void onClick( View v )
     {
         Uri photoURI;
-        if ( AppConfig.useDocumentFile() )
+        if ( AppConfig.usesTreeUri() )
             photoURI = AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getDocumentFile().getUri();
         else
             photoURI = WhatsAppShareUtils.getFileUri( activity, new File( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getPath() ) );

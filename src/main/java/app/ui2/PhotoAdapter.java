@@ -56,7 +56,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         File outputFile = new File(outputDir, item.getTitle());
 
         Context ctx = this.context;
-        if (AppConfig.usesDocumentFiles()) {
+        if (AppConfig.usesTreeUri()) {
             // An existing cache copy is reused and never refreshed.
             if (!outputFile.exists()) {
                 AppConfig.copyDocumentFile(ctx, item.getDocumentFile(), outputFile);

@@ -52,7 +52,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         DocumentFile documentFile = item.getDocumentFile();
         // With document files, the path is the document's URI. Otherwise it
         // comes from the plain File. Either way Glide loads a string.
-        String path = (AppConfig.usesDocumentFiles() ? documentFile.getUri() : item.getFile()).toString();
+        String path = (AppConfig.usesTreeUri() ? documentFile.getUri() : item.getFile()).toString();
 
         RequestBuilder<Bitmap> request = Glide.with(this.context).asBitmap().load(path);
         ImageView thumbnailView = holder.thumbnail;
