@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import com.pelvavex.gbchattools.activities.ChatActivity;
 
-public final class ShareAppClickListener implements DialogInterface.OnClickListener
+public final class ChatReplyClickListener implements DialogInterface.OnClickListener
 {
     public final ChatActivity activity;
 
-    public ShareAppClickListener( ChatActivity activity )
+    public ChatReplyClickListener( ChatActivity activity )
     {
         this.activity = activity;
     }

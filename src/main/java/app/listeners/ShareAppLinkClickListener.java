@@ -10,11 +10,11 @@ import com.pelvavex.gbchattools.activities.MainActivity;
  * The drawer's Share row: highlights it, closes the drawer and shares the app's Play Store link as
  * text through a chooser.
  */
-public final class LanguageClickListener implements View.OnClickListener
+public final class ShareAppLinkClickListener implements View.OnClickListener
 {
     public final MainActivity activity;
 
-    public LanguageClickListener( MainActivity activity )
+    public ShareAppLinkClickListener( MainActivity activity )
     {
         this.activity = activity;
     }

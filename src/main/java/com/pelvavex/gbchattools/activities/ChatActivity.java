@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DeleteChatsClickListener;
-import app.listeners.ShareAppClickListener;
+import app.listeners.ChatReplyClickListener;
 import app.ui2.ChatBubbleAdapter;
 import chat.db.ChatRepository;
 
@@ -56,7 +56,7 @@ public class ChatActivity extends AppCompatActivity {
                 .show());
         findViewById(R.id.btnReply).setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setMessage(R.string.chat_reply_confirm)
-                .setPositiveButton(R.string.chat_reply, new ShareAppClickListener(this))
+                .setPositiveButton(R.string.chat_reply, new ChatReplyClickListener(this))
                 .setNegativeButton(R.string.chat_cancel, null)
                 .show());
     }

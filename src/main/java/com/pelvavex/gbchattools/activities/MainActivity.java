@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import app.listeners.FeedbackEmailClickListener;
 import app.listeners.FinishAffinityClickListener;
 import app.listeners.HomeTabClickListener;
-import app.listeners.LanguageClickListener;
+import app.listeners.ShareAppLinkClickListener;
 import app.listeners.LanguageSettingsClickListener;
 import app.listeners.MainPagerChangeListener;
 import app.listeners.OpenDrawerClickListener;
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
                                                                                                                                                                                                                             selectTab(0);
                                                                                                                                                                                                                             mainBinding.llHome.setOnClickListener(new HomeTabClickListener(this));
                                                                                                                                                                                                                             mainBinding.llLanguage.setOnClickListener(new LanguageSettingsClickListener(this));
-                                                                                                                                                                                                                            mainBinding.llShare.setOnClickListener(new LanguageClickListener(this));
+                                                                                                                                                                                                                            mainBinding.llShare.setOnClickListener(new ShareAppLinkClickListener(this));
                                                                                                                                                                                                                             mainBinding.llRate.setOnClickListener(new RateAppClickListener(this));
                                                                                                                                                                                                                             mainBinding.llFeedback.setOnClickListener(new FeedbackEmailClickListener(this));
                                                                                                                                                                                                                             mainBinding.llUpdate.setOnClickListener(new UpdateCheckClickListener(this));
