@@ -7,7 +7,7 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
 /**
  * Click handler that opens caption page 0 through showCaptionPage.
  */
-public final class CaptionTabListener0 implements View.OnClickListener {
+public final class CaptionsTab0Listener implements View.OnClickListener {
     public final CaptionsViewPagerActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class CaptionTabListener0 implements View.OnClickListener {
 
     }
 
-    public CaptionTabListener0(CaptionsViewPagerActivity captionsViewPagerActivity) {
+    public CaptionsTab0Listener(CaptionsViewPagerActivity captionsViewPagerActivity) {
         this.activity = captionsViewPagerActivity;
     }
 }

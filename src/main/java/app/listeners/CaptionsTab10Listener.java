@@ -7,7 +7,7 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
 /**
  * Click handler that opens caption page 10 through showCaptionPage.
  */
-public final class CaptionTabListener10 implements View.OnClickListener {
+public final class CaptionsTab10Listener implements View.OnClickListener {
     public final CaptionsViewPagerActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class CaptionTabListener10 implements View.OnClickListener {
 
     }
 
-    public CaptionTabListener10(CaptionsViewPagerActivity captionsViewPagerActivity) {
+    public CaptionsTab10Listener(CaptionsViewPagerActivity captionsViewPagerActivity) {
         this.activity = captionsViewPagerActivity;
     }
 }

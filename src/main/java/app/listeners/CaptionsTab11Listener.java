@@ -7,7 +7,7 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
 /**
  * Click handler that opens caption page 11 through showCaptionPage.
  */
-public final class CaptionTabListener11 implements View.OnClickListener {
+public final class CaptionsTab11Listener implements View.OnClickListener {
     public final CaptionsViewPagerActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class CaptionTabListener11 implements View.OnClickListener {
 
     }
 
-    public CaptionTabListener11(CaptionsViewPagerActivity captionsViewPagerActivity) {
+    public CaptionsTab11Listener(CaptionsViewPagerActivity captionsViewPagerActivity) {
         this.activity = captionsViewPagerActivity;
     }
 }

@@ -7,7 +7,7 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
 /**
  * Click handler that opens caption page 12 through showCaptionPage.
  */
-public final class CaptionTabListener12 implements View.OnClickListener {
+public final class CaptionsTab12Listener implements View.OnClickListener {
     public final CaptionsViewPagerActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class CaptionTabListener12 implements View.OnClickListener {
 
     }
 
-    public CaptionTabListener12(CaptionsViewPagerActivity captionsViewPagerActivity) {
+    public CaptionsTab12Listener(CaptionsViewPagerActivity captionsViewPagerActivity) {
         this.activity = captionsViewPagerActivity;
     }
 }

@@ -7,7 +7,7 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
 /**
  * Click handler that opens caption page 1 through showCaptionPage.
  */
-public final class CaptionTabListener1 implements View.OnClickListener {
+public final class CaptionsTab1Listener implements View.OnClickListener {
     public final CaptionsViewPagerActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class CaptionTabListener1 implements View.OnClickListener {
 
     }
 
-    public CaptionTabListener1(CaptionsViewPagerActivity captionsViewPagerActivity) {
+    public CaptionsTab1Listener(CaptionsViewPagerActivity captionsViewPagerActivity) {
         this.activity = captionsViewPagerActivity;
     }
 }

@@ -8,10 +8,10 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
  *  Captions screen press 7 listener
  */
 
-    public final class CaptionsSevenClickListener implements View.OnClickListener{
+    public final class CaptionsTab7Listener implements View.OnClickListener{
         public final CaptionsViewPagerActivity activity;
 
-        public CaptionsSevenClickListener(CaptionsViewPagerActivity activity) {
+        public CaptionsTab7Listener(CaptionsViewPagerActivity activity) {
             this.activity = activity;
         }
 

@@ -8,11 +8,11 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
  *  Captions screen press 8 listener
  */
 
-    public final class CaptionsEightClickListener implements View.OnClickListener {
+    public final class CaptionsTab8Listener implements View.OnClickListener {
 
         public final CaptionsViewPagerActivity activity;
 
-        public CaptionsEightClickListener(CaptionsViewPagerActivity activity) {
+        public CaptionsTab8Listener(CaptionsViewPagerActivity activity) {
             this.activity = activity;
         }
 

@@ -8,11 +8,11 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
  *  Captions screen press 9 listener
  */
 
-    public final class CaptionsNineClickListener implements View.OnClickListener {
+    public final class CaptionsTab9Listener implements View.OnClickListener {
 
         public final CaptionsViewPagerActivity activity;
 
-        public CaptionsNineClickListener(CaptionsViewPagerActivity activity) {
+        public CaptionsTab9Listener(CaptionsViewPagerActivity activity) {
             this.activity = activity;
         }
 

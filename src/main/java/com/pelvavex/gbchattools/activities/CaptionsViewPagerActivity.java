@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 import app.listeners.CaptionSearchTextWatcher;
-import app.listeners.CaptionTabListener0;
-import app.listeners.CaptionTabListener1;
-import app.listeners.CaptionTabListener10;
-import app.listeners.CaptionTabListener11;
-import app.listeners.CaptionTabListener12;
+import app.listeners.CaptionsTab0Listener;
+import app.listeners.CaptionsTab1Listener;
+import app.listeners.CaptionsTab10Listener;
+import app.listeners.CaptionsTab11Listener;
+import app.listeners.CaptionsTab12Listener;
 import app.listeners.CaptionsBackListener;
-import app.listeners.CaptionsEightClickListener;
-import app.listeners.CaptionsNineClickListener;
+import app.listeners.CaptionsTab8Listener;
+import app.listeners.CaptionsTab9Listener;
 import app.listeners.CaptionsPageChangeListener;
-import app.listeners.CaptionsSevenClickListener;
+import app.listeners.CaptionsTab7Listener;
 import app.listeners.CaptionsTab2Listener;
 import app.listeners.CaptionsTab3Listener;
 import app.listeners.CaptionsTab4Listener;
@@ -53,11 +53,11 @@ public class CaptionsViewPagerActivity extends AppCompatActivity {
         binding.searchRecycler.setAdapter(textAdapter);
         binding.pagerView.setAdapter(new TabPagerAdapter(this, giveResult));
         binding.pagerView.addOnPageChangeListener(new CaptionsPageChangeListener(this));
-        View.OnClickListener[] tabListeners = {new CaptionTabListener0(this), new CaptionTabListener1(this),
+        View.OnClickListener[] tabListeners = {new CaptionsTab0Listener(this), new CaptionsTab1Listener(this),
                 new CaptionsTab2Listener(this), new CaptionsTab3Listener(this), new CaptionsTab4Listener(this),
-                new CaptionsTab5Listener(this), new CaptionsTab6Listener(this), new CaptionsSevenClickListener(this),
-                new CaptionsEightClickListener(this), new CaptionsNineClickListener(this), new CaptionTabListener10(this),
-                new CaptionTabListener11(this), new CaptionTabListener12(this)};
+                new CaptionsTab5Listener(this), new CaptionsTab6Listener(this), new CaptionsTab7Listener(this),
+                new CaptionsTab8Listener(this), new CaptionsTab9Listener(this), new CaptionsTab10Listener(this),
+                new CaptionsTab11Listener(this), new CaptionsTab12Listener(this)};
         for (int i = 0; i < TabConstants.TITLES.length; i++) {
             TextView tab = new TextView(this);
             tab.setText(TabConstants.TITLES[i]);
