@@ -57,29 +57,29 @@ import java.util.ArrayList;
                 // The MediaStore row is found by its stored file path, and only the _id column is
                 // read.
                 Cursor query = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
-                Uri build1 = null;
+                Uri contentUri = null;
                 if (query != null && query.moveToFirst()) {
-                    int i2 = query.getInt(query.getColumnIndex("_id"));
+                    int id = query.getInt(query.getColumnIndex("_id"));
                     query.close();
-                    Uri uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
-                    sb.append(i2);
+                    sb.append(id);
                     // The content URI is the images collection plus the row id. For example, id 42
                     // gives ".../images/media/42".
-                    build1 = Uri.withAppendedPath(uri2, sb.toString());
+                    contentUri = Uri.withAppendedPath(collection, sb.toString());
                 } else if (query != null) {
                     query.close();
                 }
 
                 // A file with no MediaStore row cannot be asked for: it is deleted at once and the
                 // list reloaded.
-                if (build1 == null) {
+                if (contentUri == null) {
                     file.delete();
                     activity.loadAvatars();
                 } else {
-                    MyAvatarActivity.deleteUris.add(build1);
+                    MyAvatarActivity.deleteUris.add(contentUri);
                     PendingIntent createWriteRequest = MediaStore.createWriteRequest(activity.getContentResolver(),
                             MyAvatarActivity.deleteUris);
 

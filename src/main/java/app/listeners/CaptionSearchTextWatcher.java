@@ -18,7 +18,7 @@ public final class CaptionSearchTextWatcher implements TextWatcher {
     public final CaptionsViewPagerActivity activity;
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class CaptionSearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         CaptionsViewPagerActivity captionsViewPagerActivity = this.activity;
 
@@ -40,33 +40,33 @@ public final class CaptionSearchTextWatcher implements TextWatcher {
             TextListAdapter textListAdapter = captionsViewPagerActivity.textAdapter;
             // Both query and subtitles are lowercased with the default locale, so matching is a
             // case-insensitive substring test.
-            String lowerCase = charSequence.toString().toLowerCase(Locale.getDefault());
+            String query = charSequence.toString().toLowerCase(Locale.getDefault());
 
             // items and selections are reset before refilling, so matches from the previous query
             // never remain.
             textListAdapter.items = new String[0];
-            ArrayList arrayList = textListAdapter.selections;
+            ArrayList selections = textListAdapter.selections;
 
-            arrayList.clear();
+            selections.clear();
 
-            if (!lowerCase.isEmpty()) {
-                int i4 = 0;
+            if (!query.isEmpty()) {
+                int index = 0;
 
                 while (true) {
-                    String[] strArr = textListAdapter.subtitles;
+                    String[] subtitles = textListAdapter.subtitles;
 
-                    if (i4 >= strArr.length) {
+                    if (index >= subtitles.length) {
                         // Matches keep the order of subtitles. When nothing matches, items becomes
                         // an empty array.
-                        textListAdapter.items = (String[]) arrayList.toArray(new String[arrayList.size()]);
+                        textListAdapter.items = (String[]) selections.toArray(new String[selections.size()]);
                         break;
                     }
 
-                    if (strArr[i4].toLowerCase().contains(lowerCase)) {
-                        arrayList.add(textListAdapter.subtitles[i4]);
+                    if (subtitles[index].toLowerCase().contains(query)) {
+                        selections.add(textListAdapter.subtitles[index]);
                     }
 
-                    i4++;
+                    index++;
                 }
             } else {
                 textListAdapter.items = textListAdapter.subtitles;

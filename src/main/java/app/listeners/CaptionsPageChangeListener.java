@@ -12,11 +12,11 @@ public final class CaptionsPageChangeListener implements ViewPager.OnPageChangeL
     public final CaptionsViewPagerActivity activity;
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     public CaptionsPageChangeListener(CaptionsViewPagerActivity captionsViewPagerActivity) {
@@ -24,7 +24,7 @@ public final class CaptionsPageChangeListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        this.activity.showCaptionPage(i);
+    public final void onPageSelected(int position) {
+        this.activity.showCaptionPage(position);
     }
 }

@@ -9,7 +9,7 @@ public final class CommonStatusPageListener implements ViewPager.OnPageChangeLis
     public final CommonStatusActivity activity;
 
     @Override
-    public final void onPageScrollStateChanged( int arg0 )
+    public final void onPageScrollStateChanged( int state )
     {
     }
 
@@ -20,7 +20,7 @@ public final class CommonStatusPageListener implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public final void onPageScrolled( int position, float arg0, int arg1 )
+    public final void onPageScrolled( int position, float positionOffset, int positionOffsetPixels )
     {
     }
 

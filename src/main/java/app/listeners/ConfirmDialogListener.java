@@ -11,7 +11,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public final PhotoEditorImageActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.activity.saveImage();
     }
 

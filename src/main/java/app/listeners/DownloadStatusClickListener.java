@@ -35,11 +35,11 @@ public final class DownloadStatusClickListener implements View.OnClickListener
         if ( !saveDir.exists() )
             saveDir.mkdirs();
 
-        File des;
+        File destination;
         if ( AppConfig.usesTreeUri() )
         {
-            des = AppConfig.getSaveFile( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getTitle() );
-            if ( !des.exists() && !AppConfig.copyDocumentFile( activity, AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getDocumentFile(), des ) )
+            destination = AppConfig.getSaveFile( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getTitle() );
+            if ( !destination.exists() && !AppConfig.copyDocumentFile( activity, AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getDocumentFile(), destination ) )
             {
                 activity.progressDialog.dismiss();
                 Toast.makeText( activity, "Download failed", Toast.LENGTH_SHORT ).show();
@@ -48,11 +48,11 @@ public final class DownloadStatusClickListener implements View.OnClickListener
         }
         else
         {
-            des = AppConfig.getSaveFile( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getTitle() );
-            if ( !des.exists() )
+            destination = AppConfig.getSaveFile( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getTitle() );
+            if ( !destination.exists() )
                 try
                 {
-                    FileUtils.copyFile( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getFile(), des );
+                    FileUtils.copyFile( AppConfig.statuses.get( activity.binding.viewPager.getCurrentItem() ).getFile(), destination );
                 }
                 catch ( IOException e )
                 {
@@ -63,7 +63,7 @@ public final class DownloadStatusClickListener implements View.OnClickListener
                 }
         }
         //Scan destination file using scanFile function of MediaScannerConnection Class
-        MediaScannerConnection.scanFile( activity, new String[]{des.toString()}, null, new MediaScannerConnection.OnScanCompletedListener()
+        MediaScannerConnection.scanFile( activity, new String[]{destination.toString()}, null, new MediaScannerConnection.OnScanCompletedListener()
         {
             @Override
             public final void onScanCompleted( String path, Uri uri )

@@ -12,7 +12,7 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
     public final PhotoEditorImageActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
 
         this.activity.finish();
 

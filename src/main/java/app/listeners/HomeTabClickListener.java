@@ -17,8 +17,8 @@ public final class HomeTabClickListener implements View.OnClickListener
         activity.selectTab( 0 );
     }
 
-    public HomeTabClickListener( MainActivity MainActivity )
+    public HomeTabClickListener( MainActivity mainActivity )
     {
-        activity = MainActivity;
+        activity = mainActivity;
     }
 }

@@ -62,15 +62,15 @@ public final class IntroOrSettingsClickListener implements View.OnClickListener 
                 // before leaving for system settings.
                 PermissionHelper.settingsDialog.dismiss();
                 CustomAdsManager.AppOpenManager.skipNextShow = false;
-                String name = appCompatActivity.getPackageName();
+                String packageName = appCompatActivity.getPackageName();
                 // Falls back to the general app list when no activity handles the app-details
                 // action.
                 try {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    Uri fromParts = Uri.parse("package:" + name);
-                    intent.setData(fromParts);
+                    Uri uri = Uri.parse("package:" + packageName);
+                    intent.setData(uri);
                     appCompatActivity.startActivity(intent);
-                } catch (ActivityNotFoundException unused) {
+                } catch (ActivityNotFoundException e) {
                     appCompatActivity.startActivity(new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS"));
                 }
         }

@@ -11,9 +11,9 @@ public final class LanguageAdCallback implements CustomAdsManager.AdContinueCall
 {
     public final LanguageActivity activity;
 
-    public LanguageAdCallback( LanguageActivity actisvity )
+    public LanguageAdCallback( LanguageActivity languageActivity )
     {
-        activity = actisvity;
+        activity = languageActivity;
     }
 
     @Override

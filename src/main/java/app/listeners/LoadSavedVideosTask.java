@@ -29,19 +29,19 @@ public final class LoadSavedVideosTask implements Runnable {
 
         SavedVideoActivity activity = this.activity;
 
-        ArrayList<File> arrayList = activity.videoFolders;
+        ArrayList<File> folders = activity.videoFolders;
         // The list is rebuilt from scratch on every run.
-        arrayList.clear();
+        folders.clear();
 
-        File[] listFiles = folder.listFiles();
+        File[] files = folder.listFiles();
         // listFiles returns null when folder is missing or not a directory. The list then stays
         // empty and the empty state shows.
-        if (listFiles != null) {
+        if (files != null) {
 
-            for (File file : listFiles) {
+            for (File file : files) {
                 // Only entries whose own listing has at least one item are kept.
                 if (file.isDirectory() && new File(file.getAbsolutePath()).listFiles().length > 0) {
-                    arrayList.add(file);
+                    folders.add(file);
                 }
             }
 

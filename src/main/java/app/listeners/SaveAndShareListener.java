@@ -50,10 +50,10 @@ public final class SaveAndShareListener implements PhotoEditor.OnSaveListener {
         // otherwise getUriForFile throws IllegalArgumentException.
         Uri uriForFile = FileProvider.getUriForFile(photoEditorImageActivity.getBaseContext(), photoEditorImageActivity.getPackageName() + ".provider", this.file);
 
-        ArrayList<Uri> arrayList = new ArrayList<Uri>();
-        arrayList.add(uriForFile);
+        ArrayList<Uri> uris = new ArrayList<Uri>();
+        uris.add(uriForFile);
 
-        ShareSheet.INSTANCE.showShareSheet(photoEditorImageActivity.self, arrayList, photoEditorImageActivity.getString(R.string.make_awesome_status_from_whatstool));
+        ShareSheet.INSTANCE.showShareSheet(photoEditorImageActivity.self, uris, photoEditorImageActivity.getString(R.string.make_awesome_status_from_whatstool));
 
     }
 

@@ -51,11 +51,11 @@ public final class SaveAndShareWithTagListener implements PhotoEditor.OnSaveList
         // IllegalArgumentException.
         Uri uriForFile = FileProvider.getUriForFile(photoEditorImageActivity.getBaseContext(), photoEditorImageActivity.getPackageName() + ".provider", this.file);
 
-        ArrayList<Uri> list = new ArrayList<Uri>();
-        list.add(uriForFile);
+        ArrayList<Uri> uris = new ArrayList<Uri>();
+        uris.add(uriForFile);
 
         // The package name is appended directly to the message with no separator.
-        ShareSheet.INSTANCE.showShareSheet(photoEditorImageActivity.self, list, photoEditorImageActivity.getString(R.string.make_awesome_status_from_whatstool) + "com.savestatus.downloadstatus.videosaver.directchat");
+        ShareSheet.INSTANCE.showShareSheet(photoEditorImageActivity.self, uris, photoEditorImageActivity.getString(R.string.make_awesome_status_from_whatstool) + "com.savestatus.downloadstatus.videosaver.directchat");
 
     }
 

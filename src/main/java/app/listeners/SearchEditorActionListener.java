@@ -12,11 +12,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final ImageListActivity activity;
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
         // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes it, and any other action is
         // left to the default handling.
-        if (i == 3) {
+        if (actionId == 3) {
             this.activity.onSearchClick(this.activity.binding.searchField);
             return true;
         }

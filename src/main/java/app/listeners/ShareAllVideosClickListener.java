@@ -23,12 +23,12 @@ public final class ShareAllVideosClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With an empty list nothing is shared and no sheet is shown.
         if (this.activity.videoFiles.size() > 0) {
-            ArrayList<Uri> arrayList = new ArrayList<>();
+            ArrayList<Uri> uris = new ArrayList<>();
             for (int i = 0; i < this.activity.videoFiles.size(); i++) {
                 // Adds one URI per file, in list order, so the sheet gets every video together.
-                arrayList.add(WhatsAppShareUtils.getFileUri(this.activity, new File(this.activity.videoFiles.get(i).getAbsolutePath())));
+                uris.add(WhatsAppShareUtils.getFileUri(this.activity, new File(this.activity.videoFiles.get(i).getAbsolutePath())));
             }
-            ShareSheet.INSTANCE.showShareSheet(this.activity, arrayList, this.activity.getString(R.string.post_long_video_status_note));
+            ShareSheet.INSTANCE.showShareSheet(this.activity, uris, this.activity.getString(R.string.post_long_video_status_note));
         }
     }
 }

@@ -40,8 +40,8 @@ public final class TrimSplitClickListener implements View.OnClickListener {
             // earlier run can mix in.
             VideoTrimmerActivity.isSplitting = false;
 
-            ArrayList<Uri> arrayList = VideoTrimmerActivity.splitUris;
-            arrayList.clear();
+            ArrayList<Uri> splitUris = VideoTrimmerActivity.splitUris;
+            splitUris.clear();
             // The timestamp keeps part names from one run distinct from those of another.
             activity.splitPrefix = "Split_Video_" + System.currentTimeMillis();
             activity.splitStart = 0;
@@ -68,7 +68,7 @@ public final class TrimSplitClickListener implements View.OnClickListener {
                         WhatsAppShareUtils.progressDialog.dismiss();
                     }
 
-                    arrayList.add(WhatsAppShareUtils.getFileUri(activity, activity.outputFile));
+                    splitUris.add(WhatsAppShareUtils.getFileUri(activity, activity.outputFile));
 
                     CustomAdsManager.AdLoader.showIconInterstitial(activity, new TrimAdCallback(3, activity));
 
@@ -94,9 +94,9 @@ public final class TrimSplitClickListener implements View.OnClickListener {
                         WhatsAppShareUtils.progressDialog.setContentView(R.layout.box_split_video);
                         // Touches outside the dialog do not dismiss it.
                         WhatsAppShareUtils.progressDialog.setCanceledOnTouchOutside(false);
-                        RelativeLayout relativeLayout = (RelativeLayout) WhatsAppShareUtils.progressDialog.findViewById(R.id.btn_ok);
+                        RelativeLayout okButton = (RelativeLayout) WhatsAppShareUtils.progressDialog.findViewById(R.id.btn_ok);
 
-                        relativeLayout.setOnClickListener(new SplitDialogOkListener(activity));
+                        okButton.setOnClickListener(new SplitDialogOkListener(activity));
 
                         WhatsAppShareUtils.progressDialog.show();
                         int start = activity.splitStart;
@@ -116,7 +116,7 @@ public final class TrimSplitClickListener implements View.OnClickListener {
                         // Hands the collected splitUris to ShareVideoActivity under the "file"
                         // extra, then closes the trimmer.
                         Intent intent = new Intent(activity, ShareVideoActivity.class);
-                        intent.putParcelableArrayListExtra("file", arrayList);
+                        intent.putParcelableArrayListExtra("file", splitUris);
                         activity.startActivity(intent);
                         activity.finish();
 

@@ -11,9 +11,9 @@ public final class HideShowLayoutListener implements View.OnClickListener {
      * The argument order is the reverse of ShowHideLayoutListener: the first layout is shown and
      * the second is hidden.
      */
-    public HideShowLayoutListener(RelativeLayout layout, RelativeLayout layout1) {
-        showTarget = layout;
-        hideTarget = layout1;
+    public HideShowLayoutListener(RelativeLayout shown, RelativeLayout hidden) {
+        showTarget = shown;
+        hideTarget = hidden;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class QuickReplyFragment extends DialogFragment {
      * This is static so newInstance can set it before the fragment exists, and the last
      * newInstance call applies to every instance.
      */
-    public static QuickReplyListener shareListener;
+    public static QuickReplyListener saveListener;
     public final String[] contactPermissions = {"android.permission.READ_CONTACTS"};
     /**
      * Set when the arguments carry a complete message; it decides between update and insert on
@@ -104,23 +104,23 @@ public class QuickReplyFragment extends DialogFragment {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Defaults to "+91" until a country is picked; the chosen prefix is kept in preferences
         // and reused for later dialogs.
-        String countrycode = prefs.getString("COUNTRY_CODE", "+91");
-        countryText.setText(countrycode);
+        String countryCode = prefs.getString("COUNTRY_CODE", "+91");
+        countryText.setText(countryCode);
         Bundle arguments = getArguments();
         // getArguments() is not null-checked, so the fragment must be created through newInstance.
-        ChatMessage qrs = arguments.getParcelable("QUICK_REPLY");
+        ChatMessage quickReply = arguments.getParcelable("QUICK_REPLY");
         // A message without a phone or text is treated as new, and a blank ChatMessage is filled
         // in on save.
-        if (qrs == null || qrs.getPhoneNumber() == null || qrs.getMessage() == null) {
-            qrs = new ChatMessage();
+        if (quickReply == null || quickReply.getPhoneNumber() == null || quickReply.getMessage() == null) {
+            quickReply = new ChatMessage();
         } else {
             isEditing = true;
             // Removes the current prefix so only the local part is edited, e.g. "+919876543210"
             // with "+91" becomes "9876543210". replace removes every occurrence, not only a
             // leading one.
-            phoneText.setText(qrs.getPhoneNumber().replace(countryText.getText().toString(), ""));
-            messageText.setText(qrs.getMessage());
-            nameText.setText(qrs.getContactName());
+            phoneText.setText(quickReply.getPhoneNumber().replace(countryText.getText().toString(), ""));
+            messageText.setText(quickReply.getMessage());
+            nameText.setText(quickReply.getContactName());
         }
 
         countrySelector.setOnClickListener(new CountryPickerClickListener(this));
@@ -128,20 +128,20 @@ public class QuickReplyFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) activity, () -> {
-                    String qrs = "4";
-                    Intent countryCode = new Intent(activity, CountryCodeSelectionActivity.class);
-                    countryCode.putExtra("action", qrs);
-                    startActivityForResult(countryCode, 111);
+                    String action = "4";
+                    Intent intent = new Intent(activity, CountryCodeSelectionActivity.class);
+                    intent.putExtra("action", action);
+                    startActivityForResult(intent, 111);
                 });
             }
         });
         // Effectively final copy for the click listener; new and edited entries both write into
         // this object.
-        ChatMessage finalQrs = qrs;
+        ChatMessage savedReply = quickReply;
         view.findViewById(R.id.save_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    WaToolsOpenHelper myHelper = new WaToolsOpenHelper(activity);
+                    WaToolsOpenHelper dbHelper = new WaToolsOpenHelper(activity);
                     String message = messageText.getText().toString();
                     // An empty message blocks saving, while the phone and name may be empty.
                     if (TextUtils.isEmpty(message)) {
@@ -151,34 +151,34 @@ public class QuickReplyFragment extends DialogFragment {
                         // The stored number is the prefix followed by the local part, e.g. "+91" +
                         // "9876543210" gives "+919876543210".
                         String phone = countryText.getText().toString() + phoneText.getText().toString();
-                        finalQrs.setPhoneNumber(phone);
-                        finalQrs.setMessage(messageText.getText().toString());
-                        finalQrs.setContactName(nameText.getText().toString());
+                        savedReply.setPhoneNumber(phone);
+                        savedReply.setMessage(messageText.getText().toString());
+                        savedReply.setContactName(nameText.getText().toString());
 
                         // New entries are inserted; edits update the row whose id matches the
                         // message id.
                         if(!isEditing) {
-                            SQLiteDatabase db = myHelper.getWritableDatabase();
-                            ContentValues cv = new ContentValues();
-                            cv.put("message", finalQrs.getMessage());
-                            cv.put("phone_number", finalQrs.getPhoneNumber());
-                            cv.put("name", finalQrs.getContactName());
-                            db.insert("hashtagSaved", null, cv);
+                            SQLiteDatabase db = dbHelper.getWritableDatabase();
+                            ContentValues values = new ContentValues();
+                            values.put("message", savedReply.getMessage());
+                            values.put("phone_number", savedReply.getPhoneNumber());
+                            values.put("name", savedReply.getContactName());
+                            db.insert("hashtagSaved", null, values);
                             db.close();
                         } else{
-                            SQLiteDatabase db = myHelper.getWritableDatabase();
-                            ContentValues cv = new ContentValues();
-                            cv.put("message", finalQrs.getMessage());
-                            cv.put("phone_number", finalQrs.getPhoneNumber());
-                            cv.put("name", finalQrs.getContactName());
+                            SQLiteDatabase db = dbHelper.getWritableDatabase();
+                            ContentValues values = new ContentValues();
+                            values.put("message", savedReply.getMessage());
+                            values.put("phone_number", savedReply.getPhoneNumber());
+                            values.put("name", savedReply.getContactName());
                             // If no row has this id, nothing changes.
-                            db.update("hashtagSaved", cv,"id = ?", new String[]{String.valueOf(finalQrs.getId())});
+                            db.update("hashtagSaved", values,"id = ?", new String[]{String.valueOf(savedReply.getId())});
                             db.close();
                         }
 
-                        // shareListener is static and must have been set by newInstance, otherwise
+                        // saveListener is static and must have been set by newInstance, otherwise
                         // this throws.
-                        shareListener.onSaved(finalQrs);
+                        saveListener.onSaved(savedReply);
                         // dialog is assigned in onStart, so it is set once the dialog is showing.
                         dialog.dismiss();
                         // The status list is refreshed in every mode except 2.
@@ -221,11 +221,11 @@ public class QuickReplyFragment extends DialogFragment {
 
             Uri contactData = data.getData();
             // managedQuery ties the cursor to the activity's lifecycle.
-            Cursor c = getActivity().managedQuery(contactData, null, null, null, null);
-            if (c.moveToFirst()) {
+            Cursor cursor = getActivity().managedQuery(contactData, null, null, null, null);
+            if (cursor.moveToFirst()) {
 
-                String id = c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
-                String hasPhone = c.getString(c.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                String id = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
+                String hasPhone = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                 // HAS_PHONE_NUMBER is "1" or "0", and only contacts with a number are queried
                 // further.
                 if (hasPhone.equalsIgnoreCase("1")) {
@@ -234,16 +234,16 @@ public class QuickReplyFragment extends DialogFragment {
                     Cursor phones = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
                     phones.moveToFirst();
-                    String cNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                    String nName = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                    String number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                    String name = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                     phones.close();
-                    if (!TextUtils.isEmpty(cNumber)) {
+                    if (!TextUtils.isEmpty(number)) {
                         // The current prefix is removed so it is not doubled when the prefix is
                         // added again on save.
-                        phoneText.setText(cNumber.replace(countryText.getText().toString(), ""));
+                        phoneText.setText(number.replace(countryText.getText().toString(), ""));
                     }
-                    if (!TextUtils.isEmpty(nName)) {
-                        nameText.setText(nName);
+                    if (!TextUtils.isEmpty(name)) {
+                        nameText.setText(name);
                     }
                 }
 
@@ -306,7 +306,7 @@ public class QuickReplyFragment extends DialogFragment {
      */
     public static QuickReplyFragment newInstance(QuickReplyListener listener, ChatMessage chatMessage) {
         Bundle args = new Bundle();
-        shareListener = listener;
+        saveListener = listener;
         args.putParcelable("QUICK_REPLY", chatMessage);
         QuickReplyFragment fragment = new QuickReplyFragment();
         fragment.setArguments(args);

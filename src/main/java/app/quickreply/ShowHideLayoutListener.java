@@ -11,9 +11,9 @@ public final class ShowHideLayoutListener implements View.OnClickListener {
     public final RelativeLayout hideTarget;
     public final RelativeLayout showTarget;
 
-    public ShowHideLayoutListener(RelativeLayout layout, RelativeLayout layout1) {
-        hideTarget = layout;
-        showTarget = layout1;
+    public ShowHideLayoutListener(RelativeLayout hidden, RelativeLayout shown) {
+        hideTarget = hidden;
+        showTarget = shown;
     }
 
     @Override
