@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -42,7 +43,7 @@ public final class IntroOrSettingsClickListener implements View.OnClickListener 
                 } else if (introActivity.viewPager.getCurrentItem() == 2) {
                     // isShowIntro is the key LanguageSelectListener passes to isFlagSet before
                     // choosing the intro screen.
-                    SharedPreferences.Editor editor = introActivity.prefs.context.getSharedPreferences("PESASEND_PREFS", 0).edit();
+                    SharedPreferences.Editor editor = introActivity.prefs.context.getSharedPreferences("PESASEND_PREFS", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("isShowIntro", true);
                     editor.apply();
                     // The flag defaults to false, so without it MainActivity opens directly with

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -36,7 +37,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
             // First-run path: isLanguageSelect is stored in PESASEND_PREFS before the language is
             // applied.
             activity.prefs = new AppPreferences(activity);
-            SharedPreferences.Editor editor = activity.getSharedPreferences("PESASEND_PREFS", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("PESASEND_PREFS", Context.MODE_PRIVATE).edit();
             editor.putBoolean("isLanguageSelect", true);
             editor.apply();
             activity.selectLanguage(activity.selectedIndex);

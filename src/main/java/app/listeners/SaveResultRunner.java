@@ -16,13 +16,13 @@ public final class SaveResultRunner implements CustomAdsManager.AdContinueCallba
 
     @Override
     public void onProceed() {
-        // 0 is Toast.LENGTH_SHORT. The screen closes only on success, so after a failure the user
+        // The screen closes only on success, so after a failure the user
         // stays and can try again.
         if (this.saved) {
-            Toast.makeText(this.activity, "Saved Files", 0).show();
+            Toast.makeText(this.activity, "Saved Files", Toast.LENGTH_SHORT).show();
             this.activity.finish();
         } else {
-            Toast.makeText(this.activity, "Image Not Saved", 0).show();
+            Toast.makeText(this.activity, "Image Not Saved", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.pelvavex.gbchattools.activities.ImageListActivity;
@@ -14,9 +15,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes it, and any other action is
+        // Returning true consumes the search action, and any other action is
         // left to the default handling.
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             this.activity.onSearchClick(this.activity.binding.searchField);
             return true;
         }

@@ -22,10 +22,9 @@ public final class ShareFileClickListener implements View.OnClickListener {
         // currentPosition must be a valid index into downloadedFiles, or get throws.
         Uri fileUri = WhatsAppShareUtils.getFileUri(this.activity, new File(DownloadedActivity.downloadedFiles.get(this.activity.currentPosition).getAbsolutePath()));
         Intent intent = new Intent("android.intent.action.SEND");
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the URI.
-        // 268435456 (0x10000000) is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(1);
-        intent.addFlags(268435456);
+        // Lets the receiving app read the URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("android.intent.extra.STREAM", fileUri);
         // The type comes from the text after the last dot. For "clip.mp4" that is ".mp4", giving
         // video/mp4, and anything else gives image/jpg. A path with no dot is compared whole, and

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.pelvavex.gbchattools.activities.SplitVideoListActivity;
 
 import app.ui2.StatusSaverAdapter;
@@ -13,11 +15,11 @@ public final class VideoListVisibilityListener implements StatusSaverAdapter.OnP
 
     @Override
     public void onCountChanged(int visibility) {
-        // 0 is View.VISIBLE and 8 is View.GONE. Any other value is ignored, and nothing here shows
+        // Any other value than View.VISIBLE is ignored, and nothing here shows
         // the content again.
-        if (visibility == 0) {
-            this.activity.binding.emptyView.setVisibility(0);
-            this.activity.binding.contentView.setVisibility(8);
+        if (visibility == View.VISIBLE) {
+            this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+            this.activity.binding.contentView.setVisibility(View.GONE);
         }
     }
 }

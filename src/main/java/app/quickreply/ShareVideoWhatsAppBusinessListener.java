@@ -40,7 +40,7 @@ public final class ShareVideoWhatsAppBusinessListener implements View.OnClickLis
         try {
             // Throws NameNotFoundException when the package is absent, which leaves installed
             // false.
-            activity.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+            activity.getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
@@ -53,7 +53,7 @@ public final class ShareVideoWhatsAppBusinessListener implements View.OnClickLis
                 WhatsAppShareUtils.shareFile(activity, this.uri, true);
             }
         } else {
-            Toast.makeText(activity, "Whatsapp Business Not Installed", 0).show();
+            Toast.makeText(activity, "Whatsapp Business Not Installed", Toast.LENGTH_SHORT).show();
         }
     }
 }

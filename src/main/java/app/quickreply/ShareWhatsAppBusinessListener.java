@@ -42,9 +42,9 @@ public final class ShareWhatsAppBusinessListener implements View.OnClickListener
         // Checks whether WhatsApp Business is installed
         boolean installed = false;
         try {
-            // NameNotFoundException means the package is absent; flag 1 only adds activity info to
-            // the lookup.
-            activity.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+            // NameNotFoundException means the package is absent; GET_ACTIVITIES only adds activity
+            // info to the lookup.
+            activity.getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
@@ -64,7 +64,7 @@ public final class ShareWhatsAppBusinessListener implements View.OnClickListener
                 WhatsAppShareUtils.showToast(activity, activity.getString(R.string.please_try_again));
             }
         } else {
-            Toast.makeText(activity, "Whatsapp Business Not Installed", 0).show();
+            Toast.makeText(activity, "Whatsapp Business Not Installed", Toast.LENGTH_SHORT).show();
         }
     }
 }
