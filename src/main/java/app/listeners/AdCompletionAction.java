@@ -30,7 +30,6 @@ public final class AdCompletionAction implements CustomAdsManager.AdContinueCall
                 break;
             default:
                 HomeFragment fragment = (HomeFragment) reference;
-                int defaultRequest = HomeFragment.DEFAULT_REQUEST;
                 Intent intent = new Intent( fragment.getContext(), HomeMenuOpenActivity.class );
                 intent.putExtra( "isFrom", 3 );
                 fragment.startActivity( intent );

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,8 +10,6 @@ import callbacks.AvatarFragmentCallback;
 
 import com.pelvavex.gbchattools.activities.MyAvatarActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
-
-import java.util.ArrayList;
 
 public final class AvatarClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,7 +29,6 @@ public final class AvatarClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ArrayList<Uri> uris = MyAvatarActivity.deleteUris;
                 MyAvatarActivity activity = (MyAvatarActivity) target;
                 activity.onBackPressed();
                 break;

@@ -46,17 +46,13 @@ import java.util.ArrayList;
          */
         @Override
         public final void onClick(View v) {
-            Integer i;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The list is replaced on every click, so the request only covers this file.
                 MyAvatarActivity.deleteUris = new ArrayList<>();
-                MyAvatarActivity activity = avatarActivity;
-                File file = this.file;
-
                 String absolutePath = file.getAbsolutePath();
                 // The MediaStore row is found by its stored file path, and only the _id column is
                 // read.
-                Cursor query = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
+                Cursor query = avatarActivity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
                 Uri contentUri = null;
                 if (query != null && query.moveToFirst()) {
                     int id = query.getInt(query.getColumnIndex("_id"));
@@ -77,16 +73,15 @@ import java.util.ArrayList;
                 // list reloaded.
                 if (contentUri == null) {
                     file.delete();
-                    activity.loadAvatars();
+                    avatarActivity.loadAvatars();
                 } else {
                     MyAvatarActivity.deleteUris.add(contentUri);
-                    PendingIntent createWriteRequest = MediaStore.createWriteRequest(activity.getContentResolver(),
+                    PendingIntent createWriteRequest = MediaStore.createWriteRequest(avatarActivity.getContentResolver(),
                             MyAvatarActivity.deleteUris);
 
                     try {
-                        i = 0;
                         // The flags mask, flag values and extra flags are all zero.
-                        avatarActivity.startIntentSenderForResult(createWriteRequest.getIntentSender(), 3, new Intent(), i, i, i, null);
+                        avatarActivity.startIntentSenderForResult(createWriteRequest.getIntentSender(), 3, new Intent(), 0, 0, 0, null);
 
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();

@@ -28,16 +28,14 @@ public final class CaptionSearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
-        CaptionsViewPagerActivity captionsViewPagerActivity = this.activity;
-
         // Non-empty text shows search results. Empty text restores tabs and pager and leaves the
         // adapter's items untouched.
         if (charSequence.length() > 0) {
-            captionsViewPagerActivity.binding.clearSearchButton.setVisibility(View.VISIBLE);
-            captionsViewPagerActivity.binding.tabLayout.setVisibility(View.GONE);
-            captionsViewPagerActivity.binding.pagerView.setVisibility(View.GONE);
+            activity.binding.clearSearchButton.setVisibility(View.VISIBLE);
+            activity.binding.tabLayout.setVisibility(View.GONE);
+            activity.binding.pagerView.setVisibility(View.GONE);
 
-            TextListAdapter textListAdapter = captionsViewPagerActivity.textAdapter;
+            TextListAdapter textListAdapter = activity.textAdapter;
             // Both query and subtitles are lowercased with the default locale, so matching is a
             // case-insensitive substring test.
             String query = charSequence.toString().toLowerCase(Locale.getDefault());
@@ -76,14 +74,14 @@ public final class CaptionSearchTextWatcher implements TextWatcher {
             textListAdapter.notifyDataSetChanged();
 
         } else {
-            captionsViewPagerActivity.binding.clearSearchButton.setVisibility(View.GONE);
-            captionsViewPagerActivity.binding.tabLayout.setVisibility(View.VISIBLE);
-            captionsViewPagerActivity.binding.pagerView.setVisibility(View.VISIBLE);
+            activity.binding.clearSearchButton.setVisibility(View.GONE);
+            activity.binding.tabLayout.setVisibility(View.VISIBLE);
+            activity.binding.pagerView.setVisibility(View.VISIBLE);
         }
 
     }
 
-    public CaptionSearchTextWatcher(CaptionsViewPagerActivity captionsViewPagerActivity) {
-        this.activity = captionsViewPagerActivity;
+    public CaptionSearchTextWatcher(CaptionsViewPagerActivity activity) {
+        this.activity = activity;
     }
 }

@@ -22,7 +22,6 @@ public final class CaptionsBackListener implements View.OnClickListener{
          */
         @Override
         public final void onClick(View v) {
-            int pos = CaptionsViewPagerActivity.pageIndex;
             activity.onBackPressed();
         }
     }

@@ -16,7 +16,6 @@ public final class CommonStatusBackListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        int requestCode = CommonStatusActivity.requestCode;
         activity.onBackPressed();
     }
 }

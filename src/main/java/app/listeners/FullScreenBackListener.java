@@ -21,7 +21,6 @@ import com.pelvavex.gbchattools.activities.FullScreenImageActivity;
          */
         @Override
         public final void onClick(View v) {
-            int pos = FullScreenImageActivity.position;
             activity.onBackPressed();
         }
     }

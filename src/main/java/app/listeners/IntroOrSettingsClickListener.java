@@ -22,17 +22,15 @@ import app.callbacks.IntroAdCallback;
  */
 public final class IntroOrSettingsClickListener implements View.OnClickListener {
     public final int type;
-    public final AppCompatActivity context;
+    public final AppCompatActivity activity;
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        AppCompatActivity appCompatActivity = this.context;
-        switch (i) {
+        switch (type) {
             case 0:
                 // Type 0 requires the context to be an IntroActivity, otherwise the cast throws
                 // ClassCastException.
-                IntroActivity introActivity = (IntroActivity) appCompatActivity;
+                IntroActivity introActivity = (IntroActivity) activity;
 
                 // Pages 0 and 1 advance one step, page 2 finishes the intro, and any other page
                 // does nothing.
@@ -63,23 +61,23 @@ public final class IntroOrSettingsClickListener implements View.OnClickListener 
                 // before leaving for system settings.
                 PermissionHelper.settingsDialog.dismiss();
                 CustomAdsManager.AppOpenManager.skipNextShow = false;
-                String packageName = appCompatActivity.getPackageName();
+                String packageName = activity.getPackageName();
                 // Falls back to the general app list when no activity handles the app-details
                 // action.
                 try {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     Uri uri = Uri.parse("package:" + packageName);
                     intent.setData(uri);
-                    appCompatActivity.startActivity(intent);
+                    activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    appCompatActivity.startActivity(new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS"));
+                    activity.startActivity(new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS"));
                 }
         }
 
     }
 
-    public IntroOrSettingsClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.type = i;
-        this.context = appCompatActivity;
+    public IntroOrSettingsClickListener(AppCompatActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 }

@@ -37,12 +37,9 @@ public final class LoadFilesRunnable implements Runnable
             @Override
             public final void run()
             {
-                LoadFilesRunnable outer = LoadFilesRunnable.this;
-                SplitVideoListActivity activity = outer.activity;
                 ArrayList<File> filesList = activity.videoFiles;
                 if ( filesList.size() > 0 )
                 {
-                    File folder = outer.folder;
                     boolean isWAFragment = folder.getAbsolutePath().equalsIgnoreCase( folder.getAbsolutePath() );
                     activity.adapter = new StatusSaverAdapter( filesList, activity, isWAFragment, 1, new VideoListVisibilityListener( activity ) );
                     activity.binding.emptyLayout.setVisibility( View.GONE );

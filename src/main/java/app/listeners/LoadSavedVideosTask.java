@@ -52,17 +52,9 @@ public final class LoadSavedVideosTask implements Runnable {
             @Override
             public final void run() {
 
-                LoadSavedVideosTask task = LoadSavedVideosTask.this;
-                SavedVideoActivity activity = task.activity;
-
                 ArrayList<File> folders = activity.videoFolders;
 
                 if (folders.size() > 0) {
-                    File folder = task.folder;
-                    String absolutePath = folder.getAbsolutePath();
-                    String comparedPath = folder.getAbsolutePath();
-                    absolutePath.equalsIgnoreCase(comparedPath);
-
                     // A new adapter is created over the same list on every run.
                     activity.adapter = new FolderAdapter(folders, activity);
                     activity.binding.emptyState.setVisibility(View.GONE);

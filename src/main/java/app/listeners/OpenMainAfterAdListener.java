@@ -15,15 +15,13 @@ public final class OpenMainAfterAdListener implements CustomAdsManager.AdContinu
 
     @Override
     public final void onProceed() {
-        LanguageActivity languageActivity = this.activity;
-        int i = LanguageActivity.FIRST_ITEM_INDEX;
-        languageActivity.startActivity(new Intent(languageActivity, MainActivity.class));
-        languageActivity.finish();
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 
-    public OpenMainAfterAdListener(LanguageActivity languageActivity) {
+    public OpenMainAfterAdListener(LanguageActivity activity) {
 
-        this.activity = languageActivity;
+        this.activity = activity;
 
     }
 }

@@ -35,31 +35,29 @@ public final class SaveAndShareListener implements PhotoEditor.OnSaveListener {
     @Override
     public final void onSuccess(String imagePath) {
 
-        PhotoEditorImageActivity photoEditorImageActivity = this.activity;
-
-        Dialog dialog = photoEditorImageActivity.progressDialog;
+        Dialog dialog = activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        photoEditorImageActivity.showSnackbar("Image Saved Successfully");
+        activity.showSnackbar("Image Saved Successfully");
 
         // The preview is reloaded from the path the save reports, but the shared URI is built from
         // this.file.
-        photoEditorImageActivity.photoEditorView.getSource().setImageURI(Uri.fromFile(new File(imagePath)));
+        activity.photoEditorView.getSource().setImageURI(Uri.fromFile(new File(imagePath)));
         // The authority must be packageName + ".provider" and match the manifest's provider entry,
         // otherwise getUriForFile throws IllegalArgumentException.
-        Uri uriForFile = FileProvider.getUriForFile(photoEditorImageActivity.getBaseContext(), photoEditorImageActivity.getPackageName() + ".provider", this.file);
+        Uri uriForFile = FileProvider.getUriForFile(activity.getBaseContext(), activity.getPackageName() + ".provider", this.file);
 
         ArrayList<Uri> uris = new ArrayList<Uri>();
         uris.add(uriForFile);
 
-        ShareSheet.INSTANCE.showShareSheet(photoEditorImageActivity.self, uris, photoEditorImageActivity.getString(R.string.make_awesome_status_from_whatstool));
+        ShareSheet.INSTANCE.showShareSheet(activity.self, uris, activity.getString(R.string.make_awesome_status_from_whatstool));
 
     }
 
-    public SaveAndShareListener(PhotoEditorImageActivity photoEditorImageActivity, File file) {
+    public SaveAndShareListener(PhotoEditorImageActivity activity, File file) {
 
-        this.activity = photoEditorImageActivity;
+        this.activity = activity;
         this.file = file;
 
     }

@@ -35,33 +35,31 @@ public final class SaveAndShareWithTagListener implements PhotoEditor.OnSaveList
     @Override
     public final void onSuccess(String imagePath) {
 
-        PhotoEditorImageActivity photoEditorImageActivity = this.activity;
-
-        Dialog dialog = photoEditorImageActivity.progressDialog;
+        Dialog dialog = activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        photoEditorImageActivity.showSnackbar("Image Saved Successfully");
+        activity.showSnackbar("Image Saved Successfully");
 
         // The preview is reloaded from the path the save reports, but the shared URI is built from
         // this.file.
-        photoEditorImageActivity.photoEditorView.getSource().setImageURI(Uri.fromFile(new File(imagePath)));
+        activity.photoEditorView.getSource().setImageURI(Uri.fromFile(new File(imagePath)));
         // The authority must be packageName + ".provider" and match the manifest's provider entry.
         // The file must also sit under one of its configured paths, otherwise getUriForFile throws
         // IllegalArgumentException.
-        Uri uriForFile = FileProvider.getUriForFile(photoEditorImageActivity.getBaseContext(), photoEditorImageActivity.getPackageName() + ".provider", this.file);
+        Uri uriForFile = FileProvider.getUriForFile(activity.getBaseContext(), activity.getPackageName() + ".provider", this.file);
 
         ArrayList<Uri> uris = new ArrayList<Uri>();
         uris.add(uriForFile);
 
         // The package name is appended directly to the message with no separator.
-        ShareSheet.INSTANCE.showShareSheet(photoEditorImageActivity.self, uris, photoEditorImageActivity.getString(R.string.make_awesome_status_from_whatstool) + "com.savestatus.downloadstatus.videosaver.directchat");
+        ShareSheet.INSTANCE.showShareSheet(activity.self, uris, activity.getString(R.string.make_awesome_status_from_whatstool) + "com.savestatus.downloadstatus.videosaver.directchat");
 
     }
 
-    public SaveAndShareWithTagListener(PhotoEditorImageActivity photoEditorImageActivity, File file) {
+    public SaveAndShareWithTagListener(PhotoEditorImageActivity activity, File file) {
 
-        this.activity = photoEditorImageActivity;
+        this.activity = activity;
         this.file = file;
 
     }

@@ -30,7 +30,6 @@ public final class ShareChooserRunnable implements Runnable
         ShareVideoActivity activity = this.activity;
         Uri uri = VideoTrimmerActivity.videoUris.get( activity.currentPosition );
 
-        activity.getString( R.string.post_long_video_status_note );
         BottomSheetDialog dialog = new BottomSheetDialog( activity );
         View view = LayoutInflater.from( activity ).inflate( R.layout.box_share_chooser, null );
         dialog.setContentView( view );

@@ -1,12 +1,9 @@
 package app.listeners;
 
-import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import com.pelvavex.gbchattools.activities.VideoTrimmerActivity;
-
-import share.WhatsAppShareUtils;
 
 /**
  * When the player is ready, this mutes and starts the preview, records the duration and shows it
@@ -28,14 +25,8 @@ public final class TrimPreparedListener implements MediaPlayer.OnPreparedListene
         activity.durationSeconds = activity.binding.videoView.getDuration() / 1000;
         activity.binding.videoView.seekTo(0);
 
-        int startTime = Integer.parseInt("00");
-        int startMinutes = startTime / 60;
-        int startSeconds = startTime % 60;
-
         TextView textView = activity.binding.durationText;
         long duration = activity.binding.videoView.getDuration();
-
-        Dialog dialog = WhatsAppShareUtils.progressDialog;
 
         // Format as [h:]mm:ss, the hour part only when the video is at least an hour long
         int hours = (int) (duration / 3600000L);

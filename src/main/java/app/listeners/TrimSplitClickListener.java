@@ -84,7 +84,6 @@ public final class TrimSplitClickListener implements View.OnClickListener {
 
                     if (activity.splitStart < activity.binding.videoView.getDuration() && min <= activity.binding.videoView.getDuration()) {
 
-                        Dialog previousDialog = WhatsAppShareUtils.progressDialog;
                         Dialog splitDialog = new Dialog(activity, R.style.CustomDialog);
                         // Replaces the static progress dialog with the split dialog, whose OK
                         // button is wired to SplitDialogOkListener.

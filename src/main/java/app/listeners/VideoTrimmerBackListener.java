@@ -1,11 +1,8 @@
 package app.listeners;
 
-import android.net.Uri;
 import android.view.View;
 
 import com.pelvavex.gbchattools.activities.VideoTrimmerActivity;
-
-import java.util.ArrayList;
 
 /**
  * backButton click listener of VideoTrimmer Activity feature.
@@ -24,7 +21,6 @@ import java.util.ArrayList;
          */
         @Override
         public final void onClick(View v) {
-            ArrayList<Uri> uri = VideoTrimmerActivity.fileUris;
             activity.onBackPressed();
         }
     }

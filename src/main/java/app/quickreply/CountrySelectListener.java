@@ -15,15 +15,14 @@ public final class CountrySelectListener implements CountryDialogListener {
 
     @Override
     public final void onCountrySelected(CountryModel countryModel) {
-        CountryPicker countryPicker = picker;
         // With no outer listener set, the selection is ignored entirely and the adapter highlight
         // does not change.
-        if (countryPicker.countrySelectListener != null) {
-            CountryListAdapter countryAdapter = countryPicker.countryAdapter;
+        if (picker.countrySelectListener != null) {
+            CountryListAdapter countryAdapter = picker.countryAdapter;
             // The chosen country is marked before the refresh so that the redraw shows it.
             countryAdapter.selectedCountry = countryModel;
             countryAdapter.notifyDataSetChanged();
-            countryPicker.countrySelectListener.onCountrySelected(countryModel);
+            picker.countrySelectListener.onCountrySelected(countryModel);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.quickreply;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -42,7 +41,6 @@ public final class ShareOtherAppsListener implements View.OnClickListener {
             ArrayList<Uri> list = this.uris;
             // Null or empty uris send the text instead of files.
             if (list == null || list.size() <= 0) {
-                Dialog dialog = WhatsAppShareUtils.dialog;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 // The target starts in a new task, and CLEAR_TOP removes activities above it if it
                 // is already running there.

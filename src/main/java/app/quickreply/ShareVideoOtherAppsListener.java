@@ -1,7 +1,6 @@
 package app.quickreply;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -34,7 +33,6 @@ public final class ShareVideoOtherAppsListener implements View.OnClickListener {
         Activity activity = this.activity;
         if (PermissionHelper.requestReadPermissions((AppCompatActivity) activity)) {
             Uri uri = this.uri;
-            Dialog dialog = WhatsAppShareUtils.dialog;
             // Any failure to start, including no matching app, is caught and the user is told
             // to try again.
             try {
@@ -44,7 +42,6 @@ public final class ShareVideoOtherAppsListener implements View.OnClickListener {
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 activity.startActivity(intent);
             } catch (Exception e) {
-                e.toString();
                 WhatsAppShareUtils.showToast(activity, activity.getString(R.string.please_try_again));
             }
         } else {
