@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-public final class DismissDialogListener2 implements DialogInterface.OnClickListener
+public final class EmptyDialogClickListener implements DialogInterface.OnClickListener
 {
     @Override
     public final void onClick( DialogInterface dialog, int which )
