@@ -395,16 +395,16 @@ public final class WhatsAppShareUtils {
      * A null or empty string shows nothing. Any exception while building or showing the toast is
      * dropped.
      */
-    public static void showToast(Context ctx, String str) {
+    public static void showToast(Context context, String message) {
         try {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(message)) {
                 int duration;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     duration = Toast.LENGTH_LONG;
                 } else {
                     duration = Toast.LENGTH_LONG;
                 }
-                Toast.makeText(ctx, str, duration).show();
+                Toast.makeText(context, message, duration).show();
             }
         } catch (Exception e) {
 

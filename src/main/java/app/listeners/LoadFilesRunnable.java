@@ -44,9 +44,9 @@ public final class LoadFilesRunnable implements Runnable
                     activity.adapter = new StatusSaverAdapter( filesList, activity, isWAFragment, 1, new VideoListVisibilityListener( activity ) );
                     activity.binding.emptyLayout.setVisibility( View.GONE );
                     activity.binding.contentLayout.setVisibility( View.VISIBLE );
-                    GridLayoutManager llm = new GridLayoutManager( activity, 3 );
+                    GridLayoutManager layoutManager = new GridLayoutManager( activity, 3 );
                     activity.binding.recyclerView.setVisibility( View.VISIBLE );
-                    activity.binding.recyclerView.setLayoutManager( llm );
+                    activity.binding.recyclerView.setLayoutManager( layoutManager );
                     activity.binding.recyclerView.setAdapter( activity.adapter );
                 }
                 else

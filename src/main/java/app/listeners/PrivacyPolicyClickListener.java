@@ -33,12 +33,12 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener
             intent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
             intent.setData( Uri.parse( policyUrl ) );
 
-            ResolveInfo res = activity.getPackageManager().resolveActivity( intent, PackageManager.MATCH_DEFAULT_ONLY );
+            ResolveInfo resolveInfo = activity.getPackageManager().resolveActivity( intent, PackageManager.MATCH_DEFAULT_ONLY );
             String packageName, className;
 
-            if ( res != null && !res.activityInfo.name.equals( "com.android.internal.app.ResolverActivity" ) )
+            if ( resolveInfo != null && !resolveInfo.activityInfo.name.equals( "com.android.internal.app.ResolverActivity" ) )
             {
-                ActivityInfo activityInfo = res.activityInfo;
+                ActivityInfo activityInfo = resolveInfo.activityInfo;
                 packageName = activityInfo.applicationInfo.packageName;
                 className = activityInfo.name;
             }
