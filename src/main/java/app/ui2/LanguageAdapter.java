@@ -123,7 +123,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         LanguageModel language = languages.get(position);
         viewHolder.title.setText(language.getLanguage());
-        viewHolder.subtitle.setText(language.getLanguage1());
+        viewHolder.subtitle.setText(language.getLanguageName());
         // The flag follows the language's place in allLanguages: 1 Hindi, 2 French, 3 German, 4 Portuguese, 5
         // Indonesian, 6 Italian, 7 Spanish, and English for any other position.
         int flagPosition = allLanguages.indexOf(language);

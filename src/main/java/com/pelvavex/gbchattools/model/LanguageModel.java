@@ -23,9 +23,9 @@ public final class LanguageModel {
     }
 
     /**
-     * Returns languageName, not language; setLanguage1 writes the same field.
+     * Returns languageName, not language; setLanguageName writes the same field.
      */
-    public String getLanguage1() {
+    public String getLanguageName() {
         return this.languageName;
     }
 
@@ -41,7 +41,7 @@ public final class LanguageModel {
         this.language = language;
     }
 
-    public void setLanguage1(String languageName) {
+    public void setLanguageName(String languageName) {
         this.languageName = languageName;
     }
 
