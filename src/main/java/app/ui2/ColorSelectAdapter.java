@@ -64,12 +64,12 @@ public final class ColorSelectAdapter extends RecyclerView.Adapter<RecyclerView.
         // The first entry is the plain "no color" option, the rest are tinted masks
         if (position == 0) {
             icon.setColorFilter(null);
-            ImageLoader.Otherresouce(activity, "color_radio_nml.png", icon);
+            ImageLoader.loadSizedImage(activity, "color_radio_nml.png", icon);
         } else {
             // An entry that Color.parseColor cannot read throws IllegalArgumentException while
             // this row is being bound.
             icon.setColorFilter(Color.parseColor(colors[position]));
-            ImageLoader.Otherresouce(activity, "color_radio mask.png", icon);
+            ImageLoader.loadSizedImage(activity, "color_radio mask.png", icon);
         }
         icon.setBackground(activity.getResources().getDrawable(selectedPosition == position ? R.drawable.adapter_background_select : R.drawable.adapter_background));
         // Each bind creates a new listener for the current position, so a recycled row never keeps

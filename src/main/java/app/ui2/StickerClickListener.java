@@ -66,12 +66,12 @@ public final class StickerClickListener implements View.OnClickListener {
             if (currentCategory == 1) {
                 // In both hair categories the image path goes to the "down" view and the S path to
                 // the "up" view.
-                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImage_S_Path(), comp.activity.leftHairUp);
-                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.leftHairDown);
+                ImageLoader.loadSizedImage(comp.activity, ((ItemModel) comp.childItems.get(position)).getImage_S_Path(), comp.activity.leftHairUp);
+                ImageLoader.loadSizedImage(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.leftHairDown);
             }
             else if (currentCategory == 2) {
-                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.rightHairDown);
-                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImage_S_Path(), comp.activity.rightHairUp);
+                ImageLoader.loadSizedImage(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.rightHairDown);
+                ImageLoader.loadSizedImage(comp.activity, ((ItemModel) comp.childItems.get(position)).getImage_S_Path(), comp.activity.rightHairUp);
             }
             else if (currentCategory == 26) {
                 // In category 26, position 0 clears the stickers and still loads that item's image
@@ -95,7 +95,7 @@ public final class StickerClickListener implements View.OnClickListener {
                     comp.activity.mainColorLayout.setBackgroundColor(Color.parseColor(((ItemModel) comp.childItems.get(position)).getOverColor()));
                 }
                 else if (currentCategory == 29) {
-                    ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.whiteIcon);
+                    ImageLoader.loadSizedImage(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.whiteIcon);
                     comp.activity.whiteIcon.setColorFilter(Color.parseColor(((ItemModel) comp.childItems.get(position)).getOverColor()), PorterDuff.Mode.MULTIPLY);
                 }
                 else if (currentCategory == 30) {
@@ -115,7 +115,7 @@ public final class StickerClickListener implements View.OnClickListener {
                     ((ImageView) comp.activity.layerViews.get(currentCategory)).setImageBitmap(null);
                     // The layer is cleared first, so the old image does not stay visible while the
                     // new one loads.
-                    ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), (ImageView) comp.activity.layerViews.get(AppConfig.currentCategory));
+                    ImageLoader.loadSizedImage(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), (ImageView) comp.activity.layerViews.get(AppConfig.currentCategory));
                     // A tint is applied only in category 5, and only when tintColor is not 0.
                     if (AppConfig.tintColor != 0 && AppConfig.currentCategory == 5) {
                         ((ImageView) comp.activity.layerViews.get(AppConfig.currentCategory)).setColorFilter(AppConfig.tintColor, PorterDuff.Mode.MULTIPLY);
@@ -123,7 +123,7 @@ public final class StickerClickListener implements View.OnClickListener {
                 }
             }
             else {
-                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.itemIcon1732);
+                ImageLoader.loadSizedImage(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.itemIcon1732);
             }
         }
         else {

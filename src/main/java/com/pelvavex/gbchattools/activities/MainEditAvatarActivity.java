@@ -187,17 +187,17 @@ public class MainEditAvatarActivity extends AppCompatActivity {
         if (this.cartoonPos.equals("1")) {
             this.categories = AppConfig.categoriesType1;
             this.profileTexturePath = "Texture2D/1701/1701101.webp";
-            ImageLoader.profile_ic_1701(this, "Texture2D/1701/1701101.webp", this.profileIcon, this.profileLayout);
-            ImageLoader.Otherresouce(this, "Texture2D/1702/1702107down.webp", this.leftHairDown);
-            ImageLoader.Otherresouce(this, "Texture2D/1703/1703107down.webp", this.rightHairDown);
-            ImageLoader.Otherresouce(this, "Texture2D/1702/1702107up.webp", this.leftHairUp);
-            ImageLoader.Otherresouce(this, "Texture2D/1703/1703107up.webp", this.rightHairUp);
-            ImageLoader.Otherresouce(this, "Texture2D/1717/1717101.webp", this.itemIcon1717);
-            ImageLoader.Otherresouce(this, "Texture2D/1710/1710106.webp", this.itemIcon1710);
-            ImageLoader.Otherresouce(this, "Texture2D/1708/1708106.webp", this.itemIcon1708);
-            ImageLoader.Otherresouce(this, "Texture2D/1707/1707109.webp", this.itemIcon1707);
-            ImageLoader.Otherresouce(this, "Texture2D/1706/1706103.webp", this.itemIcon1706);
-            ImageLoader.Otherresouce(this, "Texture2D/1713/1713103.webp", this.itemIcon1713);
+            ImageLoader.loadProfileImage(this, "Texture2D/1701/1701101.webp", this.profileIcon, this.profileLayout);
+            ImageLoader.loadSizedImage(this, "Texture2D/1702/1702107down.webp", this.leftHairDown);
+            ImageLoader.loadSizedImage(this, "Texture2D/1703/1703107down.webp", this.rightHairDown);
+            ImageLoader.loadSizedImage(this, "Texture2D/1702/1702107up.webp", this.leftHairUp);
+            ImageLoader.loadSizedImage(this, "Texture2D/1703/1703107up.webp", this.rightHairUp);
+            ImageLoader.loadSizedImage(this, "Texture2D/1717/1717101.webp", this.itemIcon1717);
+            ImageLoader.loadSizedImage(this, "Texture2D/1710/1710106.webp", this.itemIcon1710);
+            ImageLoader.loadSizedImage(this, "Texture2D/1708/1708106.webp", this.itemIcon1708);
+            ImageLoader.loadSizedImage(this, "Texture2D/1707/1707109.webp", this.itemIcon1707);
+            ImageLoader.loadSizedImage(this, "Texture2D/1706/1706103.webp", this.itemIcon1706);
+            ImageLoader.loadSizedImage(this, "Texture2D/1713/1713103.webp", this.itemIcon1713);
 
             // texturePaths mirrors the defaults just loaded, in the same order, and is handed to
             // every StickerAdapter. Only the "down" hair paths are recorded, and the profile path
@@ -214,17 +214,17 @@ public class MainEditAvatarActivity extends AppCompatActivity {
         } else if (this.cartoonPos.equals("2")) {
             this.categories = AppConfig.categoriesType2;
             this.profileTexturePath = "Texture2D/1701/1701201.webp";
-            ImageLoader.profile_ic_1701(this, "Texture2D/1701/1701201.webp", this.profileIcon, this.profileLayout);
-            ImageLoader.Otherresouce(this, "Texture2D/1702/1702201down.webp", this.leftHairDown);
-            ImageLoader.Otherresouce(this, "Texture2D/1702/1702201up.webp", this.leftHairUp);
-            ImageLoader.Otherresouce(this, "Texture2D/1703/1703201down.webp", this.rightHairDown);
-            ImageLoader.Otherresouce(this, "Texture2D/1703/1703201up.webp", this.rightHairUp);
-            ImageLoader.Otherresouce(this, "Texture2D/1717/1717205.webp", this.itemIcon1717);
-            ImageLoader.Otherresouce(this, "Texture2D/1710/1710205.webp", this.itemIcon1710);
-            ImageLoader.Otherresouce(this, "Texture2D/1708/1708202.webp", this.itemIcon1708);
-            ImageLoader.Otherresouce(this, "Texture2D/1707/1707202.webp", this.itemIcon1707);
-            ImageLoader.Otherresouce(this, "Texture2D/1706/1706204.webp", this.itemIcon1706);
-            ImageLoader.Otherresouce(this, "Texture2D/1713/1713201.webp", this.itemIcon1713);
+            ImageLoader.loadProfileImage(this, "Texture2D/1701/1701201.webp", this.profileIcon, this.profileLayout);
+            ImageLoader.loadSizedImage(this, "Texture2D/1702/1702201down.webp", this.leftHairDown);
+            ImageLoader.loadSizedImage(this, "Texture2D/1702/1702201up.webp", this.leftHairUp);
+            ImageLoader.loadSizedImage(this, "Texture2D/1703/1703201down.webp", this.rightHairDown);
+            ImageLoader.loadSizedImage(this, "Texture2D/1703/1703201up.webp", this.rightHairUp);
+            ImageLoader.loadSizedImage(this, "Texture2D/1717/1717205.webp", this.itemIcon1717);
+            ImageLoader.loadSizedImage(this, "Texture2D/1710/1710205.webp", this.itemIcon1710);
+            ImageLoader.loadSizedImage(this, "Texture2D/1708/1708202.webp", this.itemIcon1708);
+            ImageLoader.loadSizedImage(this, "Texture2D/1707/1707202.webp", this.itemIcon1707);
+            ImageLoader.loadSizedImage(this, "Texture2D/1706/1706204.webp", this.itemIcon1706);
+            ImageLoader.loadSizedImage(this, "Texture2D/1713/1713201.webp", this.itemIcon1713);
 
             texturePaths.add("Texture2D/1702/1702201down.webp");
             texturePaths.add("Texture2D/1703/1703201down.webp");
@@ -238,17 +238,17 @@ public class MainEditAvatarActivity extends AppCompatActivity {
         } else if (this.cartoonPos.equals("3")) {
             this.categories = AppConfig.categoriesType3;
             this.profileTexturePath = "Texture2D/1701/1701301.webp";
-            ImageLoader.profile_ic_1701(this, "Texture2D/1701/1701301.webp", this.profileIcon, this.profileLayout);
-            ImageLoader.Otherresouce(this, "Texture2D/1702/1702301down.webp", this.leftHairDown);
-            ImageLoader.Otherresouce(this, "Texture2D/1702/1702301up.webp", this.leftHairUp);
-            ImageLoader.Otherresouce(this, "Texture2D/1703/1703301down.webp", this.rightHairDown);
-            ImageLoader.Otherresouce(this, "Texture2D/1703/1703301up.webp", this.rightHairUp);
-            ImageLoader.Otherresouce(this, "Texture2D/1717/1717308.webp", this.itemIcon1717);
-            ImageLoader.Otherresouce(this, "Texture2D/1710/1710312.webp", this.itemIcon1710);
-            ImageLoader.Otherresouce(this, "Texture2D/1708/1708306.webp", this.itemIcon1708);
-            ImageLoader.Otherresouce(this, "Texture2D/1707/1707309.webp", this.itemIcon1707);
-            ImageLoader.Otherresouce(this, "Texture2D/1706/1706302.webp", this.itemIcon1706);
-            ImageLoader.Otherresouce(this, "Texture2D/1713/1713304.webp", this.itemIcon1713);
+            ImageLoader.loadProfileImage(this, "Texture2D/1701/1701301.webp", this.profileIcon, this.profileLayout);
+            ImageLoader.loadSizedImage(this, "Texture2D/1702/1702301down.webp", this.leftHairDown);
+            ImageLoader.loadSizedImage(this, "Texture2D/1702/1702301up.webp", this.leftHairUp);
+            ImageLoader.loadSizedImage(this, "Texture2D/1703/1703301down.webp", this.rightHairDown);
+            ImageLoader.loadSizedImage(this, "Texture2D/1703/1703301up.webp", this.rightHairUp);
+            ImageLoader.loadSizedImage(this, "Texture2D/1717/1717308.webp", this.itemIcon1717);
+            ImageLoader.loadSizedImage(this, "Texture2D/1710/1710312.webp", this.itemIcon1710);
+            ImageLoader.loadSizedImage(this, "Texture2D/1708/1708306.webp", this.itemIcon1708);
+            ImageLoader.loadSizedImage(this, "Texture2D/1707/1707309.webp", this.itemIcon1707);
+            ImageLoader.loadSizedImage(this, "Texture2D/1706/1706302.webp", this.itemIcon1706);
+            ImageLoader.loadSizedImage(this, "Texture2D/1713/1713304.webp", this.itemIcon1713);
 
             texturePaths.add("Texture2D/1702/1702301down.webp");
             texturePaths.add("Texture2D/1703/1703301down.webp");
@@ -263,18 +263,18 @@ public class MainEditAvatarActivity extends AppCompatActivity {
         } else if (this.cartoonPos.equals("4")) {
             this.categories = AppConfig.categoriesType4;
             this.profileTexturePath = "Texture2D/1701/1701401.webp";
-            ImageLoader.profile_ic_1701(this, "Texture2D/1701/1701401.webp", this.profileIcon, this.profileLayout);
-            ImageLoader.Otherresouce(this, "Texture2D/1702/1702407down.webp", this.leftHairDown);
-            ImageLoader.Otherresouce(this, "Texture2D/1702/1702407up.webp", this.leftHairUp);
-            ImageLoader.Otherresouce(this, "Texture2D/1703/1703407down.webp", this.rightHairDown);
-            ImageLoader.Otherresouce(this, "Texture2D/1703/1703407up.webp", this.rightHairUp);
+            ImageLoader.loadProfileImage(this, "Texture2D/1701/1701401.webp", this.profileIcon, this.profileLayout);
+            ImageLoader.loadSizedImage(this, "Texture2D/1702/1702407down.webp", this.leftHairDown);
+            ImageLoader.loadSizedImage(this, "Texture2D/1702/1702407up.webp", this.leftHairUp);
+            ImageLoader.loadSizedImage(this, "Texture2D/1703/1703407down.webp", this.rightHairDown);
+            ImageLoader.loadSizedImage(this, "Texture2D/1703/1703407up.webp", this.rightHairUp);
 
-            ImageLoader.Otherresouce(this, "Texture2D/1717/1717420.webp", this.itemIcon1717);
-            ImageLoader.Otherresouce(this, "Texture2D/1710/1710416.webp", this.itemIcon1710);
-            ImageLoader.Otherresouce(this, "Texture2D/1708/1708408.webp", this.itemIcon1708);
-            ImageLoader.Otherresouce(this, "Texture2D/1707/1707402.webp", this.itemIcon1707);
-            ImageLoader.Otherresouce(this, "Texture2D/1706/1706403.webp", this.itemIcon1706);
-            ImageLoader.Otherresouce(this, "Texture2D/1713/1713405.webp", this.itemIcon1713);
+            ImageLoader.loadSizedImage(this, "Texture2D/1717/1717420.webp", this.itemIcon1717);
+            ImageLoader.loadSizedImage(this, "Texture2D/1710/1710416.webp", this.itemIcon1710);
+            ImageLoader.loadSizedImage(this, "Texture2D/1708/1708408.webp", this.itemIcon1708);
+            ImageLoader.loadSizedImage(this, "Texture2D/1707/1707402.webp", this.itemIcon1707);
+            ImageLoader.loadSizedImage(this, "Texture2D/1706/1706403.webp", this.itemIcon1706);
+            ImageLoader.loadSizedImage(this, "Texture2D/1713/1713405.webp", this.itemIcon1713);
 
 
             texturePaths.add("Texture2D/1702/1702407down.webp");
@@ -417,18 +417,18 @@ public class MainEditAvatarActivity extends AppCompatActivity {
             // Each get(n) below needs its filtered pool to hold more than n items, otherwise
             // IndexOutOfBoundsException ends the click. For hair, one item supplies both halves:
             // getImagePath goes to the "down" view and getImage_S_Path to the "up" view.
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList.get(0)).getImagePath(), this.leftHairDown);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList.get(0)).getImage_S_Path(), this.leftHairUp);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList2.get(1)).getImagePath(), this.rightHairDown);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList2.get(1)).getImage_S_Path(), this.rightHairUp);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList4.get(9)).getImagePath(), this.itemIcon1710);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList3.get(14)).getImagePath(), this.itemIcon1717);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList5.get(8)).getImagePath(), this.itemIcon1726);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList6.get(7)).getImagePath(), this.itemIcon1727);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList7.get(8)).getImagePath(), this.itemIcon1723);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList8.get(6)).getImagePath(), this.itemIcon1722);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList9.get(8)).getImagePath(), this.itemIcon1721);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList10.get(5)).getImagePath(), this.itemIcon1720);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList.get(0)).getImagePath(), this.leftHairDown);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList.get(0)).getImage_S_Path(), this.leftHairUp);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList2.get(1)).getImagePath(), this.rightHairDown);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList2.get(1)).getImage_S_Path(), this.rightHairUp);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList4.get(9)).getImagePath(), this.itemIcon1710);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList3.get(14)).getImagePath(), this.itemIcon1717);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList5.get(8)).getImagePath(), this.itemIcon1726);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList6.get(7)).getImagePath(), this.itemIcon1727);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList7.get(8)).getImagePath(), this.itemIcon1723);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList8.get(6)).getImagePath(), this.itemIcon1722);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList9.get(8)).getImagePath(), this.itemIcon1721);
+            ImageLoader.loadSizedImage(this, ((ItemModel) arrayList10.get(5)).getImagePath(), this.itemIcon1720);
         });
         // Opens on the first category with its first item preselected. applyTint(0) then clears
         // any filter left on the currently selected layer by AppConfig.

@@ -27,7 +27,7 @@ public final class ImageLoader {
      * showing it, so imageView must already have layout params. The url is appended to
      * AppConfig.imageBaseUrl with no separator.
      */
-    public static Void Otherresouce(final Activity context, String url, final ImageView imageView) {
+    public static Void loadSizedImage(final Activity context, String url, final ImageView imageView) {
 
        RequestBuilder<Bitmap> request = Glide.with(context)
                 .asBitmap()
@@ -55,10 +55,10 @@ public final class ImageLoader {
 
 
     /**
-     * Same sizing as Otherresouce, applied to both imgView and profileRightId, so both need layout
+     * Same sizing as loadSizedImage, applied to both imgView and profileLayout, so both need layout
      * params.
      */
-    public static Void profile_ic_1701(Activity context, String url, ImageView imgView, RelativeLayout profileRightId) {
+    public static Void loadProfileImage(Activity context, String url, ImageView imgView, RelativeLayout profileLayout) {
         RequestBuilder<Bitmap> request = Glide.with(context)
                 .asBitmap()
                 .load(AppConfig.imageBaseUrl + url);
@@ -73,9 +73,9 @@ public final class ImageLoader {
                 imgView.setImageBitmap(resource);
 
                 // Set relative layout size
-                profileRightId.getLayoutParams().width = (int) convertPixelsToDp(resource.getWidth(), context);
-                profileRightId.getLayoutParams().height = (int) convertPixelsToDp(resource.getHeight(), context);
-                profileRightId.requestLayout();
+                profileLayout.getLayoutParams().width = (int) convertPixelsToDp(resource.getWidth(), context);
+                profileLayout.getLayoutParams().height = (int) convertPixelsToDp(resource.getHeight(), context);
+                profileLayout.requestLayout();
             }
 
             @Override
