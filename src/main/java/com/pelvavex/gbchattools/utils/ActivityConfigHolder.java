@@ -12,12 +12,12 @@ import com.google.firebase.database.ValueEventListener;
  * then goes on to the splash ad. A missing node leaves every pref at its default.
  */
 public final class ActivityConfigHolder implements ValueEventListener {
-    public final DatabaseReference callback;
+    public final DatabaseReference reference;
     public final Activity activity;
 
-    public ActivityConfigHolder(Activity activity, DatabaseReference callback) {
+    public ActivityConfigHolder(Activity activity, DatabaseReference reference) {
         this.activity = activity;
-        this.callback = callback;
+        this.reference = reference;
     }
 
     @Override
