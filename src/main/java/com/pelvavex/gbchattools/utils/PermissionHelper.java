@@ -60,15 +60,15 @@ public final class PermissionHelper {
             int readResult = ContextCompat.checkSelfPermission(activityInstance,
                     "android.permission.READ_MEDIA_IMAGES");
 
-            int readResult2 = ContextCompat.checkSelfPermission(activityInstance,
+            int videoResult = ContextCompat.checkSelfPermission(activityInstance,
                     "android.permission.READ_MEDIA_VIDEO");
 
-            int writePerm2 = ContextCompat.checkSelfPermission(activityInstance,
+            int cameraResult = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.CAMERA);
 
             if (readResult != PackageManager.PERMISSION_GRANTED ||
-                    readResult2 != PackageManager.PERMISSION_GRANTED ||
-                    writePerm2 != PackageManager.PERMISSION_GRANTED
+                    videoResult != PackageManager.PERMISSION_GRANTED ||
+                    cameraResult != PackageManager.PERMISSION_GRANTED
             ) {
                 // If any one of the three counts as permanently denied, no request is made at all;
                 // only the settings dialog is shown.
@@ -98,16 +98,16 @@ public final class PermissionHelper {
             int readResult = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
 
-            int writePerm = ContextCompat.checkSelfPermission(activityInstance,
+            int writeResult = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-            int writePerm2 = ContextCompat.checkSelfPermission(activityInstance,
+            int cameraResult = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.CAMERA);
 
             // A single missing grant is enough to request all three together.
             if (readResult != PackageManager.PERMISSION_GRANTED ||
-                    writePerm != PackageManager.PERMISSION_GRANTED ||
-                    writePerm2 != PackageManager.PERMISSION_GRANTED) {
+                    writeResult != PackageManager.PERMISSION_GRANTED ||
+                    cameraResult != PackageManager.PERMISSION_GRANTED) {
                 if (!isPermanentlyDenied(activityInstance, Manifest.permission.READ_EXTERNAL_STORAGE) &&
                         !isPermanentlyDenied(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                         !isPermanentlyDenied(activityInstance, Manifest.permission.CAMERA)) {
@@ -136,10 +136,10 @@ public final class PermissionHelper {
     public static boolean requestReadPermissions(AppCompatActivity activityInstance) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int readResult = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_MEDIA_IMAGES);
-            int readResult2 = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_MEDIA_VIDEO);
+            int videoResult = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_MEDIA_VIDEO);
 
             if (readResult != PackageManager.PERMISSION_GRANTED ||
-                    readResult2 != PackageManager.PERMISSION_GRANTED) {
+                    videoResult != PackageManager.PERMISSION_GRANTED) {
                 if (!isPermanentlyDenied(activityInstance, Manifest.permission.READ_MEDIA_IMAGES) &&
                         !isPermanentlyDenied(activityInstance, "android.permission.READ_MEDIA_VIDEO")
                 ) {
@@ -160,9 +160,9 @@ public final class PermissionHelper {
             return true;
         } else {
             int readResult = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int writePerm = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int writeResult = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (readResult != PackageManager.PERMISSION_GRANTED ||
-                    writePerm != PackageManager.PERMISSION_GRANTED) {
+                    writeResult != PackageManager.PERMISSION_GRANTED) {
                 if (!isPermanentlyDenied(activityInstance, Manifest.permission.READ_EXTERNAL_STORAGE) &&
                         !isPermanentlyDenied(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     request(
