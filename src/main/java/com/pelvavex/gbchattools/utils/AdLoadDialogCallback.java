@@ -15,12 +15,10 @@ public final class AdLoadDialogCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        Dialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
 
-        CustomAdsManager.AdContinueCallback callback = this.callback;
         if (callback != null) {
             callback.onProceed();
         }
@@ -36,13 +34,12 @@ public final class AdLoadDialogCallback extends InterstitialAdLoadCallback {
 
     // Attaches the show callback to the loaded ad and shows it
     @Override
-    public final void onAdLoaded(InterstitialAd rewardedAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // The content callback is set before show, so the wrapper is in place first.
-        InterstitialAd ad = rewardedAd;
 
-        ad.setFullScreenContentCallback(new DialogAdCallbackWrapper(this));
+        interstitialAd.setFullScreenContentCallback(new DialogAdCallbackWrapper(this));
 
-        ad.show(activity);
+        interstitialAd.show(activity);
     }
 
 }
