@@ -19,9 +19,9 @@ public final class DialogAdCallback extends FullScreenContentCallback {
         if (dialog != null && dialog.isShowing()) {
             this.holder.dialog.dismiss();
         }
-        CustomAdsManager.AdContinueCallback dialogClick = this.holder.callback;
-        if (dialogClick != null) {
-            dialogClick.onProceed();
+        CustomAdsManager.AdContinueCallback callback = this.holder.callback;
+        if (callback != null) {
+            callback.onProceed();
         }
     }
 
@@ -32,9 +32,9 @@ public final class DialogAdCallback extends FullScreenContentCallback {
         if (dialog != null && dialog.isShowing()) {
             this.holder.dialog.dismiss();
         }
-        CustomAdsManager.AdContinueCallback dialogClick = this.holder.callback;
-        if (dialogClick != null) {
-            dialogClick.onProceed();
+        CustomAdsManager.AdContinueCallback callback = this.holder.callback;
+        if (callback != null) {
+            callback.onProceed();
         }
 
     }

@@ -21,9 +21,9 @@ public final class DialogAdCallbackWrapper extends FullScreenContentCallback {
         }
         // Dialog and callback are each checked for null, so onProceed still runs when there is no
         // dialog.
-        CustomAdsManager.AdContinueCallback dialogClick = this.holder.callback;
-        if (dialogClick != null) {
-            dialogClick.onProceed();
+        CustomAdsManager.AdContinueCallback callback = this.holder.callback;
+        if (callback != null) {
+            callback.onProceed();
         }
     }
 
@@ -34,9 +34,9 @@ public final class DialogAdCallbackWrapper extends FullScreenContentCallback {
         if (dialog != null && dialog.isShowing()) {
             this.holder.dialog.dismiss();
         }
-        CustomAdsManager.AdContinueCallback dialogClick = this.holder.callback;
-        if (dialogClick != null) {
-            dialogClick.onProceed();
+        CustomAdsManager.AdContinueCallback callback = this.holder.callback;
+        if (callback != null) {
+            callback.onProceed();
         }
 
     }
