@@ -173,9 +173,9 @@ public final class CustomAdsManager {
 
 
 
-    public static void showCrossPromoDialog(Context a) {
+    public static void showCrossPromoDialog(Context context) {
         // The cast requires an AppCompatActivity; any other Context throws ClassCastException.
-        AppCompatActivity activity = (AppCompatActivity) a;
+        AppCompatActivity activity = (AppCompatActivity) context;
 
         // readString returns "" for a missing key, so isEmpty() is enough here.
         if (!PrefsHelper.readString(activity, "key_cross_msg_454").isEmpty()) {
@@ -199,10 +199,10 @@ public final class CustomAdsManager {
                         // Only the first array element is used. Both "message" and "pkg" are
                         // required, and a missing one throws JSONException, which leads to
                         // callback.onFinish().
-                        JSONObject j = array.getJSONObject(0);
-                        String msg = j.getString("message");
+                        JSONObject promo = array.getJSONObject(0);
+                        String msg = promo.getString("message");
                         isShow = true;
-                        UpdateChecker.targetPackage = j.getString("pkg");
+                        UpdateChecker.targetPackage = promo.getString("pkg");
 
                         new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog)
                                 .setTitle(activity.getString(R.string.app_name) + "- (Ad)")
@@ -286,7 +286,7 @@ public final class CustomAdsManager {
 
                         AdRequest adRequest = new AdRequest.Builder().build();
                         InterstitialAd.load(context.getApplicationContext(), id, adRequest, new AdLoadDialogCallback(loadingDialog, cb, context));
-                        // Returning here keeps the cb.onContinue() below from also running,
+                        // Returning here keeps the cb.onProceed() below from also running,
                         // because cb has been handed to the load callback.
                         return;
                     }
@@ -308,10 +308,10 @@ public final class CustomAdsManager {
 
 
 
-    public static boolean isNetworkAvailable(Activity a) {
+    public static boolean isNetworkAvailable(Activity activity) {
         // getActiveNetworkInfo needs the network-state permission. A missing active network
         // reports false.
-        ConnectivityManager connectivityManager = (ConnectivityManager) a.getApplicationContext().getSystemService(
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(
                 Context.CONNECTIVITY_SERVICE
         );
 
@@ -737,10 +737,10 @@ public final class CustomAdsManager {
 
         public static boolean checkForUpdate(AppCompatActivity activity) {
 
-            int ucode = PrefsHelper.readInt(1, activity, "key_app_version_code_454");
+            int versionCode = PrefsHelper.readInt(1, activity, "key_app_version_code_454");
             // Any stored value above 1 shows a non-cancelable dialog and returns true. A missing
             // value, or one of 1 or less, returns false.
-            if (ucode > 1) {
+            if (versionCode > 1) {
 
                 new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog)
                         .setTitle("Update Your App")
