@@ -236,7 +236,6 @@ public final class CustomAdsManager {
 
 
     public static void showBackAd(AppCompatActivity context, AdContinueCallback cb) {
-        ArrayList<NativeAd> nativeAdPool = AdLoader.nativeAdPool;
 
         // Back-navigation interstitials are off unless key_allow_back_454 is stored as true; they
         // then follow the gap counting in showIconInterstitial.
@@ -252,7 +251,6 @@ public final class CustomAdsManager {
 
     public static void showInterstitialAd(AppCompatActivity context, AdContinueCallback cb) {
 
-        ArrayList<NativeAd> nativeAdPool = AdLoader.nativeAdPool;
 
         if (isNetworkAvailable(context)) {
             if (PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
@@ -321,7 +319,7 @@ public final class CustomAdsManager {
     }
 
     public static void loadBannerAd(AppCompatActivity context) {
-        ViewGroup adContainer = (ViewGroup) context.findViewById(R.id.container_banner);
+        ViewGroup adContainer = context.findViewById(R.id.container_banner);
         String id = PrefsHelper.readString(context, "key_id_banner_454");
         // Without a banner unit id the container is hidden, so the layout does not keep empty
         // space.
@@ -369,7 +367,7 @@ public final class CustomAdsManager {
 
     // Loads a small native ad into the activity's native item container.
     public static void loadNativeItemAd(AppCompatActivity context) {
-        ViewGroup adContainer = (ViewGroup) context.findViewById(R.id.container_native_item);
+        ViewGroup adContainer = context.findViewById(R.id.container_native_item);
         String id = PrefsHelper.readString(context, "key_id_native_454");
         if (id == null || id.isEmpty()) {
             adContainer.setVisibility(View.GONE);
@@ -388,7 +386,7 @@ public final class CustomAdsManager {
     //region LOADER
 
     public static final class AdLoader {
-        public static final ArrayList<NativeAd> nativeAdPool = new ArrayList();
+        public static final ArrayList<NativeAd> nativeAdPool = new ArrayList<>();
 
         public static void loadBanner(AppCompatActivity context, ViewGroup adContainer) {
 
@@ -505,7 +503,7 @@ public final class CustomAdsManager {
 
 
         public static void populateSmallNativeView(NativeAd nativeAd, NativeAdView adView) {
-            MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
             adView.setHeadlineView(adView.findViewById(R.id.primary));
             adView.setCallToActionView(adView.findViewById(R.id.cta));
@@ -546,7 +544,7 @@ public final class CustomAdsManager {
         }
 
         public static void populateLargeNativeView(NativeAd nativeAd, NativeAdView adView) {
-            MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
             adView.setHeadlineView(adView.findViewById(R.id.primary));
 
