@@ -1,5 +1,6 @@
 package com.pelvavex.gbchattools.utils;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -13,15 +14,15 @@ public final class BannerAdContainerListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        // 8 is View.GONE, so a failed load takes the container out of the layout.
-        container.setVisibility(8);
+        // A failed load takes the container out of the layout.
+        container.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAdLoaded() {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the ad gets full width and its own
-        // height.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        // The ad gets full width and its own height.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = android.view.Gravity.CENTER;
 
         // Ensure only this ad view is in the container

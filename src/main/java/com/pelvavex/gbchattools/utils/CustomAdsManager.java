@@ -751,10 +751,10 @@ public final class CustomAdsManager {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 try {
                                     // The app exits whether the store opened or the toast was
-                                    // shown instead; Toast length 1 is LENGTH_LONG.
+                                    // shown instead.
                                     activity.startActivity(intent);
                                 } catch (ActivityNotFoundException e) {
-                                    Toast.makeText(activity, "You don't have Google Play installed", 1).show();
+                                    Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                                 }
 
                                 activity.finishAffinity();

@@ -1,19 +1,20 @@
 package com.pelvavex.gbchattools.utils;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * It only hides the container (8 is View.GONE) when the load fails.
+ * It only hides the container when the load fails.
  */
 public final class HideContainerAdListener extends AdListener {
     public final ViewGroup container;
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
     }
 
     public HideContainerAdListener(ViewGroup container) {

@@ -15,14 +15,14 @@ public final class PlayStoreRedirectListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
                 + "com.savestatus.downloadstatus.videosaver.directchat");
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
-        // With no handler for the VIEW intent, startActivity throws, and a long toast (1 is
-        // LENGTH_LONG) is shown instead.
+        // With no handler for the VIEW intent, startActivity throws, and a long toast is shown
+        // instead.
         try {
             this.activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
 
         // This runs whether or not the store opened, so every click closes this activity and those

@@ -25,7 +25,7 @@ class Utils_BitmapUtil {
         IntBuffer buffer = IntBuffer.wrap(source);
         buffer.position(0);
         try {
-            gl.glReadPixels(0, 0, width, height, 6408, 5121, buffer);
+            gl.glReadPixels(0, 0, width, height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, buffer);
             for (int row = 0; row < height; row++) {
                 int sourceOffset = row * width;
                 int targetOffset = ((height - row) - 1) * width;
