@@ -58,10 +58,10 @@ public final class PermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             int readResult = ContextCompat.checkSelfPermission(activityInstance,
-                    "android.permission.READ_MEDIA_IMAGES");
+                    Manifest.permission.READ_MEDIA_IMAGES);
 
             int videoResult = ContextCompat.checkSelfPermission(activityInstance,
-                    "android.permission.READ_MEDIA_VIDEO");
+                    Manifest.permission.READ_MEDIA_VIDEO);
 
             int cameraResult = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.CAMERA);
@@ -73,7 +73,7 @@ public final class PermissionHelper {
                 // If any one of the three counts as permanently denied, no request is made at all;
                 // only the settings dialog is shown.
                 if (!isPermanentlyDenied(activityInstance, Manifest.permission.READ_MEDIA_IMAGES) &&
-                        !isPermanentlyDenied(activityInstance, "android.permission.READ_MEDIA_VIDEO") &&
+                        !isPermanentlyDenied(activityInstance, Manifest.permission.READ_MEDIA_VIDEO) &&
                         !isPermanentlyDenied(activityInstance, Manifest.permission.CAMERA)
                 ) {
                     // The result arrives in the activity's onRequestPermissionsResult under
@@ -81,7 +81,7 @@ public final class PermissionHelper {
                     request(activityInstance,
                             new String[]{
                                     Manifest.permission.READ_MEDIA_IMAGES,
-                                    "android.permission.READ_MEDIA_VIDEO",
+                                    Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.CAMERA
                             },
                             requestId
@@ -141,13 +141,13 @@ public final class PermissionHelper {
             if (readResult != PackageManager.PERMISSION_GRANTED ||
                     videoResult != PackageManager.PERMISSION_GRANTED) {
                 if (!isPermanentlyDenied(activityInstance, Manifest.permission.READ_MEDIA_IMAGES) &&
-                        !isPermanentlyDenied(activityInstance, "android.permission.READ_MEDIA_VIDEO")
+                        !isPermanentlyDenied(activityInstance, Manifest.permission.READ_MEDIA_VIDEO)
                 ) {
                     // This always uses request code 1002, so result handlers must match that value
                     // rather than one chosen by the caller.
                     request(
                             activityInstance,
-                            new String[]{Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VIDEO"},
+                            new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO},
                             1002
                     );
                 } else {
