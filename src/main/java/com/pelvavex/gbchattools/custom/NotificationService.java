@@ -98,11 +98,11 @@ public class NotificationService extends NotificationListenerService
                 } else if (name.contains(":") && !name.contains("messages):")) {
                     // Removes every colon, then any zero-width space (U+200B). For example, "Bob:"
                     // becomes "Bob".
-                    String senderName2 = name.replace(":", "");
-                    if (!senderName2.contains("\u200b")) {
-                        senderName = senderName2;
+                    String strippedName = name.replace(":", "");
+                    if (!strippedName.contains("\u200b")) {
+                        senderName = strippedName;
                     } else {
-                        senderName = senderName2.replaceAll("\u200b", "");
+                        senderName = strippedName.replaceAll("\u200b", "");
                     }
                 } else if (!name.contains(":") && !name.contains("messages):")) {
                     senderName = name;
@@ -142,8 +142,8 @@ public class NotificationService extends NotificationListenerService
                     Runnable r = new VideoDelayRunnable();
                     handler.postDelayed(r, 5000);
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
