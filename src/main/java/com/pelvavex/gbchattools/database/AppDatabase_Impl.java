@@ -26,7 +26,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        // The first hash string passed here is the value a() writes into room_master_table. The
+        // The first hash string passed here is the value createAllTables() writes into room_master_table. The
         // two must change together.
         final RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
 
@@ -74,7 +74,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             // Compares the tables on disk with the expected columns. Any difference, such as a
             // changed type or nullability, throws IllegalStateException. These maps must stay in
-            // step with the CREATE TABLE statements in a().
+            // step with the CREATE TABLE statements in createAllTables().
             @Override
             public final void validateMigration(SupportSQLiteDatabase db) {
                 final HashMap<String, TableInfo.Column> _columnsChatModel = new HashMap<String, TableInfo.Column>(6);
@@ -120,7 +120,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        // Lists the same two tables that a() creates.
+        // Lists the same two tables that createAllTables() creates.
         return new InvalidationTracker(this, "ChatModel","BackupFile");
     }
 
