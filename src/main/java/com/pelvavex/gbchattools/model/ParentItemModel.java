@@ -40,12 +40,12 @@ public final class ParentItemModel {
     }
 
     // Constructor
-    public ParentItemModel(boolean isbaseIcon, int baseIcon, boolean iscolor, boolean isnew, List<ItemModel> childItemModelList) {
+    public ParentItemModel(boolean isBaseIcon, int baseIcon, boolean isColor, boolean isNew, List<ItemModel> childItemModelList) {
         this.baseIcon = baseIcon;
-        this.isNew=isnew;
-        this.isColor=iscolor;
+        this.isNew=isNew;
+        this.isColor=isColor;
         this.childItemModelList=childItemModelList;
-        this.isBaseIcon=isbaseIcon;
+        this.isBaseIcon=isBaseIcon;
     }
 
     public boolean isBaseIcon() {
