@@ -69,20 +69,20 @@ public class CountryPicker extends LinearLayout
         {
             String loadJSONFromAsset = a3_2.a(getContext());
             JSONObject obj = new JSONObject(loadJSONFromAsset);
-            JSONArray m_jArry = obj.getJSONArray("countryCodes");
+            JSONArray countryCodes = obj.getJSONArray("countryCodes");
             countryList = new ArrayList<>();
             // Every entry needs country_code, country_name, dialling_code and country_flag. One
             // missing key throws JSONException and discards the whole list, not just that entry.
-            for (int i = 0; i < m_jArry.length(); i++)
+            for (int i = 0; i < countryCodes.length(); i++)
             {
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
+                JSONObject countryJson = countryCodes.getJSONObject(i);
                 CountryModel countryModel = new CountryModel();
-                countryModel.setCountryCode(jo_inside.getString("country_code"));
-                countryModel.setCountryName(jo_inside.getString("country_name"));
-                countryModel.setCountryISD(jo_inside.getString("dialling_code"));
+                countryModel.setCountryCode(countryJson.getString("country_code"));
+                countryModel.setCountryName(countryJson.getString("country_name"));
+                countryModel.setCountryISD(countryJson.getString("dialling_code"));
                 // The flag is looked up by drawable name in the hard-coded package. getIdentifier
                 // returns 0 when no drawable has that name.
-                countryModel.setCountryFlag(getContext().getResources().getIdentifier(jo_inside.getString("country_flag"), "drawable", "com.savestatus.downloadstatus.videosaver.directchat"));
+                countryModel.setCountryFlag(getContext().getResources().getIdentifier(countryJson.getString("country_flag"), "drawable", "com.savestatus.downloadstatus.videosaver.directchat"));
                 countryList.add(countryModel);
             }
         } catch (JSONException e)
