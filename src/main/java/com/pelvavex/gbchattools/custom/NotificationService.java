@@ -26,7 +26,7 @@ public class NotificationService extends NotificationListenerService
     /**
      * Cleared once it holds more than 200 entries before an add, so it never exceeds 201 items.
      */
-    public final ArrayList recentChats = new ArrayList<>();
+    public final ArrayList<ChatModel> recentChats = new ArrayList<>();
     public ChatModel chatModel;
 
     public NotificationService()
@@ -42,7 +42,6 @@ public class NotificationService extends NotificationListenerService
     public final void onCreate()
     {
         super.onCreate();
-        getApplicationContext();
         ChatRepository chatRepository = ChatRepository.INSTANCE;
         // The repository database must be ready before onNotificationPosted reads
         // chatRepository.database.
@@ -83,8 +82,8 @@ public class NotificationService extends NotificationListenerService
             recentChats.add(chatModel);
             // The entry just added is read back, so name and message equal title and msgText.
             int position = recentChats.size() - 1;
-            String name = ((ChatModel) recentChats.get(position)).getName();
-            String message = ((ChatModel) recentChats.get(position)).getText();
+            String name = recentChats.get(position).getName();
+            String message = recentChats.get(position).getText();
             try {
                 // A null title throws here. The catch below then skips the notification.
                 if (name.contains("WhatsApp") || name.contains("Deleting")) {
