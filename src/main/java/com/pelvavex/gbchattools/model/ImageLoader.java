@@ -29,7 +29,7 @@ public final class ImageLoader {
      */
     public static Void loadSizedImage(final Activity context, String url, final ImageView imageView) {
 
-       RequestBuilder<Bitmap> request = Glide.with(context)
+        RequestBuilder<Bitmap> request = Glide.with(context)
                 .asBitmap()
                 .load(AppConfig.imageBaseUrl + url);
         request.into(new CustomTarget<Bitmap>() {
