@@ -67,8 +67,8 @@ public class CountryPicker extends LinearLayout
         ArrayList<CountryModel> countryList = null;
         try
         {
-            String loadJSONFromAsset = CountryCodesJson.loadJSONFromAsset(getContext());
-            JSONObject obj = new JSONObject(loadJSONFromAsset);
+            String countryJsonText = CountryCodesJson.loadJSONFromAsset(getContext());
+            JSONObject obj = new JSONObject(countryJsonText);
             JSONArray countryCodes = obj.getJSONArray("countryCodes");
             countryList = new ArrayList<>();
             // Every entry needs country_code, country_name, dialling_code and country_flag. One
