@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.wo0;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
 /**
@@ -24,19 +23,12 @@ public final class FragmentAllBinding {
 
   public final TextView tvNoResult;
 
-  /** The same views as rootView and tvNoResult, under the names the fragments read. */
-  public final FrameLayout root;
-
-  public final TextView noResultText;
-
   public FragmentAllBinding(FrameLayout rootView, ImageView floatingAddButton,
       RecyclerView recyclerView, TextView tvNoResult) {
     this.rootView = rootView;
     this.floatingAddButton = floatingAddButton;
     this.recyclerView = recyclerView;
     this.tvNoResult = tvNoResult;
-    this.root = rootView;
-    this.noResultText = tvNoResult;
   }
 
   /**
@@ -49,19 +41,19 @@ public final class FragmentAllBinding {
     // id is updated before each lookup, so the exception names the first view that is absent.
     missingId: {
       id = R.id.floatingAdd;
-      ImageView floatingAdd = (ImageView) wo0.c(root, id);
+      ImageView floatingAdd = (ImageView) ViewBindings.findChildViewById(root, id);
       if (floatingAdd == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) wo0.c(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_NoResult;
-      TextView tvNoResult = (TextView) wo0.c(root, id);
+      TextView tvNoResult = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvNoResult == null) {
         break missingId;
       }

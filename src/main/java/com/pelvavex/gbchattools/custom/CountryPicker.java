@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.CountryDialogListener;
 
-import com.google.android.gms.internal.measurement.a3_2;
+import com.pelvavex.gbchattools.utils.CountryCodesJson;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.model.CountryModel;
 
@@ -23,8 +23,6 @@ import app.quickreply.CountrySelectListener;
 import app.quickreply.HideShowLayoutListener;
 import app.quickreply.ShowHideLayoutListener;
 import app.ui2.CountryListAdapter;
-
-import viewattrs.Styleables;
 
 import java.util.ArrayList;
 
@@ -47,8 +45,8 @@ public class CountryPicker extends LinearLayout
         super(context, attrs, 0, 0);
         // Index 0 of the styleable is the search flag. It defaults to true when the attribute is
         // absent. The array must be recycled once read.
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.countryPicker);
-        searchEnabled = array.getBoolean(0, true);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CountryPicker);
+        searchEnabled = array.getBoolean(R.styleable.CountryPicker_countryPickerSearch, true);
         array.recycle();
         // The layout must be inflated into this view before the findViewById calls below, or they
         // find nothing.
@@ -67,22 +65,22 @@ public class CountryPicker extends LinearLayout
         ArrayList<CountryModel> countryList = null;
         try
         {
-            String loadJSONFromAsset = a3_2.a(getContext());
-            JSONObject obj = new JSONObject(loadJSONFromAsset);
-            JSONArray m_jArry = obj.getJSONArray("countryCodes");
+            String countryJsonText = CountryCodesJson.loadJSONFromAsset(getContext());
+            JSONObject obj = new JSONObject(countryJsonText);
+            JSONArray countryCodes = obj.getJSONArray("countryCodes");
             countryList = new ArrayList<>();
             // Every entry needs country_code, country_name, dialling_code and country_flag. One
             // missing key throws JSONException and discards the whole list, not just that entry.
-            for (int i = 0; i < m_jArry.length(); i++)
+            for (int i = 0; i < countryCodes.length(); i++)
             {
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
+                JSONObject countryJson = countryCodes.getJSONObject(i);
                 CountryModel countryModel = new CountryModel();
-                countryModel.setCountryCode(jo_inside.getString("country_code"));
-                countryModel.setCountryName(jo_inside.getString("country_name"));
-                countryModel.setCountryISD(jo_inside.getString("dialling_code"));
+                countryModel.setCountryCode(countryJson.getString("country_code"));
+                countryModel.setCountryName(countryJson.getString("country_name"));
+                countryModel.setCountryISD(countryJson.getString("dialling_code"));
                 // The flag is looked up by drawable name in the hard-coded package. getIdentifier
                 // returns 0 when no drawable has that name.
-                countryModel.setCountryFlag(getContext().getResources().getIdentifier(jo_inside.getString("country_flag"), "drawable", "com.savestatus.downloadstatus.videosaver.directchat"));
+                countryModel.setCountryFlag(getContext().getResources().getIdentifier(countryJson.getString("country_flag"), "drawable", "com.savestatus.downloadstatus.videosaver.directchat"));
                 countryList.add(countryModel);
             }
         } catch (JSONException e)

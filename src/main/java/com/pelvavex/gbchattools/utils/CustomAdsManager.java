@@ -173,9 +173,9 @@ public final class CustomAdsManager {
 
 
 
-    public static void showCrossPromoDialog(Context a) {
+    public static void showCrossPromoDialog(Context context) {
         // The cast requires an AppCompatActivity; any other Context throws ClassCastException.
-        AppCompatActivity activity = (AppCompatActivity) a;
+        AppCompatActivity activity = (AppCompatActivity) context;
 
         // readString returns "" for a missing key, so isEmpty() is enough here.
         if (!PrefsHelper.readString(activity, "key_cross_msg_454").isEmpty()) {
@@ -199,10 +199,10 @@ public final class CustomAdsManager {
                         // Only the first array element is used. Both "message" and "pkg" are
                         // required, and a missing one throws JSONException, which leads to
                         // callback.onFinish().
-                        JSONObject j = array.getJSONObject(0);
-                        String msg = j.getString("message");
+                        JSONObject promo = array.getJSONObject(0);
+                        String msg = promo.getString("message");
                         isShow = true;
-                        UpdateChecker.targetPackage = j.getString("pkg");
+                        UpdateChecker.targetPackage = promo.getString("pkg");
 
                         new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog)
                                 .setTitle(activity.getString(R.string.app_name) + "- (Ad)")
@@ -236,7 +236,6 @@ public final class CustomAdsManager {
 
 
     public static void showBackAd(AppCompatActivity context, AdContinueCallback cb) {
-        ArrayList<NativeAd> nativeAdPool = AdLoader.nativeAdPool;
 
         // Back-navigation interstitials are off unless key_allow_back_454 is stored as true; they
         // then follow the gap counting in showIconInterstitial.
@@ -252,7 +251,6 @@ public final class CustomAdsManager {
 
     public static void showInterstitialAd(AppCompatActivity context, AdContinueCallback cb) {
 
-        ArrayList<NativeAd> nativeAdPool = AdLoader.nativeAdPool;
 
         if (isNetworkAvailable(context)) {
             if (PrefsHelper.readBoolean(context, "key_playVideo_454", true)) {
@@ -286,7 +284,7 @@ public final class CustomAdsManager {
 
                         AdRequest adRequest = new AdRequest.Builder().build();
                         InterstitialAd.load(context.getApplicationContext(), id, adRequest, new AdLoadDialogCallback(loadingDialog, cb, context));
-                        // Returning here keeps the cb.onContinue() below from also running,
+                        // Returning here keeps the cb.onProceed() below from also running,
                         // because cb has been handed to the load callback.
                         return;
                     }
@@ -308,10 +306,10 @@ public final class CustomAdsManager {
 
 
 
-    public static boolean isNetworkAvailable(Activity a) {
+    public static boolean isNetworkAvailable(Activity activity) {
         // getActiveNetworkInfo needs the network-state permission. A missing active network
         // reports false.
-        ConnectivityManager connectivityManager = (ConnectivityManager) a.getApplicationContext().getSystemService(
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(
                 Context.CONNECTIVITY_SERVICE
         );
 
@@ -321,7 +319,7 @@ public final class CustomAdsManager {
     }
 
     public static void loadBannerAd(AppCompatActivity context) {
-        ViewGroup adContainer = (ViewGroup) context.findViewById(R.id.container_banner);
+        ViewGroup adContainer = context.findViewById(R.id.container_banner);
         String id = PrefsHelper.readString(context, "key_id_banner_454");
         // Without a banner unit id the container is hidden, so the layout does not keep empty
         // space.
@@ -369,7 +367,7 @@ public final class CustomAdsManager {
 
     // Loads a small native ad into the activity's native item container.
     public static void loadNativeItemAd(AppCompatActivity context) {
-        ViewGroup adContainer = (ViewGroup) context.findViewById(R.id.container_native_item);
+        ViewGroup adContainer = context.findViewById(R.id.container_native_item);
         String id = PrefsHelper.readString(context, "key_id_native_454");
         if (id == null || id.isEmpty()) {
             adContainer.setVisibility(View.GONE);
@@ -388,7 +386,7 @@ public final class CustomAdsManager {
     //region LOADER
 
     public static final class AdLoader {
-        public static final ArrayList<NativeAd> nativeAdPool = new ArrayList();
+        public static final ArrayList<NativeAd> nativeAdPool = new ArrayList<>();
 
         public static void loadBanner(AppCompatActivity context, ViewGroup adContainer) {
 
@@ -505,7 +503,7 @@ public final class CustomAdsManager {
 
 
         public static void populateSmallNativeView(NativeAd nativeAd, NativeAdView adView) {
-            MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
             adView.setHeadlineView(adView.findViewById(R.id.primary));
             adView.setCallToActionView(adView.findViewById(R.id.cta));
@@ -546,7 +544,7 @@ public final class CustomAdsManager {
         }
 
         public static void populateLargeNativeView(NativeAd nativeAd, NativeAdView adView) {
-            MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
             adView.setHeadlineView(adView.findViewById(R.id.primary));
 
@@ -737,10 +735,10 @@ public final class CustomAdsManager {
 
         public static boolean checkForUpdate(AppCompatActivity activity) {
 
-            int ucode = PrefsHelper.readInt(1, activity, "key_app_version_code_454");
+            int versionCode = PrefsHelper.readInt(1, activity, "key_app_version_code_454");
             // Any stored value above 1 shows a non-cancelable dialog and returns true. A missing
             // value, or one of 1 or less, returns false.
-            if (ucode > 1) {
+            if (versionCode > 1) {
 
                 new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog)
                         .setTitle("Update Your App")
@@ -753,10 +751,10 @@ public final class CustomAdsManager {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 try {
                                     // The app exits whether the store opened or the toast was
-                                    // shown instead; Toast length 1 is LENGTH_LONG.
+                                    // shown instead.
                                     activity.startActivity(intent);
                                 } catch (ActivityNotFoundException e) {
-                                    Toast.makeText(activity, "You don't have Google Play installed", 1).show();
+                                    Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                                 }
 
                                 activity.finishAffinity();
