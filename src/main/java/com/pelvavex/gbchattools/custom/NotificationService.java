@@ -26,7 +26,7 @@ public class NotificationService extends NotificationListenerService
     /**
      * Cleared once it holds more than 200 entries before an add, so it never exceeds 201 items.
      */
-    public final ArrayList recentChats = new ArrayList<>();
+    public final ArrayList<ChatModel> recentChats = new ArrayList<>();
     public ChatModel chatModel;
 
     public NotificationService()
@@ -42,7 +42,6 @@ public class NotificationService extends NotificationListenerService
     public final void onCreate()
     {
         super.onCreate();
-        getApplicationContext();
         ChatRepository chatRepository = ChatRepository.INSTANCE;
         // The repository database must be ready before onNotificationPosted reads
         // chatRepository.database.
@@ -83,8 +82,8 @@ public class NotificationService extends NotificationListenerService
             recentChats.add(chatModel);
             // The entry just added is read back, so name and message equal title and msgText.
             int position = recentChats.size() - 1;
-            String name = ((ChatModel) recentChats.get(position)).getName();
-            String message = ((ChatModel) recentChats.get(position)).getText();
+            String name = recentChats.get(position).getName();
+            String message = recentChats.get(position).getText();
             try {
                 // A null title throws here. The catch below then skips the notification.
                 if (name.contains("WhatsApp") || name.contains("Deleting")) {
@@ -98,11 +97,11 @@ public class NotificationService extends NotificationListenerService
                 } else if (name.contains(":") && !name.contains("messages):")) {
                     // Removes every colon, then any zero-width space (U+200B). For example, "Bob:"
                     // becomes "Bob".
-                    String senderName2 = name.replace(":", "");
-                    if (!senderName2.contains("\u200b")) {
-                        senderName = senderName2;
+                    String strippedName = name.replace(":", "");
+                    if (!strippedName.contains("\u200b")) {
+                        senderName = strippedName;
                     } else {
-                        senderName = senderName2.replaceAll("\u200b", "");
+                        senderName = strippedName.replaceAll("\u200b", "");
                     }
                 } else if (!name.contains(":") && !name.contains("messages):")) {
                     senderName = name;
@@ -142,8 +141,8 @@ public class NotificationService extends NotificationListenerService
                     Runnable r = new VideoDelayRunnable();
                     handler.postDelayed(r, 5000);
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
