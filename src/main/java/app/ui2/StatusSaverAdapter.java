@@ -153,7 +153,7 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
             this.imageViewPlay = (ImageView) itemView.findViewById(R.id.imageViewPlay);
             itemView.setOnClickListener(new ItemClickAdListener(this));
             this.downloadedImageView.setOnClickListener(new DeleteClickListener(this));
-            this.shareImageView.setOnClickListener(new ShareFileClickListener2(this));
+            this.shareImageView.setOnClickListener(new MediaShareClickListener(this));
         }
     }
 }

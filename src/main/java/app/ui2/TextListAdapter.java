@@ -38,7 +38,7 @@ public final class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.
         holder.label.setText(str);
         // A new listener is made on every bind so a recycled row never keeps the index of the row
         // it showed before.
-        FileSelectClickListener listener = new FileSelectClickListener(this, position);
+        CaptionClickListener listener = new CaptionClickListener(this, position);
         View itemView = holder.itemView;
         itemView.setOnClickListener(listener);
     }

@@ -9,11 +9,11 @@ import share.WhatsAppShareUtils;
  * In selectable mode, a tap returns the tapped text to the calling activity and closes. Otherwise
  * it shares the text as plain text.
  */
-public final class FileSelectClickListener implements View.OnClickListener {
+public final class CaptionClickListener implements View.OnClickListener {
         public final TextListAdapter adapter;
         public final int position;
 
-    public FileSelectClickListener(TextListAdapter textListAdapter, int i) {
+    public CaptionClickListener(TextListAdapter textListAdapter, int i) {
         this.adapter = textListAdapter;
         this.position = i;
     }

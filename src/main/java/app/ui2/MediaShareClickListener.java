@@ -9,10 +9,10 @@ import app.quickreply.ShareSheet;
 
 import java.util.ArrayList;
 
-public final class ShareFileClickListener2 implements View.OnClickListener {
+public final class MediaShareClickListener implements View.OnClickListener {
     public final StatusSaverAdapter.MediaViewHolder holder;
 
-    public ShareFileClickListener2(StatusSaverAdapter.MediaViewHolder mediaViewHolder) {
+    public MediaShareClickListener(StatusSaverAdapter.MediaViewHolder mediaViewHolder) {
         this.holder = mediaViewHolder;
     }
 
