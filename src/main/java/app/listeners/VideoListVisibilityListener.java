@@ -4,7 +4,7 @@ import com.pelvavex.gbchattools.activities.SplitVideoListActivity;
 
 import app.ui2.StatusSaverAdapter;
 
-public final class VideoListVisibilityListener implements StatusSaverAdapter.OnPositionClickListener {
+public final class VideoListVisibilityListener implements StatusSaverAdapter.OnCountChangeListener {
     public final SplitVideoListActivity activity;
 
     public VideoListVisibilityListener(SplitVideoListActivity splitVideoListActivity) {

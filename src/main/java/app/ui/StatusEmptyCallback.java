@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui2.StatusSaverAdapter;
 
-public final class StatusEmptyCallback implements StatusSaverAdapter.OnPositionClickListener {
+public final class StatusEmptyCallback implements StatusSaverAdapter.OnCountChangeListener {
     public final StatusListFragment3 fragment;
 
     public StatusEmptyCallback(StatusListFragment3 fragment) {

@@ -13,9 +13,9 @@ public final class CaptionClickListener implements View.OnClickListener {
         public final TextListAdapter adapter;
         public final int position;
 
-    public CaptionClickListener(TextListAdapter textListAdapter, int i) {
-        this.adapter = textListAdapter;
-        this.position = i;
+    public CaptionClickListener(TextListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
         @Override

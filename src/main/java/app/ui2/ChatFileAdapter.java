@@ -40,40 +40,40 @@ public final class ChatFileAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ChatFileAdapter(Context context, ArrayList<Uri> arrayList) {
+    public ChatFileAdapter(Context context, ArrayList<Uri> files) {
         this.context = context;
-        this.files = arrayList;
+        this.files = files;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = LayoutInflation.inflate(recyclerView, R.layout.item_chat_file, recyclerView, false);
-        // i2 is set to each ID just before that view is looked up. The exception then names the
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflation.inflate(parent, R.layout.item_chat_file, parent, false);
+        // missingId is set to each ID just before that view is looked up. The exception then names the
         // first required view that came back null.
-        int i2 = R.id.iv_image;
-        RoundedImageView roundedImageView = (RoundedImageView) wo0.c(inflate, (int) R.id.iv_image);
+        int missingId = R.id.iv_image;
+        RoundedImageView roundedImageView = (RoundedImageView) wo0.c(view, (int) R.id.iv_image);
         if (roundedImageView != null) {
-            i2 = R.id.iv_image2;
-            ImageView imageView = (ImageView) wo0.c(inflate, (int) R.id.iv_image2);
+            missingId = R.id.iv_image2;
+            ImageView imageView = (ImageView) wo0.c(view, (int) R.id.iv_image2);
             if (imageView != null) {
-                i2 = R.id.llAudio;
-                LinearLayout linearLayout = (LinearLayout) wo0.c(inflate, (int) R.id.llAudio);
+                missingId = R.id.llAudio;
+                LinearLayout linearLayout = (LinearLayout) wo0.c(view, (int) R.id.llAudio);
                 if (linearLayout != null) {
-                    i2 = R.id.tv_size1;
-                    TextView textView = (TextView) wo0.c(inflate, (int) R.id.tv_size1);
+                    missingId = R.id.tv_size1;
+                    TextView textView = (TextView) wo0.c(view, (int) R.id.tv_size1);
                     if (textView != null) {
-                        return new ChatFileViewHolder(new ChatFileBinding((RelativeLayout) inflate, roundedImageView, imageView, linearLayout, textView));
+                        return new ChatFileViewHolder(new ChatFileBinding((RelativeLayout) view, roundedImageView, imageView, linearLayout, textView));
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChatFileViewHolder chatFileViewHolder = (ChatFileViewHolder) viewHolder;
-        Uri uri = this.files.get(i);
+        Uri uri = this.files.get(position);
         // A MIME type with no known extension gives null. That becomes "", which matches no case
         // and falls to the last branch.
         String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(this.context.getContentResolver().getType(uri));

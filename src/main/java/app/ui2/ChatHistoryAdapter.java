@@ -36,14 +36,14 @@ public final class ChatHistoryAdapter extends RecyclerView.Adapter<ChatHistoryAd
     }
 
     @Override
-    public final ChatHistoryHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View itemView = LayoutInflation.inflate(viewGroup, R.layout.row_chat_history_file, viewGroup, false);
+    public final ChatHistoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflation.inflate(parent, R.layout.row_chat_history_file, parent, false);
         int id = R.id.tvNumber;
         // A row without R.id.tvNumber fails here with the resource name, instead of at bind time.
         TextView numberView = (TextView) wo0.c(itemView, R.id.tvNumber);
         if (numberView == null) {
-            String s = itemView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(s));
+            String resourceName = itemView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The row layout's root must be a RelativeLayout, or this cast throws ClassCastException.
         ChatHistoryRowBinding binding = new ChatHistoryRowBinding((RelativeLayout) itemView, 3, numberView);

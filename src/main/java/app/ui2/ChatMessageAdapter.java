@@ -51,21 +51,21 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ChatMessageAdapter(Activity activity, ArrayList<ChatMessage> arrayList) {
+    public ChatMessageAdapter(Activity activity, ArrayList<ChatMessage> messages) {
         this.activity = activity;
-        this.messages = arrayList;
+        this.messages = messages;
         this.mode = 0;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        return new MessageViewHolder(ItemTemplatesBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MessageViewHolder(ItemTemplatesBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MessageViewHolder holder = (MessageViewHolder) viewHolder;
-        ChatMessage chatMessage = this.messages.get(i);
+        ChatMessage chatMessage = this.messages.get(position);
         SpannableString spannableString = new SpannableString(chatMessage.getMessage());
         // The "Message: " prefix is drawn in the app's main color.
         WhatsAppShareUtils.highlightWords(spannableString, new String[]{"Message: "}, this.activity.getResources().getColor(R.color.app_main_color));
@@ -79,16 +79,16 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         holder.binding.ivWpB.setOnClickListener(new ShareClickListener(this, chatMessage));
         // The menu and long-press listeners keep the position from this bind. Later edits to the
         // list do not update it until the row is bound again.
-        holder.binding.ivMore.setOnClickListener(new MessageMenuClickListener(this, chatMessage, i));
+        holder.binding.ivMore.setOnClickListener(new MessageMenuClickListener(this, chatMessage, position));
         holder.itemView.setOnClickListener(new MessageResultClickListener(this, chatMessage));
-        holder.itemView.setOnLongClickListener(new MessageLongClickListener(this, chatMessage, i));
+        holder.itemView.setOnLongClickListener(new MessageLongClickListener(this, chatMessage, position));
     }
 
     /**
      * The context must be an Activity or the cast throws. Edit and delete appear only when mode is
      * 1; other modes show the rest of the menu.
      */
-    public final void showMessageMenu(View v, Context context, ChatMessage quickReply, int position, int mode) {
+    public final void showMessageMenu(View v, Context context, ChatMessage message, int position, int mode) {
         Activity activity = (Activity) context;
         PopupMenu popupMenu = new PopupMenu(context, v);
         // Force the popup to show its menu icons
@@ -118,7 +118,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         }
         // The callback stores this position so that an edit can put the message back in the same
         // slot.
-        popupMenu.setOnMenuItemClickListener(new MessageMenuCallbackHolder(this, activity, quickReply, position));
+        popupMenu.setOnMenuItemClickListener(new MessageMenuCallbackHolder(this, activity, message, position));
         popupMenu.show();
     }
 

@@ -21,11 +21,11 @@ public final class ColorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // colors[position] must be a parseable colour string. It is stored globally in AppConfig
         // before it is applied.
-        int intValue = Color.parseColor(adapter.colors[position]);
-        AppConfig.selectedColor = intValue;
+        int color = Color.parseColor(adapter.colors[position]);
+        AppConfig.selectedColor = color;
         // The adapter's listener must be a ColorListener, or this cast throws.
-        MainEditAvatarActivity.ColorListener comp = (MainEditAvatarActivity.ColorListener) adapter.listener;
-        comp.activity.applyTint(AppConfig.selectedColor);
+        MainEditAvatarActivity.ColorListener colorListener = (MainEditAvatarActivity.ColorListener) adapter.listener;
+        colorListener.activity.applyTint(AppConfig.selectedColor);
         adapter.selectedPosition = position;
         adapter.notifyItemChanged(position);
         adapter.notifyDataSetChanged();

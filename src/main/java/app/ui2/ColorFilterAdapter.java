@@ -45,7 +45,7 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter {
             super(view);
             this.icon = (ImageView) view.findViewById(R.id.ic_base_icon);
             this.selectedMark = (ImageView) view.findViewById(R.id.ic_selected);
-            ImageView new_tag=(ImageView) view.findViewById(R.id.ic_new);
+            ImageView newTag=(ImageView) view.findViewById(R.id.ic_new);
         }
     }
 
@@ -63,31 +63,31 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ColorViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.row_item_filter_color, viewGroup, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ColorViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.row_item_filter_color, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
         colorViewHolder.setIsRecyclable(false);
         ImageView icon = colorViewHolder.icon;
         // Position 0 shows the image untinted.
-        if (i == 0) {
+        if (position == 0) {
             icon.setColorFilter(null);
         } else {
             // The tint comes from names, while a tap reports the matching entry from colors. Each
             // names entry past 0 must be a string parseColor accepts.
-            icon.setColorFilter(Color.parseColor(this.names[i]), PorterDuff.Mode.MULTIPLY);
+            icon.setColorFilter(Color.parseColor(this.names[position]), PorterDuff.Mode.MULTIPLY);
         }
         // The asset bitmap is loaded again on every bind.
         icon.setImageBitmap(ImageLoader.loadBitmapFromAssets(this.activity, "photo_filter.png"));
         // The identity check matches the literal "" set in FilterColorClickListener, because Java
         // interns string literals.
-        if (this.selectedHex != "" && this.colors[i].contains(this.selectedHex)) {
-            this.selectedIndex = i;
+        if (this.selectedHex != "" && this.colors[position].contains(this.selectedHex)) {
+            this.selectedIndex = position;
         }
-        colorViewHolder.selectedMark.setVisibility(this.selectedIndex != i ? 8 : 0);
-        icon.setOnClickListener(new FilterColorClickListener(this, i));
+        colorViewHolder.selectedMark.setVisibility(this.selectedIndex != position ? 8 : 0);
+        icon.setOnClickListener(new FilterColorClickListener(this, position));
     }
 }

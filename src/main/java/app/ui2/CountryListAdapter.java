@@ -45,35 +45,33 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        return new CountryViewHolder(LayoutInflation.inflate(recyclerView, R.layout.list_item_country, recyclerView, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CountryViewHolder(LayoutInflation.inflate(parent, R.layout.list_item_country, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CountryViewHolder holder = (CountryViewHolder) viewHolder;
-        TextView textView = holder.countryName;
-        ImageView imageView = holder.flag;
+        TextView nameView = holder.countryName;
+        ImageView flagView = holder.flag;
         View view = holder.itemView;
-        CountryModel countryModel = this.countries.get(i);
-        textView.setText(countryModel.getCountryName());
-        CountryModel countryModel2 = this.countries.get(i);
-        holder.isdCode.setText(countryModel2.getCountryISD());
+        CountryModel country = this.countries.get(position);
+        nameView.setText(country.getCountryName());
+        holder.isdCode.setText(country.getCountryISD());
         // getCountryFlag returns an Integer. A null value fails when unboxed, and so does a
         // resource that setImageResource cannot load; both fall through to the Glide path below.
         try {
-            CountryModel countryModel3 = this.countries.get(i);
-            imageView.setImageResource(countryModel3.getCountryFlag());
+            flagView.setImageResource(country.getCountryFlag());
         } catch (Exception unused) {
-            Integer flagResource = this.countries.get(i).getCountryFlag();
-            Glide.with(view.getContext()).load(flagResource).placeholder(R.drawable.afghanistan).into(imageView);
+            Integer flagResource = this.countries.get(position).getCountryFlag();
+            Glide.with(view.getContext()).load(flagResource).placeholder(R.drawable.afghanistan).into(flagView);
         }
 
         view.setOnClickListener(new CountryClickListener(this, holder));
-        CountryModel countryModel5 = this.selectedCountry;
+        CountryModel selected = this.selectedCountry;
         // Visibility is set on both branches, so a recycled row never keeps a stale check. A null
         // selection hides the check on every row.
-        if (countryModel5 == null || !this.countries.get(i).equals(countryModel5)) {
+        if (selected == null || !this.countries.get(position).equals(selected)) {
             holder.selectIcon.setVisibility(8);
         } else {
             holder.selectIcon.setVisibility(0);

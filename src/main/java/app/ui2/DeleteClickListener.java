@@ -26,9 +26,9 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final StatusSaverAdapter adapter = holder.adapter;
-        AlertDialog.Builder builer = new AlertDialog.Builder(adapter.activity);
-        builer.setMessage("Do you want to delete this?");
-        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+        builder.setMessage("Do you want to delete this?");
+        DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 // The list entry is removed only when File.delete succeeds; a failed delete leaves
@@ -57,10 +57,10 @@ public final class DeleteClickListener implements View.OnClickListener {
                 }
             }
         };
-        builer.setPositiveButton("Delete", listener);
-        DismissClickListener listener2 = new DismissClickListener();
-        builer.setNegativeButton("Cancel", listener2);
-        AlertDialog alertDialog = builer.create();
+        builder.setPositiveButton("Delete", confirmListener);
+        DismissClickListener cancelListener = new DismissClickListener();
+        builder.setNegativeButton("Cancel", cancelListener);
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 }

@@ -10,13 +10,13 @@ public final class DeleteConfirmClickListener implements DialogInterface.OnClick
     public final QuickReplyAdapter adapter;
     public final ChatMessage message;
 
-    public DeleteConfirmClickListener(QuickReplyAdapter quickReplyAdapter, ChatMessage chatMessage) {
-        this.adapter = quickReplyAdapter;
-        this.message = chatMessage;
+    public DeleteConfirmClickListener(QuickReplyAdapter adapter, ChatMessage message) {
+        this.adapter = adapter;
+        this.message = message;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The row is deleted from the database first. Only after that is it removed from the
         // adapter's list, with remove relying on ChatMessage equality.
         new WaToolsOpenHelper(this.adapter.context).deleteHashtag(this.message);

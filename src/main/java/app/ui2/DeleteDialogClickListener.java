@@ -21,9 +21,9 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
     public final int position;
     public final File file;
 
-    public DeleteDialogClickListener(FileListAdapter fileListAdapter, int i, File file, Dialog dialog) {
-        this.owner = fileListAdapter;
-        this.position = i;
+    public DeleteDialogClickListener(FileListAdapter owner, int position, File file, Dialog dialog) {
+        this.owner = owner;
+        this.position = position;
         this.file = file;
         this.dialog = dialog;
     }

@@ -13,13 +13,13 @@ public final class DeleteFileConfirmListener implements DialogInterface.OnClickL
     public final ChatMessageAdapter adapter;
     public final ChatMessage model;
 
-    public DeleteFileConfirmListener(ChatMessageAdapter chatMessageAdapter, ChatMessage chatMessage) {
-        this.adapter = chatMessageAdapter;
-        this.model = chatMessage;
+    public DeleteFileConfirmListener(ChatMessageAdapter adapter, ChatMessage model) {
+        this.adapter = adapter;
+        this.model = model;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         new WaToolsOpenHelper(this.adapter.activity).deleteHashtag(this.model);
         this.adapter.messages.remove(this.model);
         // Redraws every row with no removal animation.

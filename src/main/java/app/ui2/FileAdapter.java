@@ -38,22 +38,22 @@ public final class FileAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public FileAdapter(Context context, ArrayList<File> arrayList, FileItemCallback callback) {
+    public FileAdapter(Context context, ArrayList<File> files, FileItemCallback callback) {
         this.context = context;
-        this.files = arrayList;
+        this.files = files;
         this.callback = callback;
     }
 
     @Override
     public final int getItemCount() {
-        ArrayList<File> arrayList = this.files;
+        ArrayList<File> files = this.files;
         // A null list counts as empty instead of throwing.
-        return arrayList == null ? 0 : arrayList.size();
+        return files == null ? 0 : files.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.new_items_file_view, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_items_file_view, parent, false);
         // missingId is moved forward before each lookup. If a lookup returns null, the exception
         // names the first id the layout lacks.
         int missingId = R.id.iv_image;
@@ -75,11 +75,11 @@ public final class FileAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
         l60 binding = itemHolder.binding;
         // Only reached when getItemCount was positive, so files is non-null here.
-        File file = (File) files.get(i);
+        File file = (File) files.get(position);
         // The item's click listener is attached after this block, so it is attached even when the
         // block throws.
         try {
@@ -93,6 +93,6 @@ public final class FileAdapter extends RecyclerView.Adapter {
             Glide.with(context).load(file.getPath()).into((ImageView) binding.b);
         } catch (Exception e) {
         }
-        ((RelativeLayout) binding.d).setOnClickListener(new OpenFileClickListener(this, i, file));
+        ((RelativeLayout) binding.d).setOnClickListener(new OpenFileClickListener(this, position, file));
     }
 }

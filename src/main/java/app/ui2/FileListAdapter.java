@@ -26,14 +26,14 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
     public final ArrayList<File> files;
     public final OnFileClickListener listener;
 
-    public FileListAdapter(Activity activity, ArrayList<File> arrayList, OnFileClickListener onFileClickListener) {
+    public FileListAdapter(Activity activity, ArrayList<File> files, OnFileClickListener listener) {
         this.activity = activity;
-        this.files = arrayList;
-        this.listener = onFileClickListener;
+        this.files = files;
+        this.listener = listener;
     }
 
     @Override
-    public final FileViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(parent.getContext());
         }
@@ -41,9 +41,9 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
     }
 
     @Override
-    public final void onBindViewHolder(FileViewHolder fileViewHolder, @SuppressLint({"RecyclerView"}) final int i) {
+    public final void onBindViewHolder(FileViewHolder fileViewHolder, @SuppressLint({"RecyclerView"}) final int position) {
         RoundedImageView imageView = fileViewHolder.thumbnail;
-        final File file = this.files.get(i);
+        final File file = this.files.get(position);
         // Exceptions during bind are caught and ignored. The row then keeps only what was set
         // before the failure.
         try {

@@ -7,9 +7,9 @@ public final class FilterColorClickListener implements View.OnClickListener {
     public final ColorFilterAdapter adapter;
     public final int position;
 
-    public FilterColorClickListener(ColorFilterAdapter colorFilterAdapter, int i) {
-        this.adapter = colorFilterAdapter;
-        this.position = i;
+    public FilterColorClickListener(ColorFilterAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -14,21 +14,21 @@ public final class FilterOpenListener implements View.OnClickListener {
     public final File file;
     public final FileListAdapter adapter;
 
-    public FilterOpenListener(FileListAdapter fileListAdapter, File file) {
-        this.adapter = fileListAdapter;
+    public FilterOpenListener(FileListAdapter adapter, File file) {
+        this.adapter = adapter;
         this.file = file;
     }
 
     @Override
     public final void onClick(View view) {
-        FileListAdapter fileListAdapter = this.adapter;
-        Intent intent = new Intent(fileListAdapter.activity, MainFilterActivity.class);
+        FileListAdapter adapter = this.adapter;
+        Intent intent = new Intent(adapter.activity, MainFilterActivity.class);
         File file = this.file;
-        String absolutePath = file.getPath();
+        String path = file.getPath();
         // A file with an empty path starts nothing.
         if (!file.getPath().isEmpty()) {
-            intent.putExtra("image", absolutePath);
-            fileListAdapter.activity.startActivity(intent);
+            intent.putExtra("image", path);
+            adapter.activity.startActivity(intent);
         }
     }
 }

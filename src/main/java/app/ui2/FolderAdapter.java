@@ -38,19 +38,19 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final ArrayList<String> paths;
     public final ArrayList<File> folders;
 
-    public FolderAdapter(ArrayList<File> folders2, SavedVideoActivity activity2) {
-        ArrayList arrayList = new ArrayList();
+    public FolderAdapter(ArrayList<File> folders, SavedVideoActivity activity) {
+        ArrayList foldersCopy = new ArrayList();
         this.paths = new ArrayList<>();
         // The caller's list is kept, not copied, so the caller sees every change made to it here.
-        this.folders = folders2;
-        arrayList.addAll(folders2);
-        this.activity = activity2;
+        this.folders = folders;
+        foldersCopy.addAll(folders);
+        this.activity = activity;
         this.selectedFiles = new SparseArray<>();
         this.selectedStates = new SparseBooleanArray();
         try {
             // Starts path collection. Any exception while starting it is logged, and the adapter
             // is still built.
-            Observable.fromCallable(new PathCollector(this, folders2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+            Observable.fromCallable(new PathCollector(this, folders)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -63,10 +63,10 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (folder != null) {
             try {
-                File folders2 = new File(folder.getAbsolutePath());
+                File directory = new File(folder.getAbsolutePath());
                 // listFiles returns null for a non-directory or on an I/O error. Such a folder
                 // counts as empty.
-                File[] files = folders2.listFiles();
+                File[] files = directory.listFiles();
                 if (files == null) {
                     files = new File[0];
                 }
@@ -96,8 +96,8 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         notifyItemRemoved(index);
                     }
                 });
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -14,8 +14,8 @@ public final class FolderClickListener implements View.OnClickListener {
 
         public final FolderAdapter.FolderViewHolder holder;
 
-        public FolderClickListener(FolderAdapter.FolderViewHolder folderViewHolder) {
-    this.holder = folderViewHolder;
+        public FolderClickListener(FolderAdapter.FolderViewHolder holder) {
+    this.holder = holder;
 }
 
         @Override

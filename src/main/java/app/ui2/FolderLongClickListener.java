@@ -10,15 +10,15 @@ import java.io.File;
 public final class FolderLongClickListener implements View.OnLongClickListener {
     public final FolderAdapter.FolderViewHolder holder;
 
-    public FolderLongClickListener(FolderAdapter.FolderViewHolder folderViewHolder) {
-        this.holder = folderViewHolder;
+    public FolderLongClickListener(FolderAdapter.FolderViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final boolean onLongClick(View view) {
         this.holder.adapter.selectionMode = true;
         int position = this.holder.getAdapterPosition();
-        File video = (File) this.holder.adapter.folders.get(this.holder.getAdapterPosition());
+        File folder = (File) this.holder.adapter.folders.get(this.holder.getAdapterPosition());
         FolderAdapter folderAdapter = this.holder.adapter;
         // selectedFiles and selectedStates change together: for each position, both entries are
         // set or both are deleted.
@@ -26,7 +26,7 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
             folderAdapter.selectedFiles.delete(position);
             folderAdapter.selectedStates.delete(position);
         } else {
-            folderAdapter.selectedFiles.put(position, video);
+            folderAdapter.selectedFiles.put(position, folder);
             folderAdapter.selectedStates.put(position, true);
         }
         this.holder.adapter.notifyDataSetChanged();

@@ -16,10 +16,10 @@ public final class ImageClickListener implements View.OnClickListener {
     public final int position;
     public final ImageHit model;
 
-    public ImageClickListener(ImageDetailsAdapter.ImageDetailsViewHolder imageDetailsViewHolder, int i, ImageHit imageHit) {
-        this.holder = imageDetailsViewHolder;
-        this.position = i;
-        this.model = imageHit;
+    public ImageClickListener(ImageDetailsAdapter.ImageDetailsViewHolder holder, int position, ImageHit model) {
+        this.holder = holder;
+        this.position = position;
+        this.model = model;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class ImageClickListener implements View.OnClickListener {
             return;
         }
         // The result carries the hit's webformat URL under "url".
-        Intent intent2 = new Intent();
-        intent2.putExtra("url", model.getWebformatURL());
-        this.holder.adapter.activity.setResult(Activity.RESULT_OK, intent2);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("url", model.getWebformatURL());
+        this.holder.adapter.activity.setResult(Activity.RESULT_OK, resultIntent);
         this.holder.adapter.activity.finish();
     }
 }

@@ -12,8 +12,8 @@ public final class ImageCompletionListener implements MediaPlayer.OnCompletionLi
 
         public final ImageView playButton;
 
-        public ImageCompletionListener(ImageView imageView) {
-    this.playButton = imageView;
+        public ImageCompletionListener(ImageView playButton) {
+    this.playButton = playButton;
 }
 
         @Override

@@ -37,12 +37,12 @@ public final class ImageDetailsAdapter extends RecyclerView.Adapter<ImageDetails
     public boolean selectMode = false;
 
     /**
-     * z becomes selectMode, which ImageClickListener reads on every tap.
+     * Stored as the selectMode field, which ImageClickListener reads on every tap.
      */
-    public ImageDetailsAdapter(Activity activity, boolean z) {
+    public ImageDetailsAdapter(Activity activity, boolean selectMode) {
         this.activity = activity;
         this.layoutRes = R.layout.lay_act_image_details;
-        this.selectMode = z;
+        this.selectMode = selectMode;
     }
 
     @Override

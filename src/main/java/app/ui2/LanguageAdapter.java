@@ -59,11 +59,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // trimmed but the names are not. For example, "  FR " becomes "fr" and matches
                 // "French".
                 String query = constraint.toString().toLowerCase().trim();
-                Iterator language = LanguageAdapter.this.allLanguages.iterator();
-                while (language.hasNext()) {
-                    LanguageModel translation = (LanguageModel) language.next();
-                    if (translation.getLanguage().toLowerCase().contains(query)) {
-                        filteredList.add(translation);
+                Iterator iterator = LanguageAdapter.this.allLanguages.iterator();
+                while (iterator.hasNext()) {
+                    LanguageModel model = (LanguageModel) iterator.next();
+                    if (model.getLanguage().toLowerCase().contains(query)) {
+                        filteredList.add(model);
                     }
                 }
             }
@@ -87,14 +87,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     };
 
-    public LanguageAdapter(Activity activity, ArrayList<LanguageModel> languages2, LanguageListener listener2) {
+    public LanguageAdapter(Activity activity, ArrayList<LanguageModel> languages, LanguageListener listener) {
         this.preselectPending = true;
         this.activity = activity;
-        this.listener = listener2;
-        this.languages = languages2;
+        this.listener = listener;
+        this.languages = languages;
         // This copy is taken once, so filtering never loses entries. Languages added to the
         // original list later will not be searched.
-        this.allLanguages = new ArrayList(languages2);
+        this.allLanguages = new ArrayList(languages);
         this.prefs = new AppPreferences(activity);
     }
 

@@ -12,21 +12,21 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
     public final int position;
 
-    public LanguageClickListener(LanguageAdapter languageAdapter, int i) {
-        this.adapter = languageAdapter;
-        this.position = i;
+    public LanguageClickListener(LanguageAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         this.adapter.preselectPending = false;
-        LanguageAdapter languageAdapter = this.adapter;
-        int i = languageAdapter.selectedPosition;
+        LanguageAdapter adapter = this.adapter;
+        int oldPosition = adapter.selectedPosition;
         // notifyItemChanged is called with the old position before selectedPosition changes, and with the new one
         // after.
-        languageAdapter.notifyItemChanged(i);
-        languageAdapter.selectedPosition = position;
-        languageAdapter.notifyItemChanged(position);
+        adapter.notifyItemChanged(oldPosition);
+        adapter.selectedPosition = position;
+        adapter.notifyItemChanged(position);
         // The adapter's listener must be a LanguageActivity.LanguageItemListener, or this cast
         // throws ClassCastException.
         LanguageActivity activity = ((LanguageActivity.LanguageItemListener) this.adapter.listener).activity;

@@ -25,18 +25,18 @@ public final class MarkSavedCallable implements Callable<Boolean> {
 
     @Override
     public Boolean call() {
-        Boolean bool = null;
+        Boolean result = null;
 
         try {
             StatusSaverAdapter.MediaViewHolder mediaViewHolder = this.holder;
-            StatusSaverAdapter fholder = mediaViewHolder.adapter;
+            StatusSaverAdapter adapter = mediaViewHolder.adapter;
             File file = this.file;
 
             boolean saved = false;
             try {
                 // If the copy throws, no flag is written and the result is false.
-                WhatsAppShareUtils.copyToStatusFolder(fholder.activity, file);
-                Activity activity = fholder.activity;
+                WhatsAppShareUtils.copyToStatusFolder(adapter.activity, file);
+                Activity activity = adapter.activity;
                 StringBuilder key = new StringBuilder();
                 key.append(file.getName());
 
@@ -54,7 +54,7 @@ public final class MarkSavedCallable implements Callable<Boolean> {
         } catch (Exception ex) {
             ex.printStackTrace();
             // Callers must handle null, which is returned only when the outer try fails.
-            return bool;
+            return result;
         }
     }
 }

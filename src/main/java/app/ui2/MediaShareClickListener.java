@@ -12,21 +12,21 @@ import java.util.ArrayList;
 public final class MediaShareClickListener implements View.OnClickListener {
     public final StatusSaverAdapter.MediaViewHolder holder;
 
-    public MediaShareClickListener(StatusSaverAdapter.MediaViewHolder mediaViewHolder) {
-        this.holder = mediaViewHolder;
+    public MediaShareClickListener(StatusSaverAdapter.MediaViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
         // The authority is the package name plus ".provider"; it must match a declared
         // FileProvider, or getUriForFile throws IllegalArgumentException.
-        Uri URI = FileProvider.getUriForFile(holder.adapter.activity,
+        Uri uri = FileProvider.getUriForFile(holder.adapter.activity,
                 holder.adapter.activity.getApplicationContext().getPackageName() + ".provider",
                 this.holder.adapter.mediaFiles.get(this.holder.getAdapterPosition()));
         // showShareSheet takes a list, so the single file is wrapped in a one-element list.
-        ArrayList<Uri> URIs = new ArrayList<>();
-        URIs.add(URI);
-        ShareSheet.INSTANCE.showShareSheet(this.holder.adapter.activity, URIs, "");
+        ArrayList<Uri> uris = new ArrayList<>();
+        uris.add(uri);
+        ShareSheet.INSTANCE.showShareSheet(this.holder.adapter.activity, uris, "");
     }
 
 }

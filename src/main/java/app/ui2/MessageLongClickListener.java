@@ -5,19 +5,19 @@ import android.view.View;
 import com.pelvavex.gbchattools.model.ChatMessage;
 
 public final class MessageLongClickListener implements View.OnLongClickListener {
-    public final ChatMessageAdapter holder;
+    public final ChatMessageAdapter adapter;
     public final ChatMessage message;
     public final int position;
 
-    public MessageLongClickListener(ChatMessageAdapter chatMessageAdapter, ChatMessage chatMessage, int i) {
-        this.holder = chatMessageAdapter;
-        this.message = chatMessage;
-        this.position = i;
+    public MessageLongClickListener(ChatMessageAdapter chatMessageAdapter, ChatMessage message, int position) {
+        this.adapter = chatMessageAdapter;
+        this.message = message;
+        this.position = position;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        ChatMessageAdapter chatMessageAdapter = this.holder;
+        ChatMessageAdapter chatMessageAdapter = this.adapter;
         // A long press opens the same popup menu as the more button, with this message, the
         // position from bind time and the adapter's mode.
         chatMessageAdapter.showMessageMenu(view, chatMessageAdapter.activity, this.message, this.position, chatMessageAdapter.mode);

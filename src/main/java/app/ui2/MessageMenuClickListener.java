@@ -7,12 +7,12 @@ import com.pelvavex.gbchattools.model.ChatMessage;
 public final class MessageMenuClickListener implements View.OnClickListener {
 
 
-    public final ChatMessageAdapter holder;
+    public final ChatMessageAdapter adapter;
     public final ChatMessage messageItem;
     public final int position;
 
-    public MessageMenuClickListener(ChatMessageAdapter holder, ChatMessage messageItem, int position) {
-        this.holder = holder;
+    public MessageMenuClickListener(ChatMessageAdapter adapter, ChatMessage messageItem, int position) {
+        this.adapter = adapter;
         this.messageItem = messageItem;
         this.position = position;
     }
@@ -21,7 +21,7 @@ public final class MessageMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The position is fixed when the listener is made. The adapter's mode is read at click
         // time.
-        holder.showMessageMenu(v, holder.activity,this.messageItem, this.position, holder.mode);
+        adapter.showMessageMenu(v, adapter.activity,this.messageItem, this.position, adapter.mode);
     }
 
 }

@@ -7,12 +7,12 @@ import com.pelvavex.gbchattools.model.ChatMessage;
 import share.AppConfig;
 
 public final class MessageResultClickListener implements View.OnClickListener {
-    public final ChatMessageAdapter holder;
+    public final ChatMessageAdapter adapter;
     public final ChatMessage message;
 
-    public MessageResultClickListener(ChatMessageAdapter chatMessageAdapter, ChatMessage chatMessage) {
-        this.holder = chatMessageAdapter;
-        this.message = chatMessage;
+    public MessageResultClickListener(ChatMessageAdapter adapter, ChatMessage message) {
+        this.adapter = adapter;
+        this.message = message;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class MessageResultClickListener implements View.OnClickListener {
         if (AppConfig.mode == 8) {
             Intent intent = new Intent();
             intent.putExtra("result", this.message.getMessage());
-            this.holder.activity.setResult(-1, intent);
-            this.holder.activity.finish();
+            this.adapter.activity.setResult(-1, intent);
+            this.adapter.activity.finish();
         }
     }
 }

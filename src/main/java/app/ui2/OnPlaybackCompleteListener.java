@@ -11,9 +11,9 @@ public final class OnPlaybackCompleteListener implements MediaPlayer.OnCompletio
     public final ImageView play;
     public final ImageView pause;
 
-    public OnPlaybackCompleteListener(ImageView imageView, ImageView imageView2) {
-        this.play = imageView;
-        this.pause = imageView2;
+    public OnPlaybackCompleteListener(ImageView play, ImageView pause) {
+        this.play = play;
+        this.pause = pause;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class OpenFileClickListener implements View.OnClickListener {
     public final FileAdapter adapter;
     public final int position;
 
-    public OpenFileClickListener(FileAdapter fileAdapter, int i, File file) {
-        this.adapter = fileAdapter;
-        this.position = i;
+    public OpenFileClickListener(FileAdapter adapter, int position, File file) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

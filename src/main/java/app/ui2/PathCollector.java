@@ -12,9 +12,9 @@ public final class PathCollector implements Callable<Boolean> {
     public final FolderAdapter adapter;
     public final ArrayList files;
 
-    public PathCollector(FolderAdapter adapter, ArrayList arrayList) {
+    public PathCollector(FolderAdapter adapter, ArrayList files) {
         this.adapter = adapter;
-        this.files = arrayList;
+        this.files = files;
     }
 
     @Override

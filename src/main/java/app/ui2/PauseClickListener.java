@@ -12,10 +12,10 @@ public final class PauseClickListener implements View.OnClickListener {
     public final ImageView play;
     public final ImageView pause;
 
-    public PauseClickListener(VideoView videoView, ImageView imageView, ImageView imageView2) {
-        this.video = videoView;
-        this.play = imageView;
-        this.pause = imageView2;
+    public PauseClickListener(VideoView video, ImageView play, ImageView pause) {
+        this.video = video;
+        this.play = play;
+        this.pause = pause;
     }
 
     @Override

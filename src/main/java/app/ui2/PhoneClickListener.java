@@ -8,11 +8,11 @@ import com.pelvavex.gbchattools.model.ChatMessage;
 import share.WhatsAppShareUtils;
 
 public final class PhoneClickListener implements View.OnClickListener {
-    public final ChatMessageAdapter holder;
+    public final ChatMessageAdapter adapter;
     public final ChatMessage messageItem;
 
-    public PhoneClickListener(ChatMessageAdapter holder, ChatMessage messageItem) {
-        this.holder = holder;
+    public PhoneClickListener(ChatMessageAdapter adapter, ChatMessage messageItem) {
+        this.adapter = adapter;
         this.messageItem = messageItem;
     }
 
@@ -22,11 +22,11 @@ public final class PhoneClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ChatMessageAdapter cs = this.holder;
+        ChatMessageAdapter adapter = this.adapter;
         if (!TextUtils.isEmpty(messageItem.getPhoneNumber()) && messageItem.getPhoneNumber().length() > 8) {
-            WhatsAppShareUtils.sendWhatsAppMessage(cs.activity, messageItem.getPhoneNumber(), messageItem.getMessage(), false);
+            WhatsAppShareUtils.sendWhatsAppMessage(adapter.activity, messageItem.getPhoneNumber(), messageItem.getMessage(), false);
         } else {
-            WhatsAppShareUtils.shareTextPlain(cs.activity, messageItem.getMessage(), false);
+            WhatsAppShareUtils.shareTextPlain(adapter.activity, messageItem.getMessage(), false);
         }
     }
 }

@@ -30,8 +30,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final Context context;
     public String filePath;
 
-    public PhotoAdapter(Context context2) {
-        this.context = context2;
+    public PhotoAdapter(Context context) {
+        this.context = context;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -13,11 +13,11 @@ public final class PlayClickListener implements View.OnClickListener {
     public final ImageView pause;
     public final VideoView video;
 
-    public PlayClickListener(ImageView imageView, ImageView imageView2, ImageView imageView3, VideoView videoView) {
-        this.image = imageView;
-        this.play = imageView2;
-        this.pause = imageView3;
-        this.video = videoView;
+    public PlayClickListener(ImageView image, ImageView play, ImageView pause, VideoView video) {
+        this.image = image;
+        this.play = play;
+        this.pause = pause;
+        this.video = video;
     }
 
     @Override

@@ -49,10 +49,10 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
         ChatMessage messageItem = messages.get(position);
 
         // Only the "Message: " prefix is highlighted in the app colour.
-        SpannableString s1 = new SpannableString("Message: "+ messageItem.getMessage());
-        WhatsAppShareUtils.highlightWords(s1, new String[]{"Message: "}, context.getResources().getColor(R.color.appColor));
+        SpannableString text = new SpannableString("Message: "+ messageItem.getMessage());
+        WhatsAppShareUtils.highlightWords(text, new String[]{"Message: "}, context.getResources().getColor(R.color.appColor));
         quickReplyViewHolder.binding.tvTitle1.setVisibility(View.GONE);
-        quickReplyViewHolder.binding.tvTitle.setText(s1);
+        quickReplyViewHolder.binding.tvTitle.setText(text);
         quickReplyViewHolder.binding.tvType.setText("To :"+ messageItem.getContactName());
         quickReplyViewHolder.binding.ivWp.setOnClickListener(new SendMessageClickListener(this, messageItem));
         quickReplyViewHolder.binding.ivWpB.setOnClickListener(new SendMessageFlaggedClickListener(this, messageItem));
@@ -140,20 +140,20 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
                 dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "Dialog Fragment");
 
             } else if (item.getItemId() == R.id.action_delete) {
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(adapter.context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 // Deletion needs confirmation. Only the positive button runs
                 // DeleteConfirmClickListener, and Cancel does nothing.
-                builder1.setMessage("Do you want to delete this?");
-                builder1.setPositiveButton("Delete", new DeleteConfirmClickListener(adapter, message));
-                builder1.setNegativeButton("Cancel", new NoOpDialogListener());
-                AlertDialog alert1 = builder1.create();
-                alert1.show();
+                builder.setMessage("Do you want to delete this?");
+                builder.setPositiveButton("Delete", new DeleteConfirmClickListener(adapter, message));
+                builder.setNegativeButton("Cancel", new NoOpDialogListener());
+                AlertDialog alert = builder.create();
+                alert.show();
 
             } else if (item.getItemId() == R.id.action_copy) {
-                String message1 = message.getMessage();
+                String text = message.getMessage();
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);;
                 // The clip is stored as plain text under the label "Copied Text".
-                ClipData clip = ClipData.newPlainText("Copied Text",message1);
+                ClipData clip = ClipData.newPlainText("Copied Text",text);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(context,"Copied To Clipboard",Toast.LENGTH_SHORT).show();
             }

@@ -22,23 +22,23 @@ public final class ReadSavedFlagCallable implements Callable<Boolean> {
 
     @Override
     public Boolean call() {
-        Boolean bool = null;
+        Boolean result = null;
 
         try {
             StatusSaverAdapter.MediaViewHolder mediaViewHolder = this.holder;
-            StatusSaverAdapter fholder = mediaViewHolder.adapter;
+            StatusSaverAdapter adapter = mediaViewHolder.adapter;
             File file = this.file;
 
-            Activity activity = fholder.activity;
+            Activity activity = adapter.activity;
             StringBuilder key = new StringBuilder();
             key.append(file.getName());
             boolean saved = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(key.toString(), false);
 
-            bool = Boolean.valueOf(saved);
+            result = Boolean.valueOf(saved);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         // Null, not false, means the lookup threw.
-        return bool;
+        return result;
     }
 }

@@ -8,16 +8,16 @@ import com.pelvavex.gbchattools.model.ChatMessage;
  */
 public final class ReorderCallback implements QuickReplyFragment.QuickReplyListener {
 
-    public final QuickReplyAdapter.MenuItemListener callbackState;
+    public final QuickReplyAdapter.MenuItemListener menuListener;
 
-    public ReorderCallback(QuickReplyAdapter.MenuItemListener callbackState){
-        this.callbackState = callbackState;
+    public ReorderCallback(QuickReplyAdapter.MenuItemListener menuListener){
+        this.menuListener = menuListener;
     }
 
     @Override
     public void onSaved(ChatMessage quickReplyItem) {
-        int position = callbackState.position;
-        QuickReplyAdapter adapter = callbackState.adapter;
+        int position = menuListener.position;
+        QuickReplyAdapter adapter = menuListener.adapter;
 
         // Removal uses equals. If no match is found, the list grows by one. The insert throws if
         // position is past the end.

@@ -40,9 +40,9 @@ public final class SendFileAdapter extends RecyclerView.Adapter<SendFileAdapter.
      * The caller's list is stored by reference, so later changes the caller makes to it are what
      * getItemCount and onBindViewHolder see.
      */
-    public SendFileAdapter(Context context, ArrayList<Uri> arrayList, OnSendFileListener listener) {
+    public SendFileAdapter(Context context, ArrayList<Uri> items, OnSendFileListener listener) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
         this.listener = listener;
     }
 
@@ -158,8 +158,8 @@ public final class SendFileAdapter extends RecyclerView.Adapter<SendFileAdapter.
             holder.binding.ivImage.setVisibility(View.GONE);
             holder.binding.rlPdf.setVisibility(View.VISIBLE);
             holder.binding.rlAudio.setVisibility(View.GONE);
-            String fileName2 = WhatsAppShareUtils.getFileName(context, uri);
-            holder.binding.tvName.setText(fileName2);
+            String fileName = WhatsAppShareUtils.getFileName(context, uri);
+            holder.binding.tvName.setText(fileName);
             String fileSize = WhatsAppShareUtils.getFileSize(context, uri);
             // getFileSize must return a plain decimal number; anything else makes Long.parseLong
             // throw NumberFormatException.
@@ -169,11 +169,11 @@ public final class SendFileAdapter extends RecyclerView.Adapter<SendFileAdapter.
             holder.binding.ivImage.setVisibility(View.GONE);
             holder.binding.rlPdf.setVisibility(View.GONE);
             holder.binding.rlAudio.setVisibility(View.VISIBLE);
-            String fileName3 = WhatsAppShareUtils.getFileName(context, uri);
-            holder.binding.tvNameAudio.setText(fileName3);
-            String fileSize1 = WhatsAppShareUtils.getFileSize(context, uri);
-            String size1 = WhatsAppShareUtils.formatSize(Long.parseLong(fileSize1));
-            holder.binding.tvSize1.setText(size1);
+            String fileName = WhatsAppShareUtils.getFileName(context, uri);
+            holder.binding.tvNameAudio.setText(fileName);
+            String fileSize = WhatsAppShareUtils.getFileSize(context, uri);
+            String size = WhatsAppShareUtils.formatSize(Long.parseLong(fileSize));
+            holder.binding.tvSize1.setText(size);
             holder.binding.seekBar.setOnTouchListener(new TouchConsumeListener());
         }
         // The listener gets the position and URI as they were at this bind.

@@ -10,9 +10,9 @@ public final class SendFileRemoveListener implements View.OnClickListener {
     public final int position;
     public final Uri uri;
 
-    public SendFileRemoveListener(SendFileAdapter sendFileAdapter, int i, Uri uri) {
-        this.owner = sendFileAdapter;
-        this.position = i;
+    public SendFileRemoveListener(SendFileAdapter owner, int position, Uri uri) {
+        this.owner = owner;
+        this.position = position;
         this.uri = uri;
     }
 

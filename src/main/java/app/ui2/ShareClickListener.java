@@ -8,11 +8,11 @@ import com.pelvavex.gbchattools.model.ChatMessage;
 import share.WhatsAppShareUtils;
 
 public final class ShareClickListener implements View.OnClickListener {
-    public final ChatMessageAdapter holder;
+    public final ChatMessageAdapter adapter;
     public final ChatMessage messageItem;
 
-    public ShareClickListener(ChatMessageAdapter holder, ChatMessage messageItem) {
-        this.holder = holder;
+    public ShareClickListener(ChatMessageAdapter adapter, ChatMessage messageItem) {
+        this.adapter = adapter;
         this.messageItem = messageItem;
     }
 
@@ -21,9 +21,9 @@ public final class ShareClickListener implements View.OnClickListener {
         // The rule is the same as PhoneClickListener: 9 or more characters send to the number,
         // anything else is a plain share. The flag here is true.
         if (!TextUtils.isEmpty(messageItem.getPhoneNumber()) && messageItem.getPhoneNumber().length() > 8) {
-            WhatsAppShareUtils.sendWhatsAppMessage(holder.activity, messageItem.getPhoneNumber(), messageItem.getMessage(), true);
+            WhatsAppShareUtils.sendWhatsAppMessage(adapter.activity, messageItem.getPhoneNumber(), messageItem.getMessage(), true);
         } else {
-            WhatsAppShareUtils.shareTextPlain(holder.activity, messageItem.getMessage(), true);
+            WhatsAppShareUtils.shareTextPlain(adapter.activity, messageItem.getMessage(), true);
         }
 
     }

@@ -12,8 +12,8 @@ public final class ShareFileClickListener implements View.OnClickListener {
     public final File file;
     public final FileListAdapter owner;
 
-    public ShareFileClickListener(FileListAdapter fileListAdapter, File file) {
-        this.owner = fileListAdapter;
+    public ShareFileClickListener(FileListAdapter owner, File file) {
+        this.owner = owner;
         this.file = file;
     }
 
@@ -24,8 +24,8 @@ public final class ShareFileClickListener implements View.OnClickListener {
         // The authority must match a FileProvider declared in the manifest, and the file must lie
         // in a path that provider exposes. Otherwise getUriForFile throws
         // IllegalArgumentException.
-        Uri phototmpuri = FileProvider.getUriForFile(this.owner.activity, "com.savestatus.downloadstatus.videosaver.directchat.provider", new File(this.file.getPath()));
-        share.putExtra(Intent.EXTRA_STREAM, phototmpuri);
+        Uri uri = FileProvider.getUriForFile(this.owner.activity, "com.savestatus.downloadstatus.videosaver.directchat.provider", new File(this.file.getPath()));
+        share.putExtra(Intent.EXTRA_STREAM, uri);
         share.putExtra(Intent.EXTRA_SUBJECT, "image");
         this.owner.activity.startActivity(Intent.createChooser(share, "Share File using"));
     }

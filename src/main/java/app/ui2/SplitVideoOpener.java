@@ -18,8 +18,8 @@ public final class SplitVideoOpener implements CustomAdsManager.AdContinueCallba
 
         @Override
         public final void onProceed() {
-        FolderAdapter.FolderViewHolder folderViewHolder = this.holder;
-        FolderAdapter folderAdapter = folderViewHolder.adapter;
+        FolderAdapter.FolderViewHolder holder = this.holder;
+        FolderAdapter folderAdapter = holder.adapter;
         Intent intent = new Intent(folderAdapter.activity, SplitVideoListActivity.class);
         // Name and path both come from the same folder entry, read at the position captured when
         // the click happened.
@@ -28,8 +28,8 @@ public final class SplitVideoOpener implements CustomAdsManager.AdContinueCallba
         folderAdapter.activity.startActivity(intent);
     }
 
-    public SplitVideoOpener(FolderAdapter.FolderViewHolder folderViewHolder, int i) {
-    this.holder = folderViewHolder;
-    this.position = i;
+    public SplitVideoOpener(FolderAdapter.FolderViewHolder holder, int position) {
+    this.holder = holder;
+    this.position = position;
 }
 }

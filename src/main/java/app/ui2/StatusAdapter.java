@@ -28,8 +28,8 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public Context context;
 
-    public StatusAdapter(ArrayList<MediaFileModel> allFiles2) {
-        this.statuses = allFiles2;
+    public StatusAdapter(ArrayList<MediaFileModel> statuses) {
+        this.statuses = statuses;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -46,8 +46,8 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        StatusViewHolder holder = (StatusViewHolder) holder1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        StatusViewHolder holder = (StatusViewHolder) viewHolder;
         MediaFileModel item = this.statuses.get(position);
         DocumentFile documentFile = item.getDocumentFile();
         // With document files, the path is the document's URI. Otherwise it

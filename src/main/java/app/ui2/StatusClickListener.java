@@ -14,9 +14,9 @@ public final class StatusClickListener implements View.OnClickListener {
     public final StatusAdapter adapter;
     public final int position;
 
-    public StatusClickListener(StatusAdapter statusAdapter, int i) {
-        this.adapter = statusAdapter;
-        this.position = i;
+    public StatusClickListener(StatusAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

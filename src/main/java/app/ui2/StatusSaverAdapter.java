@@ -33,7 +33,7 @@ import java.util.ArrayList;
  */
 public final class StatusSaverAdapter extends RecyclerView.Adapter {
     public final ArrayList<File> mediaFiles;
-    public final OnPositionClickListener listener;
+    public final OnCountChangeListener listener;
     public final boolean deleteMode;
     public final ArrayList<String> selectedPaths = new ArrayList<>();
     public final Activity activity;
@@ -44,7 +44,7 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
      * mediaFiles is kept by reference, so later changes to that list change what is shown.
      * multiSelect turns on delete mode. viewType 1 shows the play icon on videos.
      */
-    public StatusSaverAdapter(ArrayList mediaFiles, FragmentActivity activity, boolean multiSelect, int viewType, OnPositionClickListener listener) {
+    public StatusSaverAdapter(ArrayList mediaFiles, FragmentActivity activity, boolean multiSelect, int viewType, OnCountChangeListener listener) {
         ArrayList filesCopy = new ArrayList<>();
         this.mediaFiles = mediaFiles;
         filesCopy.addAll(mediaFiles);
@@ -131,7 +131,7 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
     }
 
     /** Told the number of files left after a delete. */
-    public interface OnPositionClickListener {
+    public interface OnCountChangeListener {
         void onCountChanged(int count);
     }
 

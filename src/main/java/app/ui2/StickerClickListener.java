@@ -44,20 +44,17 @@ public final class StickerClickListener implements View.OnClickListener {
         if (adapter.selectedPosition == position) {
             return;
         }
-        StickerAdapter stickerAdapter = this.adapter;
-        List<String> list1 = stickerAdapter.selectedPaths;
-        int selectedIndex = stickerAdapter.selectedIndex;
+        List<String> selectedPaths = adapter.selectedPaths;
+        int selectedIndex = adapter.selectedIndex;
         // Removing and then inserting at the same index keeps the list size and order. This throws
         // if selectedIndex is not a valid index, for example when the list is empty.
-        list1.remove(selectedIndex);
+        selectedPaths.remove(selectedIndex);
 
-        List<String> list2 = stickerAdapter.selectedPaths;
-        int selectedIndex2 = stickerAdapter.selectedIndex;
-        list2.add(selectedIndex2, stickerItem.getImagePath());
+        selectedPaths.add(selectedIndex, stickerItem.getImagePath());
         // The adapter's listener must be a ChildItemsListener, or this cast throws
         // ClassCastException.
-        MainEditAvatarActivity.ChildItemsListener comp = (MainEditAvatarActivity.ChildItemsListener) stickerAdapter.listener;
-        ((ParentItemModel) comp.activity.categories.get(AppConfig.currentCategory)).setChildItemList(comp.childItems);
+        MainEditAvatarActivity.ChildItemsListener listener = (MainEditAvatarActivity.ChildItemsListener) adapter.listener;
+        ((ParentItemModel) listener.activity.categories.get(AppConfig.currentCategory)).setChildItemList(listener.childItems);
         // Category 0 loads the profile texture, 1 and 2 the hair layers, 26 the back sticker, 27
         // the item icon, 28 the background colour, 29 a tinted icon and 30 a text sticker. Any
         // other category loads into layerViews at that index.
@@ -66,81 +63,80 @@ public final class StickerClickListener implements View.OnClickListener {
             if (currentCategory == 1) {
                 // In both hair categories the image path goes to the "down" view and the S path to
                 // the "up" view.
-                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImage_S_Path(), comp.activity.leftHairUp);
-                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.leftHairDown);
+                ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImage_S_Path(), listener.activity.leftHairUp);
+                ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImagePath(), listener.activity.leftHairDown);
             }
             else if (currentCategory == 2) {
-                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.rightHairDown);
-                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImage_S_Path(), comp.activity.rightHairUp);
+                ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImagePath(), listener.activity.rightHairDown);
+                ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImage_S_Path(), listener.activity.rightHairUp);
             }
             else if (currentCategory == 26) {
                 // In category 26, position 0 clears the stickers and still loads that item's image
                 // below. In category 30, position 0 only clears.
                 if (position == 0) {
                     // Remove every sticker from the view
-                    StickerView backSticker = comp.activity.stickerView;
+                    StickerView backSticker = listener.activity.stickerView;
                     backSticker.removeAllStickers();
                 }
                 // The URL is baseUrl and the item path joined as they are, with no separator
                 // added.
-                RequestBuilder<Bitmap> request = Glide.with(comp.activity).asBitmap()
-                        .load(AppConfig.baseUrl + ((ItemModel) comp.childItems.get(position)).getImagePath());
-                CustomTarget<Bitmap> target = new BackStickerTarget(comp);
+                RequestBuilder<Bitmap> request = Glide.with(listener.activity).asBitmap()
+                        .load(AppConfig.baseUrl + ((ItemModel) listener.childItems.get(position)).getImagePath());
+                CustomTarget<Bitmap> target = new BackStickerTarget(listener);
                 request.into(target);
             }
             else if (currentCategory != 27) {
                 if (currentCategory == 28) {
                     // getOverColor must be a string Color.parseColor accepts, such as "#RRGGBB",
                     // or it throws IllegalArgumentException.
-                    comp.activity.mainColorLayout.setBackgroundColor(Color.parseColor(((ItemModel) comp.childItems.get(position)).getOverColor()));
+                    listener.activity.mainColorLayout.setBackgroundColor(Color.parseColor(((ItemModel) listener.childItems.get(position)).getOverColor()));
                 }
                 else if (currentCategory == 29) {
-                    ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.whiteIcon);
-                    comp.activity.whiteIcon.setColorFilter(Color.parseColor(((ItemModel) comp.childItems.get(position)).getOverColor()), PorterDuff.Mode.MULTIPLY);
+                    ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImagePath(), listener.activity.whiteIcon);
+                    listener.activity.whiteIcon.setColorFilter(Color.parseColor(((ItemModel) listener.childItems.get(position)).getOverColor()), PorterDuff.Mode.MULTIPLY);
                 }
                 else if (currentCategory == 30) {
                     if (position == 0) {
                         // Remove every sticker from the view
-                        StickerView stickerView = comp.activity.stickerTextView;
+                        StickerView stickerView = listener.activity.stickerTextView;
                         stickerView.removeAllStickers();
                     }
                     else {
-                        RequestBuilder<Bitmap> request = Glide.with(comp.activity).asBitmap()
-                                .load(AppConfig.baseUrl + ((ItemModel) comp.childItems.get(position)).getImagePath());
-                        CustomTarget<Bitmap> target = new TextStickerTarget(comp);
+                        RequestBuilder<Bitmap> request = Glide.with(listener.activity).asBitmap()
+                                .load(AppConfig.baseUrl + ((ItemModel) listener.childItems.get(position)).getImagePath());
+                        CustomTarget<Bitmap> target = new TextStickerTarget(listener);
                         request.into(target);
                     }
                 }
                 else {
-                    ((ImageView) comp.activity.layerViews.get(currentCategory)).setImageBitmap(null);
+                    ((ImageView) listener.activity.layerViews.get(currentCategory)).setImageBitmap(null);
                     // The layer is cleared first, so the old image does not stay visible while the
                     // new one loads.
-                    ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), (ImageView) comp.activity.layerViews.get(AppConfig.currentCategory));
+                    ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImagePath(), (ImageView) listener.activity.layerViews.get(AppConfig.currentCategory));
                     // A tint is applied only in category 5, and only when tintColor is not 0.
                     if (AppConfig.tintColor != 0 && AppConfig.currentCategory == 5) {
-                        ((ImageView) comp.activity.layerViews.get(AppConfig.currentCategory)).setColorFilter(AppConfig.tintColor, PorterDuff.Mode.MULTIPLY);
+                        ((ImageView) listener.activity.layerViews.get(AppConfig.currentCategory)).setColorFilter(AppConfig.tintColor, PorterDuff.Mode.MULTIPLY);
                     }
                 }
             }
             else {
-                ImageLoader.Otherresouce(comp.activity, ((ItemModel) comp.childItems.get(position)).getImagePath(), comp.activity.itemIcon1732);
+                ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImagePath(), listener.activity.itemIcon1732);
             }
         }
         else {
             // Category 0 loads the activity's profileTexturePath, not the tapped item's path. The
             // position is passed to the target instead.
-            RequestBuilder<Bitmap> request = Glide.with(comp.activity).asBitmap().load(AppConfig.baseUrl + comp.activity.profileTexturePath);
-            CustomTarget<Bitmap> target = new ProfileTextureTarget(comp, comp.childItems, position);
+            RequestBuilder<Bitmap> request = Glide.with(listener.activity).asBitmap().load(AppConfig.baseUrl + listener.activity.profileTexturePath);
+            CustomTarget<Bitmap> target = new ProfileTextureTarget(listener, listener.childItems, position);
             request.into(target);
         }
-        StickerAdapter adapter2 = this.adapter;
         // The old position is read before it is overwritten, so both the old row and the new row
         // are passed on below.
-        int selectedPosition = adapter2.selectedPosition;
-        adapter2.notifyItemChanged(selectedPosition);
-        adapter2.selectedPosition = position;
-        adapter2.notifyItemChanged(selectedPosition);
-        adapter2.notifyItemChanged(position);
+        int oldPosition = adapter.selectedPosition;
+        adapter.notifyItemChanged(oldPosition);
+        adapter.selectedPosition = position;
+        adapter.notifyItemChanged(oldPosition);
+        adapter.notifyItemChanged(position);
         adapter.notifyDataSetChanged();
     }
 

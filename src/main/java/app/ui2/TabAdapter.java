@@ -32,10 +32,10 @@ public final class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The listener is stored as TabListener, but the click handler casts it back to
      * CategoryListener. It must stay that type.
      */
-    public TabAdapter(Activity activity2, List<ParentItemModel> items2, MainEditAvatarActivity.CategoryListener listener2) {
-        this.items = items2;
-        this.activity = activity2;
-        this.listener = listener2;
+    public TabAdapter(Activity activity, List<ParentItemModel> items, MainEditAvatarActivity.CategoryListener listener) {
+        this.items = items;
+        this.activity = activity;
+        this.listener = listener;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class TabPagerAdapter extends PagerAdapter {
      * Points only at the adapter of the most recently instantiated page; earlier pages keep their
      * own.
      */
-    public TextListAdapter pagerAdapter;
+    public TextListAdapter pageAdapter;
 
     @Override
     public final int getCount() {
@@ -37,10 +37,10 @@ public final class TabPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         RecyclerView recyclerView = new RecyclerView(this.activity, null);
         container.addView(recyclerView);
-        this.pagerAdapter = new TextListAdapter(this.activity, selectMode);
+        this.pageAdapter = new TextListAdapter(this.activity, selectMode);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
-        recyclerView.setAdapter(this.pagerAdapter);
-        TextListAdapter adapter = this.pagerAdapter;
+        recyclerView.setAdapter(this.pageAdapter);
+        TextListAdapter adapter = this.pageAdapter;
         // Page 0 uses getTitles; page n uses TITLE_ARRAY_IDS[n - 1], so page 2 reads
         // TITLE_ARRAY_IDS[1]. TITLE_ARRAY_IDS needs at least TITLES.length - 1 entries.
         String[] titles = position == 0 ? TabConstants.getTitles(this.activity.getResources()) :
@@ -48,13 +48,13 @@ public final class TabPagerAdapter extends PagerAdapter {
         adapter.items = titles;
         // items and subtitles get the same array.
         adapter.subtitles = titles;
-        this.pagerAdapter.notifyDataSetChanged();
+        this.pageAdapter.notifyDataSetChanged();
         return recyclerView;
     }
 
-    public TabPagerAdapter(Activity activity, boolean z) {
+    public TabPagerAdapter(Activity activity, boolean selectMode) {
         this.activity = activity;
-        this.selectMode = z;
+        this.selectMode = selectMode;
     }
 
     @Override

@@ -30,12 +30,11 @@ public final class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.
     }
 
     @Override
-    public final void onBindViewHolder(TextListAdapter.TextHolder textHolder, int position) {
-        TextListAdapter.TextHolder holder = textHolder;
+    public final void onBindViewHolder(TextListAdapter.TextHolder holder, int position) {
         // position stays below items.length because getItemCount reports that length; replacing
         // items needs a notify call to keep them in step.
-        String str = this.items[position];
-        holder.label.setText(str);
+        String text = this.items[position];
+        holder.label.setText(text);
         // A new listener is made on every bind so a recycled row never keeps the index of the row
         // it showed before.
         CaptionClickListener listener = new CaptionClickListener(this, position);
@@ -60,8 +59,8 @@ public final class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.
             super(view);
             // The item_text_icon layout must contain R.id.textView, or label is null and the first
             // bind throws.
-            View findViewById = view.findViewById(R.id.textView);
-            this.label = (TextView) findViewById;
+            View labelView = view.findViewById(R.id.textView);
+            this.label = (TextView) labelView;
         }
     }
 }

@@ -14,12 +14,12 @@ import com.bumptech.glide.request.target.Target;
 public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
     public final StickerAdapter.StickerViewHolder holder;
 
-    public ThumbnailLoadCallback(final StickerAdapter.StickerViewHolder stickerViewHolder) {
-        this.holder = stickerViewHolder;
+    public ThumbnailLoadCallback(final StickerAdapter.StickerViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override
-    public final boolean onResourceReady(final Drawable bitmap, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(final Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.holder.stickerProgress.setVisibility(View.GONE);
         return false;
     }

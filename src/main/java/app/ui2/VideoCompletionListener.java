@@ -10,14 +10,14 @@ import com.savestatus.downloadstatus.videosaver.directchat.R;
  */
 public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
 
-        public final ImageView thumbnail;
+        public final ImageView playButton;
 
-        public VideoCompletionListener(ImageView imageView) {
-    this.thumbnail = imageView;
+        public VideoCompletionListener(ImageView playButton) {
+    this.playButton = playButton;
 }
 
         @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        this.thumbnail.setImageResource(R.drawable.ic_play);
+        this.playButton.setImageResource(R.drawable.ic_play);
     }
 }

@@ -12,10 +12,10 @@ public final class VideoSelectListener implements View.OnClickListener {
     public final int position;
     public final TrimSaverAdapter owner;
 
-    public VideoSelectListener(TrimSaverAdapter trimSaverAdapter, TrimSaverAdapter.TrimViewHolder trimViewHolder, int i) {
-        this.owner = trimSaverAdapter;
-        this.holder = trimViewHolder;
-        this.position = i;
+    public VideoSelectListener(TrimSaverAdapter owner, TrimSaverAdapter.TrimViewHolder holder, int position) {
+        this.owner = owner;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override

@@ -34,40 +34,40 @@ public final class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAd
 
     @Override
     public final void onBindViewHolder(VideoStatusHolder holder, int position) {
-        ArrayList<String> arrayList = this.paths;
+        ArrayList<String> paths = this.paths;
         // currentPath is overwritten on every bind, so it holds the path of the last row bound
         // rather than any particular visible row.
-        currentPath = arrayList.get(position);
+        currentPath = paths.get(position);
         RequestBuilder<Drawable> request = (RequestBuilder) Glide.with(this.context).load(this.currentPath)
                 .error(R.drawable.bg_video_unselect_background_10);
-        ImageView imageView = holder.thumbnail;
-        request.into(imageView);
+        ImageView thumbnail = holder.thumbnail;
+        request.into(thumbnail);
         // The check compares the text from the last dot onward and is case sensitive: "a.mp4"
         // plays, "a.MP4" shows as an image. A path with no dot makes lastIndexOf return -1 and
         // substring throw.
-        if (arrayList.get(position).substring(arrayList.get(position).lastIndexOf(".")).equals(".mp4")) {
-            imageView.setVisibility(View.GONE);
+        if (paths.get(position).substring(paths.get(position).lastIndexOf(".")).equals(".mp4")) {
+            thumbnail.setVisibility(View.GONE);
             VideoView videoView = holder.videoView;
             videoView.setVisibility(View.VISIBLE);
-            ImageView imageView2 = holder.playButton;
-            imageView2.setVisibility(View.VISIBLE);
+            ImageView playButton = holder.playButton;
+            playButton.setVisibility(View.VISIBLE);
             videoView.setVideoURI(Uri.fromFile(new File(this.currentPath)));
             // seekTo takes milliseconds, so playback begins 2 ms in.
             videoView.seekTo(2);
             videoView.start();
-            videoView.setOnPreparedListener(new VideoPreparedListener(videoView, imageView2));
-            videoView.setOnCompletionListener(new ImageCompletionListener(imageView2));
+            videoView.setOnPreparedListener(new VideoPreparedListener(videoView, playButton));
+            videoView.setOnCompletionListener(new ImageCompletionListener(playButton));
             // The pause icon is shown first because playback has already been started above.
-            imageView2.setImageResource(R.drawable.ic_pause);
-            imageView2.setOnClickListener(new DispatchClickListener(0, holder));
+            playButton.setImageResource(R.drawable.ic_pause);
+            playButton.setOnClickListener(new DispatchClickListener(0, holder));
         } else {
             // Both video views are reset here, since a recycled holder may have shown a video
             // before.
-            VideoView videoView2 = holder.videoView;
-            videoView2.setVisibility(View.GONE);
-            imageView.setVisibility(View.VISIBLE);
-            ImageView imageView3 = holder.playButton;
-            imageView3.setVisibility(View.GONE);
+            VideoView videoView = holder.videoView;
+            videoView.setVisibility(View.GONE);
+            thumbnail.setVisibility(View.VISIBLE);
+            ImageView playButton = holder.playButton;
+            playButton.setVisibility(View.GONE);
         }
     }
 
@@ -76,9 +76,9 @@ public final class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAd
         return new VideoStatusHolder(LayoutInflater.from(this.context).inflate(R.layout.item_recover_status_photo1, viewGroup, false));
     }
 
-    public VideoStatusAdapter(Context context, ArrayList<String> arrayList) {
+    public VideoStatusAdapter(Context context, ArrayList<String> paths) {
         this.context = context;
-        this.paths = arrayList;
+        this.paths = paths;
     }
 
     public final class VideoStatusHolder extends RecyclerView.ViewHolder {
