@@ -59,7 +59,7 @@ public final class ColorPaletteAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorPaletteViewHolder holder = (ColorPaletteViewHolder) viewHolder;
-        holder.card.setCardBackgroundColor(((Number) this.colors.get(position)).intValue());
+        holder.card.setCardBackgroundColor(this.colors.get(position).intValue());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         this.holder.adapter.selectionMode = true;
         int position = this.holder.getAdapterPosition();
-        File folder = (File) this.holder.adapter.folders.get(this.holder.getAdapterPosition());
+        File folder = this.holder.adapter.folders.get(this.holder.getAdapterPosition());
         FolderAdapter folderAdapter = this.holder.adapter;
         // selectedFiles and selectedStates change together: for each position, both entries are
         // set or both are deleted.

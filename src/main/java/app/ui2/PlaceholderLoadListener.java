@@ -13,8 +13,6 @@ public final class PlaceholderLoadListener implements RequestListener<Drawable> 
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // The cast throws ClassCastException if the model is not a Drawable.
-        Drawable drawable = (Drawable) resource;
         return false;
     }
 

@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.pelvavex.gbchattools.activities.SplitVideoListActivity;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 
-import java.io.File;
-
 /**
  * Ad continue callback that opens the split video list for one folder after the interstitial step
  * in FolderClickListener.
@@ -23,8 +21,8 @@ public final class SplitVideoOpener implements CustomAdsManager.AdContinueCallba
         Intent intent = new Intent(folderAdapter.activity, SplitVideoListActivity.class);
         // Name and path both come from the same folder entry, read at the position captured when
         // the click happened.
-        intent.putExtra("name", ((File) folderAdapter.folders.get(this.position)).getName());
-        intent.putExtra("path", ((File) folderAdapter.folders.get(this.position)).getPath());
+        intent.putExtra("name", folderAdapter.folders.get(this.position).getName());
+        intent.putExtra("path", folderAdapter.folders.get(this.position).getPath());
         folderAdapter.activity.startActivity(intent);
     }
 

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -15,7 +14,6 @@ import com.pelvavex.gbchattools.activities.ProfileTextureTarget;
 import com.pelvavex.gbchattools.activities.TextStickerTarget;
 import com.pelvavex.gbchattools.model.ImageLoader;
 import com.pelvavex.gbchattools.model.ItemModel;
-import com.pelvavex.gbchattools.model.ParentItemModel;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.util.List;
@@ -54,7 +52,7 @@ public final class StickerClickListener implements View.OnClickListener {
         // The adapter's listener must be a ChildItemsListener, or this cast throws
         // ClassCastException.
         MainEditAvatarActivity.ChildItemsListener listener = (MainEditAvatarActivity.ChildItemsListener) adapter.listener;
-        ((ParentItemModel) listener.activity.categories.get(AppConfig.currentCategory)).setChildItemList(listener.childItems);
+        listener.activity.categories.get(AppConfig.currentCategory).setChildItemList(listener.childItems);
         // Category 0 loads the profile texture, 1 and 2 the hair layers, 26 the back sticker, 27
         // the item icon, 28 the background colour, 29 a tinted icon and 30 a text sticker. Any
         // other category loads into layerViews at that index.
@@ -63,12 +61,12 @@ public final class StickerClickListener implements View.OnClickListener {
             if (currentCategory == 1) {
                 // In both hair categories the image path goes to the "down" view and the S path to
                 // the "up" view.
-                ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImage_S_Path(), listener.activity.leftHairUp);
-                ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImagePath(), listener.activity.leftHairDown);
+                ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImage_S_Path(), listener.activity.leftHairUp);
+                ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.leftHairDown);
             }
             else if (currentCategory == 2) {
-                ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImagePath(), listener.activity.rightHairDown);
-                ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImage_S_Path(), listener.activity.rightHairUp);
+                ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.rightHairDown);
+                ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImage_S_Path(), listener.activity.rightHairUp);
             }
             else if (currentCategory == 26) {
                 // In category 26, position 0 clears the stickers and still loads that item's image
@@ -81,7 +79,7 @@ public final class StickerClickListener implements View.OnClickListener {
                 // The URL is baseUrl and the item path joined as they are, with no separator
                 // added.
                 RequestBuilder<Bitmap> request = Glide.with(listener.activity).asBitmap()
-                        .load(AppConfig.baseUrl + ((ItemModel) listener.childItems.get(position)).getImagePath());
+                        .load(AppConfig.baseUrl + listener.childItems.get(position).getImagePath());
                 CustomTarget<Bitmap> target = new BackStickerTarget(listener);
                 request.into(target);
             }
@@ -89,11 +87,11 @@ public final class StickerClickListener implements View.OnClickListener {
                 if (currentCategory == 28) {
                     // getOverColor must be a string Color.parseColor accepts, such as "#RRGGBB",
                     // or it throws IllegalArgumentException.
-                    listener.activity.mainColorLayout.setBackgroundColor(Color.parseColor(((ItemModel) listener.childItems.get(position)).getOverColor()));
+                    listener.activity.mainColorLayout.setBackgroundColor(Color.parseColor(listener.childItems.get(position).getOverColor()));
                 }
                 else if (currentCategory == 29) {
-                    ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImagePath(), listener.activity.whiteIcon);
-                    listener.activity.whiteIcon.setColorFilter(Color.parseColor(((ItemModel) listener.childItems.get(position)).getOverColor()), PorterDuff.Mode.MULTIPLY);
+                    ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.whiteIcon);
+                    listener.activity.whiteIcon.setColorFilter(Color.parseColor(listener.childItems.get(position).getOverColor()), PorterDuff.Mode.MULTIPLY);
                 }
                 else if (currentCategory == 30) {
                     if (position == 0) {
@@ -103,24 +101,24 @@ public final class StickerClickListener implements View.OnClickListener {
                     }
                     else {
                         RequestBuilder<Bitmap> request = Glide.with(listener.activity).asBitmap()
-                                .load(AppConfig.baseUrl + ((ItemModel) listener.childItems.get(position)).getImagePath());
+                                .load(AppConfig.baseUrl + listener.childItems.get(position).getImagePath());
                         CustomTarget<Bitmap> target = new TextStickerTarget(listener);
                         request.into(target);
                     }
                 }
                 else {
-                    ((ImageView) listener.activity.layerViews.get(currentCategory)).setImageBitmap(null);
+                    listener.activity.layerViews.get(currentCategory).setImageBitmap(null);
                     // The layer is cleared first, so the old image does not stay visible while the
                     // new one loads.
-                    ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImagePath(), (ImageView) listener.activity.layerViews.get(AppConfig.currentCategory));
+                    ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.layerViews.get(AppConfig.currentCategory));
                     // A tint is applied only in category 5, and only when tintColor is not 0.
                     if (AppConfig.tintColor != 0 && AppConfig.currentCategory == 5) {
-                        ((ImageView) listener.activity.layerViews.get(AppConfig.currentCategory)).setColorFilter(AppConfig.tintColor, PorterDuff.Mode.MULTIPLY);
+                        listener.activity.layerViews.get(AppConfig.currentCategory).setColorFilter(AppConfig.tintColor, PorterDuff.Mode.MULTIPLY);
                     }
                 }
             }
             else {
-                ImageLoader.Otherresouce(listener.activity, ((ItemModel) listener.childItems.get(position)).getImagePath(), listener.activity.itemIcon1732);
+                ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.itemIcon1732);
             }
         }
         else {

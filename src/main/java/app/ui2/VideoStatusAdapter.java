@@ -38,7 +38,7 @@ public final class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAd
         // currentPath is overwritten on every bind, so it holds the path of the last row bound
         // rather than any particular visible row.
         currentPath = paths.get(position);
-        RequestBuilder<Drawable> request = (RequestBuilder) Glide.with(this.context).load(this.currentPath)
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(this.currentPath)
                 .error(R.drawable.bg_video_unselect_background_10);
         ImageView thumbnail = holder.thumbnail;
         request.into(thumbnail);
