@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.putExtra("result", adapter.items[this.position]);
                 // -1 is Activity.RESULT_OK. The text goes under the "result" extra.
-                adapter.activity.setResult(-1, intent);
+                adapter.activity.setResult(Activity.RESULT_OK, intent);
                 adapter.activity.finish();
                 return;
             }

@@ -24,7 +24,7 @@ public final class ChatBubbleAdapter extends RecyclerView.Adapter<ChatBubbleAdap
      * -2 is WRAP_CONTENT for width and height; this instance serves only as the template copied in
      * onBindViewHolder.
      */
-    public final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+    public final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     public final LayoutInflater inflater;
     public final int topMargin, bottomMargin, leftMargin;
     public ChatModel selectedChat;

@@ -35,7 +35,7 @@ public final class ChatFileAdapter extends RecyclerView.Adapter {
         public final ChatFileBinding binding;
 
         public ChatFileViewHolder(ChatFileBinding chatFileBinding) {
-            super((RelativeLayout) chatFileBinding.root);
+            super(chatFileBinding.root);
             this.binding = chatFileBinding;
         }
     }
@@ -51,16 +51,16 @@ public final class ChatFileAdapter extends RecyclerView.Adapter {
         // missingId is set to each ID just before that view is looked up. The exception then names the
         // first required view that came back null.
         int missingId = R.id.iv_image;
-        RoundedImageView roundedImageView = (RoundedImageView) wo0.c(view, (int) R.id.iv_image);
+        RoundedImageView roundedImageView = (RoundedImageView) wo0.c(view, R.id.iv_image);
         if (roundedImageView != null) {
             missingId = R.id.iv_image2;
-            ImageView imageView = (ImageView) wo0.c(view, (int) R.id.iv_image2);
+            ImageView imageView = (ImageView) wo0.c(view, R.id.iv_image2);
             if (imageView != null) {
                 missingId = R.id.llAudio;
-                LinearLayout linearLayout = (LinearLayout) wo0.c(view, (int) R.id.llAudio);
+                LinearLayout linearLayout = (LinearLayout) wo0.c(view, R.id.llAudio);
                 if (linearLayout != null) {
                     missingId = R.id.tv_size1;
-                    TextView textView = (TextView) wo0.c(view, (int) R.id.tv_size1);
+                    TextView textView = (TextView) wo0.c(view, R.id.tv_size1);
                     if (textView != null) {
                         return new ChatFileViewHolder(new ChatFileBinding((RelativeLayout) view, roundedImageView, imageView, linearLayout, textView));
                     }
@@ -84,23 +84,23 @@ public final class ChatFileAdapter extends RecyclerView.Adapter {
         // empty listener. pdf shows a fixed icon, and anything else hides the image and shows the
         // audio layout.
         // A recycled row may still show the audio layout, so the image comes back first.
-        ((RoundedImageView) chatFileViewHolder.binding.ivImage).setVisibility(0);
-        ((LinearLayout) chatFileViewHolder.binding.llAudio).setVisibility(8);
+        chatFileViewHolder.binding.ivImage.setVisibility(View.VISIBLE);
+        chatFileViewHolder.binding.llAudio.setVisibility(View.GONE);
         if (extensionFromMimeType.equals("jpg") || extensionFromMimeType.equals("jpeg") || extensionFromMimeType.equals("png")) {
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
             com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder) requestManager.asDrawable().load(uri).centerCrop();
             RequestListener<Drawable> imageThumbnailListener = new ImageThumbnailListener();
-            imageRequest.listener(imageThumbnailListener).into((RoundedImageView) chatFileViewHolder.binding.ivImage);
+            imageRequest.listener(imageThumbnailListener).into(chatFileViewHolder.binding.ivImage);
         } else if (extensionFromMimeType.equals("mp4")) {
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
             com.bumptech.glide.RequestBuilder videoRequest = (com.bumptech.glide.RequestBuilder) requestManager.asDrawable().load(uri).centerCrop();
             RequestListener<Drawable> videoThumbnailListener = new VideoThumbnailListener();
-            videoRequest.listener(videoThumbnailListener).into((RoundedImageView) chatFileViewHolder.binding.ivImage);
+            videoRequest.listener(videoThumbnailListener).into(chatFileViewHolder.binding.ivImage);
         } else if (extensionFromMimeType.equals("pdf")) {
-            ((RoundedImageView) chatFileViewHolder.binding.ivImage).setImageResource(R.drawable.ic_pdf);
+            chatFileViewHolder.binding.ivImage.setImageResource(R.drawable.ic_pdf);
         } else {
-            ((RoundedImageView) chatFileViewHolder.binding.ivImage).setVisibility(8);
-            ((LinearLayout) chatFileViewHolder.binding.llAudio).setVisibility(0);
+            chatFileViewHolder.binding.ivImage.setVisibility(View.GONE);
+            chatFileViewHolder.binding.llAudio.setVisibility(View.VISIBLE);
         }
     }
 

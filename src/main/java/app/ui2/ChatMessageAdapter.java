@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.SpannableString;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -71,7 +72,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         WhatsAppShareUtils.highlightWords(spannableString, new String[]{"Message: "}, this.activity.getResources().getColor(R.color.app_main_color));
         // In launch mode 8 the menu row is hidden, because a tap returns the message instead.
         if (AppConfig.mode == 8) {
-            holder.binding.llMenu.setVisibility(8);
+            holder.binding.llMenu.setVisibility(View.GONE);
         }
         holder.binding.tvTitle.setText(spannableString);
         holder.binding.tvType.setText(chatMessage.getType());
@@ -107,7 +108,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        popupMenu.setGravity(17);
+        popupMenu.setGravity(Gravity.CENTER);
         popupMenu.getMenuInflater().inflate(R.menu.menu_quick_reply_actions, popupMenu.getMenu());
         if (mode == 1) {
             popupMenu.getMenu().findItem(R.id.action_edit).setVisible(true);
@@ -175,10 +176,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 return false;
             }
             String text = chatMessage.getMessage();
-            ((ClipboardManager) context.getSystemService("clipboard"))
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText("Copied Text", text));
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Copied To Clipboard", 0).show();
+            Toast.makeText(context, "Copied To Clipboard", Toast.LENGTH_SHORT).show();
             return true;
         }
     }

@@ -87,7 +87,7 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter {
         if (this.selectedHex != "" && this.colors[position].contains(this.selectedHex)) {
             this.selectedIndex = position;
         }
-        colorViewHolder.selectedMark.setVisibility(this.selectedIndex != position ? 8 : 0);
+        colorViewHolder.selectedMark.setVisibility(this.selectedIndex != position ? View.GONE : View.VISIBLE);
         icon.setOnClickListener(new FilterColorClickListener(this, position));
     }
 }

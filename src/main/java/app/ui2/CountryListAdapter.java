@@ -72,9 +72,9 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
         // Visibility is set on both branches, so a recycled row never keeps a stale check. A null
         // selection hides the check on every row.
         if (selected == null || !this.countries.get(position).equals(selected)) {
-            holder.selectIcon.setVisibility(8);
+            holder.selectIcon.setVisibility(View.GONE);
         } else {
-            holder.selectIcon.setVisibility(0);
+            holder.selectIcon.setVisibility(View.VISIBLE);
         }
     }
 

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 
 import app.listeners.AvatarDeleteClickListener;
 import app.listeners.DialogDismissListener;
@@ -33,7 +34,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         MyAvatarActivity activity = (MyAvatarActivity) this.owner.listener;
         Dialog confirmDialog = new Dialog(activity);
         // Feature 1 (no title) has to be requested before setContentView.
-        confirmDialog.requestWindowFeature(1);
+        confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         confirmDialog.setCancelable(true);
         confirmDialog.setContentView(R.layout.box_delate);
         confirmDialog.getWindow().setBackgroundDrawableResource(R.color.trans1);

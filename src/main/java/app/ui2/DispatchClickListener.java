@@ -45,7 +45,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int permissionGrantedCount;
                 // From API 33 the media-specific read permissions replace the storage ones. CAMERA
                 // is checked in both cases.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionGrantedCount =
                             ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES")
                             + ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO")

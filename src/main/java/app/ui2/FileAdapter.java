@@ -79,16 +79,16 @@ public final class FileAdapter extends RecyclerView.Adapter {
         ItemHolder itemHolder = (ItemHolder) holder;
         l60 binding = itemHolder.binding;
         // Only reached when getItemCount was positive, so files is non-null here.
-        File file = (File) files.get(position);
+        File file = files.get(position);
         // The item's click listener is attached after this block, so it is attached even when the
         // block throws.
         try {
             // A name without a dot is compared whole. The match is case-sensitive: ".MP4" gets no play
             // icon. Visibility 0 is VISIBLE and 8 is GONE.
             if (file.getName().substring(Math.max(0, file.getName().lastIndexOf("."))).equals(".mp4")) {
-                ((ImageView) binding.c).setVisibility(0);
+                ((ImageView) binding.c).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) binding.c).setVisibility(8);
+                ((ImageView) binding.c).setVisibility(View.GONE);
             }
             Glide.with(context).load(file.getPath()).into((ImageView) binding.b);
         } catch (Exception e) {

@@ -1,8 +1,10 @@
 package app.ui2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,9 +38,9 @@ public final class FileDetailsClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(adapter.activity, R.style.translucentDialog);
         // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
         // setContentView, or Android throws.
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Colour 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.box_show_saved_file);
         ImageView closeButton = (ImageView) dialog.findViewById(R.id.ic_close);

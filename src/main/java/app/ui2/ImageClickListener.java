@@ -29,8 +29,8 @@ public final class ImageClickListener implements View.OnClickListener {
             intent.putStringArrayListExtra("FILE_LIST", this.holder.adapter.paths);
             // FILE_LIST skips hits without a URL, so the index is the tapped URL's place in it.
             intent.putExtra("CURRENT_POSITION", this.holder.adapter.paths.indexOf(model.getWebformatURL()));
-            intent.addFlags(268435456);
-            intent.setFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.holder.itemView.getContext().startActivity(intent);
             return;
         }

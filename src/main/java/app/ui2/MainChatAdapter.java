@@ -98,7 +98,7 @@ public final class MainChatAdapter extends RecyclerView.Adapter<MainChatAdapter.
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
         // Shape 1 is GradientDrawable.OVAL, which makes the badge round.
-        gradientDrawable.setShape(1);
+        gradientDrawable.setShape(GradientDrawable.OVAL);
         gradientDrawable.setColor(resources.getColor(colors[this.colorIndex]));
         holder.iconLayout.setBackgroundDrawable(gradientDrawable);
         this.colorIndex++;

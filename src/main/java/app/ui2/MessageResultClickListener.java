@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class MessageResultClickListener implements View.OnClickListener {
         if (AppConfig.mode == 8) {
             Intent intent = new Intent();
             intent.putExtra("result", this.message.getMessage());
-            this.adapter.activity.setResult(-1, intent);
+            this.adapter.activity.setResult(Activity.RESULT_OK, intent);
             this.adapter.activity.finish();
         }
     }

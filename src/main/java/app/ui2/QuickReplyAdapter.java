@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.SpannableString;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -86,7 +87,7 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
-        popupMenu.setGravity(17);
+        popupMenu.setGravity(Gravity.CENTER);
         popupMenu.getMenuInflater().inflate(R.menu.menu_quick_reply_actions, popupMenu.getMenu());
         if (mode == 1) {
             popupMenu.getMenu().findItem(R.id.action_edit).setVisible(true);
@@ -151,7 +152,7 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
 
             } else if (item.getItemId() == R.id.action_copy) {
                 String text = message.getMessage();
-                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);;
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clip is stored as plain text under the label "Copied Text".
                 ClipData clip = ClipData.newPlainText("Copied Text",text);
                 clipboard.setPrimaryClip(clip);

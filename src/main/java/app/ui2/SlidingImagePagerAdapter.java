@@ -44,7 +44,7 @@ public final class SlidingImagePagerAdapter extends PagerAdapter {
     // POSITION_NONE: pages are always recreated
     @Override
     public final int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
                 RequestBuilder request;
                 if (isVideo) {
                     if (viewType == 1) {
-                        mediaHolder.imageViewPlay.setVisibility(0);
+                        mediaHolder.imageViewPlay.setVisibility(View.VISIBLE);
                     }
                     RequestBuilder<Bitmap> bitmapRequest = Glide.with(activity).asBitmap().load(file.getAbsolutePath());
                     RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_video_unselect_background_10)
@@ -85,7 +85,7 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
                     request = bitmapRequest.apply(options.dontAnimate().dontTransform().centerInside());
                 } else {
                     // A recycled row may still show a video's play icon.
-                    mediaHolder.imageViewPlay.setVisibility(8);
+                    mediaHolder.imageViewPlay.setVisibility(View.GONE);
                     // Only paths ending in ".gif" take this branch. The bitmap request below is
                     // built for them too but not loaded, so the animated load stays.
                     if (!file.getAbsolutePath().endsWith(".jpg") && !file.getAbsolutePath().endsWith(".png")
@@ -106,13 +106,13 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
                 if (this.deleteMode) {
                     mediaHolder.downloadedImageView.setImageResource(R.drawable.ic_trash);
                 } else {
-                    mediaHolder.downloadedImageView.setVisibility(0);
+                    mediaHolder.downloadedImageView.setVisibility(View.VISIBLE);
                     ReadSavedFlagCallable checker = new ReadSavedFlagCallable(mediaHolder, file);
                     Observable.fromCallable(checker).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
                 // Both icons are made visible on every bind, whatever the mode.
-                mediaHolder.shareImageView.setVisibility(0);
-                mediaHolder.downloadedImageView.setVisibility(0);
+                mediaHolder.shareImageView.setVisibility(View.VISIBLE);
+                mediaHolder.downloadedImageView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
