@@ -12,7 +12,7 @@ public final class CountryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         // The adapter's listener must be set before any row can be clicked. If it is null, this
         // line throws NullPointerException.
         this.adapter.listener.onCountrySelected(this.adapter.countries.get(this.holder.getAdapterPosition()));

@@ -22,6 +22,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuickReplyAdapter quickReplyAdapter = this.adapter;
-        quickReplyAdapter.showOptionsMenu(view, quickReplyAdapter.context, this.message, this.position, this.adapter.viewType);
+        quickReplyAdapter.showOptionsMenu(view, quickReplyAdapter.context, this.message, this.position, this.adapter.mode);
     }
 }

@@ -21,7 +21,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         QuickReplyAdapter quickReplyAdapter = this.adapter;
-        quickReplyAdapter.showOptionsMenu(view, quickReplyAdapter.context, this.message, this.position, this.adapter.viewType);
+        quickReplyAdapter.showOptionsMenu(view, quickReplyAdapter.context, this.message, this.position, this.adapter.mode);
         // Returning false leaves the long press unconsumed, so lifting the finger can also fire
         // the row's click listener.
         return false;

@@ -34,7 +34,7 @@ import share.WhatsAppShareUtils;
 public final class QuickReplyAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<ChatMessage> messages = new ArrayList();
-    public final int viewType;
+    public final int mode;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -110,12 +110,12 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * messageList is kept by reference, not copied. viewType is always 1.
+     * messageList is kept by reference, not copied. mode is always 1.
      */
     public QuickReplyAdapter(Context context, ArrayList messageList) {
         this.context = context;
         this.messages = messageList;
-        this.viewType = 1;
+        this.mode = 1;
     }
 
 
