@@ -17,7 +17,7 @@ import app.layout.ChatFileBinding;
 import app.util.LayoutInflation;
 
 import com.bumptech.glide.request.RequestListener;
-import com.google.android.gms.internal.ads.wo0;
+import app.binding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 
@@ -51,16 +51,16 @@ public final class ChatFileAdapter extends RecyclerView.Adapter {
         // missingId is set to each ID just before that view is looked up. The exception then names the
         // first required view that came back null.
         int missingId = R.id.iv_image;
-        RoundedImageView roundedImageView = (RoundedImageView) wo0.c(view, R.id.iv_image);
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (roundedImageView != null) {
             missingId = R.id.iv_image2;
-            ImageView imageView = (ImageView) wo0.c(view, R.id.iv_image2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image2);
             if (imageView != null) {
                 missingId = R.id.llAudio;
-                LinearLayout linearLayout = (LinearLayout) wo0.c(view, R.id.llAudio);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llAudio);
                 if (linearLayout != null) {
                     missingId = R.id.tv_size1;
-                    TextView textView = (TextView) wo0.c(view, R.id.tv_size1);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_size1);
                     if (textView != null) {
                         return new ChatFileViewHolder(new ChatFileBinding((RelativeLayout) view, roundedImageView, imageView, linearLayout, textView));
                     }
