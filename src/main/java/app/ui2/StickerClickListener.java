@@ -61,12 +61,12 @@ public final class StickerClickListener implements View.OnClickListener {
             if (currentCategory == 1) {
                 // In both hair categories the image path goes to the "down" view and the S path to
                 // the "up" view.
-                ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImage_S_Path(), listener.activity.leftHairUp);
-                ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.leftHairDown);
+                ImageLoader.loadSizedImage(listener.activity, listener.childItems.get(position).getImage_S_Path(), listener.activity.leftHairUp);
+                ImageLoader.loadSizedImage(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.leftHairDown);
             }
             else if (currentCategory == 2) {
-                ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.rightHairDown);
-                ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImage_S_Path(), listener.activity.rightHairUp);
+                ImageLoader.loadSizedImage(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.rightHairDown);
+                ImageLoader.loadSizedImage(listener.activity, listener.childItems.get(position).getImage_S_Path(), listener.activity.rightHairUp);
             }
             else if (currentCategory == 26) {
                 // In category 26, position 0 clears the stickers and still loads that item's image
@@ -90,7 +90,7 @@ public final class StickerClickListener implements View.OnClickListener {
                     listener.activity.mainColorLayout.setBackgroundColor(Color.parseColor(listener.childItems.get(position).getOverColor()));
                 }
                 else if (currentCategory == 29) {
-                    ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.whiteIcon);
+                    ImageLoader.loadSizedImage(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.whiteIcon);
                     listener.activity.whiteIcon.setColorFilter(Color.parseColor(listener.childItems.get(position).getOverColor()), PorterDuff.Mode.MULTIPLY);
                 }
                 else if (currentCategory == 30) {
@@ -110,7 +110,7 @@ public final class StickerClickListener implements View.OnClickListener {
                     listener.activity.layerViews.get(currentCategory).setImageBitmap(null);
                     // The layer is cleared first, so the old image does not stay visible while the
                     // new one loads.
-                    ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.layerViews.get(AppConfig.currentCategory));
+                    ImageLoader.loadSizedImage(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.layerViews.get(AppConfig.currentCategory));
                     // A tint is applied only in category 5, and only when tintColor is not 0.
                     if (AppConfig.tintColor != 0 && AppConfig.currentCategory == 5) {
                         listener.activity.layerViews.get(AppConfig.currentCategory).setColorFilter(AppConfig.tintColor, PorterDuff.Mode.MULTIPLY);
@@ -118,7 +118,7 @@ public final class StickerClickListener implements View.OnClickListener {
                 }
             }
             else {
-                ImageLoader.Otherresouce(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.itemIcon1732);
+                ImageLoader.loadSizedImage(listener.activity, listener.childItems.get(position).getImagePath(), listener.activity.itemIcon1732);
             }
         }
         else {

@@ -58,22 +58,22 @@ public final class PermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             int readResult = ContextCompat.checkSelfPermission(activityInstance,
-                    "android.permission.READ_MEDIA_IMAGES");
+                    Manifest.permission.READ_MEDIA_IMAGES);
 
-            int readResult2 = ContextCompat.checkSelfPermission(activityInstance,
-                    "android.permission.READ_MEDIA_VIDEO");
+            int videoResult = ContextCompat.checkSelfPermission(activityInstance,
+                    Manifest.permission.READ_MEDIA_VIDEO);
 
-            int writePerm2 = ContextCompat.checkSelfPermission(activityInstance,
+            int cameraResult = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.CAMERA);
 
             if (readResult != PackageManager.PERMISSION_GRANTED ||
-                    readResult2 != PackageManager.PERMISSION_GRANTED ||
-                    writePerm2 != PackageManager.PERMISSION_GRANTED
+                    videoResult != PackageManager.PERMISSION_GRANTED ||
+                    cameraResult != PackageManager.PERMISSION_GRANTED
             ) {
                 // If any one of the three counts as permanently denied, no request is made at all;
                 // only the settings dialog is shown.
                 if (!isPermanentlyDenied(activityInstance, Manifest.permission.READ_MEDIA_IMAGES) &&
-                        !isPermanentlyDenied(activityInstance, "android.permission.READ_MEDIA_VIDEO") &&
+                        !isPermanentlyDenied(activityInstance, Manifest.permission.READ_MEDIA_VIDEO) &&
                         !isPermanentlyDenied(activityInstance, Manifest.permission.CAMERA)
                 ) {
                     // The result arrives in the activity's onRequestPermissionsResult under
@@ -81,7 +81,7 @@ public final class PermissionHelper {
                     request(activityInstance,
                             new String[]{
                                     Manifest.permission.READ_MEDIA_IMAGES,
-                                    "android.permission.READ_MEDIA_VIDEO",
+                                    Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.CAMERA
                             },
                             requestId
@@ -98,16 +98,16 @@ public final class PermissionHelper {
             int readResult = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
 
-            int writePerm = ContextCompat.checkSelfPermission(activityInstance,
+            int writeResult = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-            int writePerm2 = ContextCompat.checkSelfPermission(activityInstance,
+            int cameraResult = ContextCompat.checkSelfPermission(activityInstance,
                     Manifest.permission.CAMERA);
 
             // A single missing grant is enough to request all three together.
             if (readResult != PackageManager.PERMISSION_GRANTED ||
-                    writePerm != PackageManager.PERMISSION_GRANTED ||
-                    writePerm2 != PackageManager.PERMISSION_GRANTED) {
+                    writeResult != PackageManager.PERMISSION_GRANTED ||
+                    cameraResult != PackageManager.PERMISSION_GRANTED) {
                 if (!isPermanentlyDenied(activityInstance, Manifest.permission.READ_EXTERNAL_STORAGE) &&
                         !isPermanentlyDenied(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                         !isPermanentlyDenied(activityInstance, Manifest.permission.CAMERA)) {
@@ -136,18 +136,18 @@ public final class PermissionHelper {
     public static boolean requestReadPermissions(AppCompatActivity activityInstance) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int readResult = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_MEDIA_IMAGES);
-            int readResult2 = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_MEDIA_VIDEO);
+            int videoResult = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_MEDIA_VIDEO);
 
             if (readResult != PackageManager.PERMISSION_GRANTED ||
-                    readResult2 != PackageManager.PERMISSION_GRANTED) {
+                    videoResult != PackageManager.PERMISSION_GRANTED) {
                 if (!isPermanentlyDenied(activityInstance, Manifest.permission.READ_MEDIA_IMAGES) &&
-                        !isPermanentlyDenied(activityInstance, "android.permission.READ_MEDIA_VIDEO")
+                        !isPermanentlyDenied(activityInstance, Manifest.permission.READ_MEDIA_VIDEO)
                 ) {
                     // This always uses request code 1002, so result handlers must match that value
                     // rather than one chosen by the caller.
                     request(
                             activityInstance,
-                            new String[]{Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VIDEO"},
+                            new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO},
                             1002
                     );
                 } else {
@@ -160,9 +160,9 @@ public final class PermissionHelper {
             return true;
         } else {
             int readResult = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int writePerm = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int writeResult = ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (readResult != PackageManager.PERMISSION_GRANTED ||
-                    writePerm != PackageManager.PERMISSION_GRANTED) {
+                    writeResult != PackageManager.PERMISSION_GRANTED) {
                 if (!isPermanentlyDenied(activityInstance, Manifest.permission.READ_EXTERNAL_STORAGE) &&
                         !isPermanentlyDenied(activityInstance, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     request(
