@@ -46,47 +46,42 @@ import java.util.ArrayList;
          */
         @Override
         public final void onClick(View v) {
-            Integer i;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The list is replaced on every click, so the request only covers this file.
                 MyAvatarActivity.deleteUris = new ArrayList<>();
-                MyAvatarActivity activity = avatarActivity;
-                File file = this.file;
-
                 String absolutePath = file.getAbsolutePath();
                 // The MediaStore row is found by its stored file path, and only the _id column is
                 // read.
-                Cursor query = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
-                Uri build1 = null;
+                Cursor query = avatarActivity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
+                Uri contentUri = null;
                 if (query != null && query.moveToFirst()) {
-                    int i2 = query.getInt(query.getColumnIndex("_id"));
+                    int id = query.getInt(query.getColumnIndex("_id"));
                     query.close();
-                    Uri uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
-                    sb.append(i2);
+                    sb.append(id);
                     // The content URI is the images collection plus the row id. For example, id 42
                     // gives ".../images/media/42".
-                    build1 = Uri.withAppendedPath(uri2, sb.toString());
+                    contentUri = Uri.withAppendedPath(collection, sb.toString());
                 } else if (query != null) {
                     query.close();
                 }
 
                 // A file with no MediaStore row cannot be asked for: it is deleted at once and the
                 // list reloaded.
-                if (build1 == null) {
+                if (contentUri == null) {
                     file.delete();
-                    activity.loadAvatars();
+                    avatarActivity.loadAvatars();
                 } else {
-                    MyAvatarActivity.deleteUris.add(build1);
-                    PendingIntent createWriteRequest = MediaStore.createWriteRequest(activity.getContentResolver(),
+                    MyAvatarActivity.deleteUris.add(contentUri);
+                    PendingIntent createWriteRequest = MediaStore.createWriteRequest(avatarActivity.getContentResolver(),
                             MyAvatarActivity.deleteUris);
 
                     try {
-                        i = 0;
                         // The flags mask, flag values and extra flags are all zero.
-                        avatarActivity.startIntentSenderForResult(createWriteRequest.getIntentSender(), 3, new Intent(), i, i, i, null);
+                        avatarActivity.startIntentSenderForResult(createWriteRequest.getIntentSender(), 3, new Intent(), 0, 0, 0, null);
 
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();

@@ -18,7 +18,7 @@ public final class CaptionSearchTextWatcher implements TextWatcher {
     public final CaptionsViewPagerActivity activity;
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
@@ -26,47 +26,45 @@ public final class CaptionSearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-
-        CaptionsViewPagerActivity captionsViewPagerActivity = this.activity;
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         // Non-empty text shows search results. Empty text restores tabs and pager and leaves the
         // adapter's items untouched.
         if (charSequence.length() > 0) {
-            captionsViewPagerActivity.binding.clearSearchButton.setVisibility(View.VISIBLE);
-            captionsViewPagerActivity.binding.tabLayout.setVisibility(View.GONE);
-            captionsViewPagerActivity.binding.pagerView.setVisibility(View.GONE);
+            activity.binding.clearSearchButton.setVisibility(View.VISIBLE);
+            activity.binding.tabLayout.setVisibility(View.GONE);
+            activity.binding.pagerView.setVisibility(View.GONE);
 
-            TextListAdapter textListAdapter = captionsViewPagerActivity.textAdapter;
+            TextListAdapter textListAdapter = activity.textAdapter;
             // Both query and subtitles are lowercased with the default locale, so matching is a
             // case-insensitive substring test.
-            String lowerCase = charSequence.toString().toLowerCase(Locale.getDefault());
+            String query = charSequence.toString().toLowerCase(Locale.getDefault());
 
             // items and selections are reset before refilling, so matches from the previous query
             // never remain.
             textListAdapter.items = new String[0];
-            ArrayList arrayList = textListAdapter.selections;
+            ArrayList selections = textListAdapter.selections;
 
-            arrayList.clear();
+            selections.clear();
 
-            if (!lowerCase.isEmpty()) {
-                int i4 = 0;
+            if (!query.isEmpty()) {
+                int index = 0;
 
                 while (true) {
-                    String[] strArr = textListAdapter.subtitles;
+                    String[] subtitles = textListAdapter.subtitles;
 
-                    if (i4 >= strArr.length) {
+                    if (index >= subtitles.length) {
                         // Matches keep the order of subtitles. When nothing matches, items becomes
                         // an empty array.
-                        textListAdapter.items = (String[]) arrayList.toArray(new String[arrayList.size()]);
+                        textListAdapter.items = (String[]) selections.toArray(new String[selections.size()]);
                         break;
                     }
 
-                    if (strArr[i4].toLowerCase().contains(lowerCase)) {
-                        arrayList.add(textListAdapter.subtitles[i4]);
+                    if (subtitles[index].toLowerCase().contains(query)) {
+                        selections.add(textListAdapter.subtitles[index]);
                     }
 
-                    i4++;
+                    index++;
                 }
             } else {
                 textListAdapter.items = textListAdapter.subtitles;
@@ -76,14 +74,14 @@ public final class CaptionSearchTextWatcher implements TextWatcher {
             textListAdapter.notifyDataSetChanged();
 
         } else {
-            captionsViewPagerActivity.binding.clearSearchButton.setVisibility(View.GONE);
-            captionsViewPagerActivity.binding.tabLayout.setVisibility(View.VISIBLE);
-            captionsViewPagerActivity.binding.pagerView.setVisibility(View.VISIBLE);
+            activity.binding.clearSearchButton.setVisibility(View.GONE);
+            activity.binding.tabLayout.setVisibility(View.VISIBLE);
+            activity.binding.pagerView.setVisibility(View.VISIBLE);
         }
 
     }
 
-    public CaptionSearchTextWatcher(CaptionsViewPagerActivity captionsViewPagerActivity) {
-        this.activity = captionsViewPagerActivity;
+    public CaptionSearchTextWatcher(CaptionsViewPagerActivity activity) {
+        this.activity = activity;
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
 
 /**
- * Click handler that opens caption page 12 through showCaptionPage.
+ * Click handler that opens caption page 1 through showCaptionPage.
  */
-public final class CaptionTabListener12 implements View.OnClickListener {
+public final class CaptionsTab1Listener implements View.OnClickListener {
     public final CaptionsViewPagerActivity activity;
 
     @Override
     public final void onClick(View view) {
 
-        this.activity.showCaptionPage(12);
+        this.activity.showCaptionPage(1);
 
     }
 
-    public CaptionTabListener12(CaptionsViewPagerActivity captionsViewPagerActivity) {
+    public CaptionsTab1Listener(CaptionsViewPagerActivity captionsViewPagerActivity) {
         this.activity = captionsViewPagerActivity;
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
 
 /**
- * Click handler that opens caption page 0 through showCaptionPage.
+ * Click handler that opens caption page 12 through showCaptionPage.
  */
-public final class CaptionTabListener0 implements View.OnClickListener {
+public final class CaptionsTab12Listener implements View.OnClickListener {
     public final CaptionsViewPagerActivity activity;
 
     @Override
     public final void onClick(View view) {
 
-        this.activity.showCaptionPage(0);
+        this.activity.showCaptionPage(12);
 
     }
 
-    public CaptionTabListener0(CaptionsViewPagerActivity captionsViewPagerActivity) {
+    public CaptionsTab12Listener(CaptionsViewPagerActivity captionsViewPagerActivity) {
         this.activity = captionsViewPagerActivity;
     }
 }
