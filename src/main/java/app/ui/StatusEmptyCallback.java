@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui2.StatusSaverAdapter;
 
-public final class StatusEmptyCallback implements StatusSaverAdapter.OnPositionClickListener {
+public final class StatusEmptyCallback implements StatusSaverAdapter.OnCountChangeListener {
     public final CreateStatusFragment fragment;
 
     public StatusEmptyCallback(CreateStatusFragment fragment) {

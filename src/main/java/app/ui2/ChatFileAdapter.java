@@ -35,45 +35,45 @@ public final class ChatFileAdapter extends RecyclerView.Adapter {
         public final ChatFileBinding binding;
 
         public ChatFileViewHolder(ChatFileBinding chatFileBinding) {
-            super((RelativeLayout) chatFileBinding.root);
+            super(chatFileBinding.root);
             this.binding = chatFileBinding;
         }
     }
 
-    public ChatFileAdapter(Context context, ArrayList<Uri> arrayList) {
+    public ChatFileAdapter(Context context, ArrayList<Uri> files) {
         this.context = context;
-        this.files = arrayList;
+        this.files = files;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = LayoutInflation.inflate(recyclerView, R.layout.item_chat_file, recyclerView, false);
-        // i2 is set to each ID just before that view is looked up. The exception then names the
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflation.inflate(parent, R.layout.item_chat_file, parent, false);
+        // missingId is set to each ID just before that view is looked up. The exception then names the
         // first required view that came back null.
-        int i2 = R.id.iv_image;
-        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(inflate, (int) R.id.iv_image);
+        int missingId = R.id.iv_image;
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (roundedImageView != null) {
-            i2 = R.id.iv_image2;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, (int) R.id.iv_image2);
+            missingId = R.id.iv_image2;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image2);
             if (imageView != null) {
-                i2 = R.id.llAudio;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, (int) R.id.llAudio);
+                missingId = R.id.llAudio;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llAudio);
                 if (linearLayout != null) {
-                    i2 = R.id.tv_size1;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, (int) R.id.tv_size1);
+                    missingId = R.id.tv_size1;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_size1);
                     if (textView != null) {
-                        return new ChatFileViewHolder(new ChatFileBinding((RelativeLayout) inflate, roundedImageView, imageView, linearLayout, textView));
+                        return new ChatFileViewHolder(new ChatFileBinding((RelativeLayout) view, roundedImageView, imageView, linearLayout, textView));
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChatFileViewHolder chatFileViewHolder = (ChatFileViewHolder) viewHolder;
-        Uri uri = this.files.get(i);
+        Uri uri = this.files.get(position);
         // A MIME type with no known extension gives null. That becomes "", which matches no case
         // and falls to the last branch.
         String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(this.context.getContentResolver().getType(uri));
@@ -84,23 +84,23 @@ public final class ChatFileAdapter extends RecyclerView.Adapter {
         // empty listener. pdf shows a fixed icon, and anything else hides the image and shows the
         // audio layout.
         // A recycled row may still show the audio layout, so the image comes back first.
-        ((RoundedImageView) chatFileViewHolder.binding.ivImage).setVisibility(0);
-        ((LinearLayout) chatFileViewHolder.binding.llAudio).setVisibility(8);
+        chatFileViewHolder.binding.ivImage.setVisibility(View.VISIBLE);
+        chatFileViewHolder.binding.llAudio.setVisibility(View.GONE);
         if (extensionFromMimeType.equals("jpg") || extensionFromMimeType.equals("jpeg") || extensionFromMimeType.equals("png")) {
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
             com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder) requestManager.asDrawable().load(uri).centerCrop();
             RequestListener<Drawable> imageThumbnailListener = new ImageThumbnailListener();
-            imageRequest.listener(imageThumbnailListener).into((RoundedImageView) chatFileViewHolder.binding.ivImage);
+            imageRequest.listener(imageThumbnailListener).into(chatFileViewHolder.binding.ivImage);
         } else if (extensionFromMimeType.equals("mp4")) {
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
             com.bumptech.glide.RequestBuilder videoRequest = (com.bumptech.glide.RequestBuilder) requestManager.asDrawable().load(uri).centerCrop();
             RequestListener<Drawable> videoThumbnailListener = new VideoThumbnailListener();
-            videoRequest.listener(videoThumbnailListener).into((RoundedImageView) chatFileViewHolder.binding.ivImage);
+            videoRequest.listener(videoThumbnailListener).into(chatFileViewHolder.binding.ivImage);
         } else if (extensionFromMimeType.equals("pdf")) {
-            ((RoundedImageView) chatFileViewHolder.binding.ivImage).setImageResource(R.drawable.ic_pdf);
+            chatFileViewHolder.binding.ivImage.setImageResource(R.drawable.ic_pdf);
         } else {
-            ((RoundedImageView) chatFileViewHolder.binding.ivImage).setVisibility(8);
-            ((LinearLayout) chatFileViewHolder.binding.llAudio).setVisibility(0);
+            chatFileViewHolder.binding.ivImage.setVisibility(View.GONE);
+            chatFileViewHolder.binding.llAudio.setVisibility(View.VISIBLE);
         }
     }
 

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 
 import app.listeners.AvatarDeleteClickListener;
 import app.listeners.DialogDismissListener;
@@ -21,9 +22,9 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
     public final int position;
     public final File file;
 
-    public DeleteDialogClickListener(FileListAdapter fileListAdapter, int i, File file, Dialog dialog) {
-        this.owner = fileListAdapter;
-        this.position = i;
+    public DeleteDialogClickListener(FileListAdapter owner, int position, File file, Dialog dialog) {
+        this.owner = owner;
+        this.position = position;
         this.file = file;
         this.dialog = dialog;
     }
@@ -33,7 +34,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         MyAvatarActivity activity = (MyAvatarActivity) this.owner.listener;
         Dialog confirmDialog = new Dialog(activity);
         // Feature 1 (no title) has to be requested before setContentView.
-        confirmDialog.requestWindowFeature(1);
+        confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         confirmDialog.setCancelable(true);
         confirmDialog.setContentView(R.layout.box_delate);
         confirmDialog.getWindow().setBackgroundDrawableResource(R.color.trans1);

@@ -33,27 +33,27 @@ public final class FileAdapter extends RecyclerView.Adapter {
         public final NewItemsFileViewBinding binding;
 
         public ItemHolder(NewItemsFileViewBinding binding) {
-            super((CardView) binding.card);
+            super(binding.card);
             this.binding = binding;
         }
     }
 
-    public FileAdapter(Context context, ArrayList<File> arrayList, FileItemCallback callback) {
+    public FileAdapter(Context context, ArrayList<File> files, FileItemCallback callback) {
         this.context = context;
-        this.files = arrayList;
+        this.files = files;
         this.callback = callback;
     }
 
     @Override
     public final int getItemCount() {
-        ArrayList<File> arrayList = this.files;
+        ArrayList<File> files = this.files;
         // A null list counts as empty instead of throwing.
-        return arrayList == null ? 0 : arrayList.size();
+        return files == null ? 0 : files.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.new_items_file_view, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_items_file_view, parent, false);
         // missingId is moved forward before each lookup. If a lookup returns null, the exception
         // names the first id the layout lacks.
         int missingId = R.id.iv_image;
@@ -75,24 +75,24 @@ public final class FileAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
         NewItemsFileViewBinding binding = itemHolder.binding;
         // Only reached when getItemCount was positive, so files is non-null here.
-        File file = (File) files.get(i);
+        File file = files.get(position);
         // The item's click listener is attached after this block, so it is attached even when the
         // block throws.
         try {
             // A name without a dot is compared whole. The match is case-sensitive: ".MP4" gets no play
             // icon. Visibility 0 is VISIBLE and 8 is GONE.
             if (file.getName().substring(Math.max(0, file.getName().lastIndexOf("."))).equals(".mp4")) {
-                ((ImageView) binding.playBadge).setVisibility(0);
+                binding.playBadge.setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) binding.playBadge).setVisibility(8);
+                binding.playBadge.setVisibility(View.GONE);
             }
-            Glide.with(context).load(file.getPath()).into((ImageView) binding.thumbnail);
+            Glide.with(context).load(file.getPath()).into(binding.thumbnail);
         } catch (Exception e) {
         }
-        ((RelativeLayout) binding.body).setOnClickListener(new OpenFileClickListener(this, i, file));
+        binding.body.setOnClickListener(new OpenFileClickListener(this, position, file));
     }
 }

@@ -16,10 +16,10 @@ public final class ImageClickListener implements View.OnClickListener {
     public final int position;
     public final ImageHit model;
 
-    public ImageClickListener(ImageDetailsAdapter.ImageDetailsViewHolder imageDetailsViewHolder, int i, ImageHit imageHit) {
-        this.holder = imageDetailsViewHolder;
-        this.position = i;
-        this.model = imageHit;
+    public ImageClickListener(ImageDetailsAdapter.ImageDetailsViewHolder holder, int position, ImageHit model) {
+        this.holder = holder;
+        this.position = position;
+        this.model = model;
     }
 
     @Override
@@ -29,15 +29,15 @@ public final class ImageClickListener implements View.OnClickListener {
             intent.putStringArrayListExtra("FILE_LIST", this.holder.adapter.paths);
             // FILE_LIST skips hits without a URL, so the index is the tapped URL's place in it.
             intent.putExtra("CURRENT_POSITION", this.holder.adapter.paths.indexOf(model.getWebformatURL()));
-            intent.addFlags(268435456);
-            intent.setFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.holder.itemView.getContext().startActivity(intent);
             return;
         }
         // The result carries the hit's webformat URL under "url".
-        Intent intent2 = new Intent();
-        intent2.putExtra("url", model.getWebformatURL());
-        this.holder.adapter.activity.setResult(Activity.RESULT_OK, intent2);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("url", model.getWebformatURL());
+        this.holder.adapter.activity.setResult(Activity.RESULT_OK, resultIntent);
         this.holder.adapter.activity.finish();
     }
 }

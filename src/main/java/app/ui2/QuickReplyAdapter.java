@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.SpannableString;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -33,7 +34,7 @@ import share.WhatsAppShareUtils;
 public final class QuickReplyAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<ChatMessage> messages = new ArrayList();
-    public final int viewType;
+    public final int mode;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -49,10 +50,10 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
         ChatMessage messageItem = messages.get(position);
 
         // Only the "Message: " prefix is highlighted in the app colour.
-        SpannableString s1 = new SpannableString("Message: "+ messageItem.getMessage());
-        WhatsAppShareUtils.highlightWords(s1, new String[]{"Message: "}, context.getResources().getColor(R.color.appColor));
+        SpannableString text = new SpannableString("Message: "+ messageItem.getMessage());
+        WhatsAppShareUtils.highlightWords(text, new String[]{"Message: "}, context.getResources().getColor(R.color.appColor));
         quickReplyViewHolder.binding.tvTitle1.setVisibility(View.GONE);
-        quickReplyViewHolder.binding.tvTitle.setText(s1);
+        quickReplyViewHolder.binding.tvTitle.setText(text);
         quickReplyViewHolder.binding.tvType.setText("To :"+ messageItem.getContactName());
         quickReplyViewHolder.binding.ivWp.setOnClickListener(new SendMessageClickListener(this, messageItem));
         quickReplyViewHolder.binding.ivWpB.setOnClickListener(new SendMessageFlaggedClickListener(this, messageItem));
@@ -86,7 +87,7 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
-        popupMenu.setGravity(17);
+        popupMenu.setGravity(Gravity.CENTER);
         popupMenu.getMenuInflater().inflate(R.menu.menu_quick_reply_actions, popupMenu.getMenu());
         if (mode == 1) {
             popupMenu.getMenu().findItem(R.id.action_edit).setVisible(true);
@@ -109,12 +110,12 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * messageList is kept by reference, not copied. viewType is always 1.
+     * messageList is kept by reference, not copied. mode is always 1.
      */
     public QuickReplyAdapter(Context context, ArrayList messageList) {
         this.context = context;
         this.messages = messageList;
-        this.viewType = 1;
+        this.mode = 1;
     }
 
 
@@ -140,20 +141,20 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
                 dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "Dialog Fragment");
 
             } else if (item.getItemId() == R.id.action_delete) {
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(adapter.context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 // Deletion needs confirmation. Only the positive button runs
                 // DeleteConfirmClickListener, and Cancel does nothing.
-                builder1.setMessage("Do you want to delete this?");
-                builder1.setPositiveButton("Delete", new DeleteConfirmClickListener(adapter, message));
-                builder1.setNegativeButton("Cancel", new NoOpDialogListener());
-                AlertDialog alert1 = builder1.create();
-                alert1.show();
+                builder.setMessage("Do you want to delete this?");
+                builder.setPositiveButton("Delete", new DeleteConfirmClickListener(adapter, message));
+                builder.setNegativeButton("Cancel", new NoOpDialogListener());
+                AlertDialog alert = builder.create();
+                alert.show();
 
             } else if (item.getItemId() == R.id.action_copy) {
-                String message1 = message.getMessage();
-                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);;
+                String text = message.getMessage();
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clip is stored as plain text under the label "Copied Text".
-                ClipData clip = ClipData.newPlainText("Copied Text",message1);
+                ClipData clip = ClipData.newPlainText("Copied Text",text);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(context,"Copied To Clipboard",Toast.LENGTH_SHORT).show();
             }

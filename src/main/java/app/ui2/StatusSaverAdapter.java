@@ -33,7 +33,7 @@ import java.util.ArrayList;
  */
 public final class StatusSaverAdapter extends RecyclerView.Adapter {
     public final ArrayList<File> mediaFiles;
-    public final OnPositionClickListener listener;
+    public final OnCountChangeListener listener;
     public final boolean deleteMode;
     public final ArrayList<String> selectedPaths = new ArrayList<>();
     public final Activity activity;
@@ -44,7 +44,7 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
      * mediaFiles is kept by reference, so later changes to that list change what is shown.
      * multiSelect turns on delete mode. viewType 1 shows the play icon on videos.
      */
-    public StatusSaverAdapter(ArrayList mediaFiles, FragmentActivity activity, boolean multiSelect, int viewType, OnPositionClickListener listener) {
+    public StatusSaverAdapter(ArrayList mediaFiles, FragmentActivity activity, boolean multiSelect, int viewType, OnCountChangeListener listener) {
         ArrayList filesCopy = new ArrayList<>();
         this.mediaFiles = mediaFiles;
         filesCopy.addAll(mediaFiles);
@@ -77,7 +77,7 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
                 RequestBuilder request;
                 if (isVideo) {
                     if (viewType == 1) {
-                        mediaHolder.imageViewPlay.setVisibility(0);
+                        mediaHolder.imageViewPlay.setVisibility(View.VISIBLE);
                     }
                     RequestBuilder<Bitmap> bitmapRequest = Glide.with(activity).asBitmap().load(file.getAbsolutePath());
                     RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_video_unselect_background_10)
@@ -85,7 +85,7 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
                     request = bitmapRequest.apply(options.dontAnimate().dontTransform().centerInside());
                 } else {
                     // A recycled row may still show a video's play icon.
-                    mediaHolder.imageViewPlay.setVisibility(8);
+                    mediaHolder.imageViewPlay.setVisibility(View.GONE);
                     // Only paths ending in ".gif" take this branch. The bitmap request below is
                     // built for them too but not loaded, so the animated load stays.
                     if (!file.getAbsolutePath().endsWith(".jpg") && !file.getAbsolutePath().endsWith(".png")
@@ -106,13 +106,13 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
                 if (this.deleteMode) {
                     mediaHolder.downloadedImageView.setImageResource(R.drawable.ic_trash);
                 } else {
-                    mediaHolder.downloadedImageView.setVisibility(0);
+                    mediaHolder.downloadedImageView.setVisibility(View.VISIBLE);
                     ReadSavedFlagCallable checker = new ReadSavedFlagCallable(mediaHolder, file);
                     Observable.fromCallable(checker).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
                 // Both icons are made visible on every bind, whatever the mode.
-                mediaHolder.shareImageView.setVisibility(0);
-                mediaHolder.downloadedImageView.setVisibility(0);
+                mediaHolder.shareImageView.setVisibility(View.VISIBLE);
+                mediaHolder.downloadedImageView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -131,7 +131,7 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
     }
 
     /** Told the number of files left after a delete. */
-    public interface OnPositionClickListener {
+    public interface OnCountChangeListener {
         void onCountChanged(int count);
     }
 
@@ -153,7 +153,7 @@ public final class StatusSaverAdapter extends RecyclerView.Adapter {
             this.imageViewPlay = (ImageView) itemView.findViewById(R.id.imageViewPlay);
             itemView.setOnClickListener(new ItemClickAdListener(this));
             this.downloadedImageView.setOnClickListener(new DeleteClickListener(this));
-            this.shareImageView.setOnClickListener(new ShareFileClickListener2(this));
+            this.shareImageView.setOnClickListener(new MediaShareClickListener(this));
         }
     }
 }

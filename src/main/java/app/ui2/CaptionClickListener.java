@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,13 +10,13 @@ import share.WhatsAppShareUtils;
  * In selectable mode, a tap returns the tapped text to the calling activity and closes. Otherwise
  * it shares the text as plain text.
  */
-public final class FileSelectClickListener implements View.OnClickListener {
+public final class CaptionClickListener implements View.OnClickListener {
         public final TextListAdapter adapter;
         public final int position;
 
-    public FileSelectClickListener(TextListAdapter textListAdapter, int i) {
-        this.adapter = textListAdapter;
-        this.position = i;
+    public CaptionClickListener(TextListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
         @Override
@@ -24,7 +25,7 @@ public final class FileSelectClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.putExtra("result", adapter.items[this.position]);
                 // -1 is Activity.RESULT_OK. The text goes under the "result" extra.
-                adapter.activity.setResult(-1, intent);
+                adapter.activity.setResult(Activity.RESULT_OK, intent);
                 adapter.activity.finish();
                 return;
             }
