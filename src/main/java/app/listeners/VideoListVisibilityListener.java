@@ -16,8 +16,8 @@ public final class VideoListVisibilityListener implements StatusSaverAdapter.OnP
         // 0 is View.VISIBLE and 8 is View.GONE. Any other value is ignored, and nothing here shows
         // the content again.
         if (visibility == 0) {
-            this.activity.binding.emptyView.setVisibility(0);
-            this.activity.binding.contentView.setVisibility(8);
+            this.activity.binding.emptyLayout.setVisibility(0);
+            this.activity.binding.contentLayout.setVisibility(8);
         }
     }
 }

@@ -36,15 +36,15 @@ public class SplitVideoListActivity extends AppCompatActivity {
         new Thread(new LoadFilesRunnable(this, new File(getIntent().getStringExtra("path")))).start();
     }
 
-    /** The views the list uses; emptyView / contentView are the same two views. */
+    /** The views the list uses. */
     public static final class Binding {
-        public final View emptyLayout, emptyView;
-        public final View contentLayout, contentView;
+        public final View emptyLayout;
+        public final View contentLayout;
         public final RecyclerView recyclerView;
 
         public Binding(View emptyLayout, View contentLayout, RecyclerView recyclerView) {
-            this.emptyLayout = this.emptyView = emptyLayout;
-            this.contentLayout = this.contentView = contentLayout;
+            this.emptyLayout = emptyLayout;
+            this.contentLayout = contentLayout;
             this.recyclerView = recyclerView;
         }
     }
