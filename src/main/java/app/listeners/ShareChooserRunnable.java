@@ -28,7 +28,7 @@ public final class ShareChooserRunnable implements Runnable
     public final void run()
     {
         ShareVideoActivity activity = this.activity;
-        Uri uri = VideoTrimmerActivity.videoUris.get( activity.currentPosition );
+        Uri uri = VideoTrimmerActivity.splitUris.get( activity.currentPosition );
 
         activity.getString( R.string.post_long_video_status_note );
         BottomSheetDialog dialog = new BottomSheetDialog( activity );

@@ -42,19 +42,19 @@ public final class VideoTrimProgressRunnable implements Runnable {
                 // The size is whole kilobytes, and the last file is added only above 3 KB. For
                 // example, 5000 bytes gives 4 and is added; 3072 bytes gives 3 and is skipped.
                 if (Integer.parseInt(String.valueOf(file.length() / 1024)) > 3) {
-                    VideoTrimmerActivity.fileUris.add(WhatsAppShareUtils.getFileUri(activity, new File(VideoTrimmerActivity.outputPath)));
+                    VideoTrimmerActivity.splitUris.add(WhatsAppShareUtils.getFileUri(activity, new File(VideoTrimmerActivity.outputPath)));
                 }
 
 
                 Intent intent = new Intent(activity, ShareVideoActivity.class);
-                intent.putParcelableArrayListExtra("file", VideoTrimmerActivity.fileUris);
+                intent.putParcelableArrayListExtra("file", VideoTrimmerActivity.splitUris);
                 activity.startActivity(intent);
                 // The splitter's screen (request 101) is told the folder that holds the parts
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtra("INTENT_VIDEO_FILE", file.getParent()));
                 activity.finish();
             }
         } else {
-            VideoTrimmerActivity.fileUris.add(WhatsAppShareUtils.getFileUri(activity, new File(VideoTrimmerActivity.outputPath)));
+            VideoTrimmerActivity.splitUris.add(WhatsAppShareUtils.getFileUri(activity, new File(VideoTrimmerActivity.outputPath)));
             // A no-argument Handler binds to the current thread's Looper, so this must run on a
             // Looper thread. The next segment starts after 2000 ms.
             new Handler().postDelayed(new TrimNextSegmentRunnable(trimmer), 2000L);

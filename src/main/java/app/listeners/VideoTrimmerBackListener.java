@@ -24,7 +24,7 @@ import java.util.ArrayList;
          */
         @Override
         public final void onClick(View v) {
-            ArrayList<Uri> uri = VideoTrimmerActivity.fileUris;
+            ArrayList<Uri> uri = VideoTrimmerActivity.splitUris;
             activity.onBackPressed();
         }
     }

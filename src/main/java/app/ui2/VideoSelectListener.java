@@ -21,10 +21,10 @@ public final class VideoSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The owner's listener must be a ShareVideoCallbackImpl. position indexes
-        // VideoTrimmerActivity.videoUris, so that list must share this adapter's order.
+        // VideoTrimmerActivity.splitUris, so that list must share this adapter's order.
         ShareVideoActivity activity = ((ShareVideoCallbackImpl) this.owner.listener).activity;
         activity.currentPosition = this.position;
-        activity.binding.videoView.setVideoURI(VideoTrimmerActivity.videoUris.get(this.position));
+        activity.binding.videoView.setVideoURI(VideoTrimmerActivity.splitUris.get(this.position));
         activity.binding.videoView.start();
         // selectedPosition is set before the rows are redrawn, so the highlight follows the tapped
         // video.

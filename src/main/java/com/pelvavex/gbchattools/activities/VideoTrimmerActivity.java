@@ -39,10 +39,8 @@ import java.util.ArrayList;
  * (ShareVideoActivity). The video plays muted meanwhile.
  */
 public class VideoTrimmerActivity extends AppCompatActivity {
-    /** The parts of the current split, in order; splitUris and fileUris are the same list. */
-    public static final ArrayList<Uri> videoUris = new ArrayList<>();
-    public static final ArrayList<Uri> splitUris = videoUris;
-    public static final ArrayList<Uri> fileUris = videoUris;
+    /** The parts of the current split, in order. */
+    public static final ArrayList<Uri> splitUris = new ArrayList<>();
     public static boolean isSplitting, isStopped;
     /** The part being written. */
     public static String outputPath;
