@@ -17,10 +17,10 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
         }
 
        /**
-        * This listener hard-codes tab 8 and passes it unchanged to selectTab.
+        * This listener hard-codes tab 8 and passes it unchanged to showCaptionPage.
         */
        @Override
        public final void onClick(View v) {
-            activity.selectTab(8);
+            activity.showCaptionPage(8);
         }
     }

@@ -17,10 +17,10 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
         }
 
         /**
-         * This listener hard-codes tab 9 and passes it unchanged to selectTab.
+         * This listener hard-codes tab 9 and passes it unchanged to showCaptionPage.
          */
         @Override
         public final void onClick(View v) {
-            activity.selectTab(9);
+            activity.showCaptionPage(9);
         }
     }

@@ -16,10 +16,10 @@ import com.pelvavex.gbchattools.activities.CaptionsViewPagerActivity;
         }
 
         /**
-         * Each of these listeners hard-codes one tab number and passes it unchanged to selectTab.
+         * Each of these listeners hard-codes one tab number and passes it unchanged to showCaptionPage.
          */
         @Override
         public final void onClick(View v) {
-            activity.selectTab(7);
+            activity.showCaptionPage(7);
         }
     }

@@ -16,6 +16,6 @@ public final class CaptionsTab2Listener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        activity.selectTab( 2 );
+        activity.showCaptionPage( 2 );
     }
 }

@@ -16,6 +16,6 @@ public final class CaptionsTab3Listener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        activity.selectTab( 3 );
+        activity.showCaptionPage( 3 );
     }
 }

@@ -16,6 +16,6 @@ public final class CaptionsTab4Listener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        activity.selectTab( 4 );
+        activity.showCaptionPage( 4 );
     }
 }

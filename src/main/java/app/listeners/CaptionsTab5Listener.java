@@ -16,6 +16,6 @@ public final class CaptionsTab5Listener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        activity.selectTab( 5 );
+        activity.showCaptionPage( 5 );
     }
 }

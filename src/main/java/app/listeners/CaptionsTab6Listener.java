@@ -16,6 +16,6 @@ public final class CaptionsTab6Listener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        activity.selectTab( 6 );
+        activity.showCaptionPage( 6 );
     }
 }

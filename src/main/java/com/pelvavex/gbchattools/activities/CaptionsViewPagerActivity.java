@@ -71,10 +71,6 @@ public class CaptionsViewPagerActivity extends AppCompatActivity {
         showCaptionPage(0);
     }
 
-    public void selectTab(int index) {
-        showCaptionPage(index);
-    }
-
     /** Shows page index and marks its tab; the search then runs over that page. */
     public void showCaptionPage(int index) {
         pageIndex = index;
