@@ -1,7 +1,6 @@
 package com.pelvavex.gbchattools.activities;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -133,9 +132,9 @@ public class FullScreenImageActivity extends AppCompatActivity {
     /**
      * The label is 1-based: index 0 of 5 files shows "1/5".
      */
-    public void updatePositionLabel(int i) {
-        position = i;
-        this.binding.currentPositionTextView.setText((i + 1) + "/" + this.fileList.size());
+    public void updatePositionLabel(int page) {
+        position = page;
+        this.binding.currentPositionTextView.setText((page + 1) + "/" + this.fileList.size());
     }
 
     @Override // android.app.Activity
@@ -173,23 +172,23 @@ public class FullScreenImageActivity extends AppCompatActivity {
      * Action codes run after the media scan: 1 opens the share chooser, 2 sends to WhatsApp, 3
      * opens the photo editor. Any other code scans and then does nothing.
      */
-    public void handleMediaAction(final int i) {
-        handleMediaAction(i, this.fileList.get(this.binding.viewPager.getCurrentItem()));
+    public void handleMediaAction(final int action) {
+        handleMediaAction(action, this.fileList.get(this.binding.viewPager.getCurrentItem()));
     }
 
     /**
-     * Acts on str, a path or URL of the list; a web file is downloaded first and the action goes
+     * Acts on path, a path or URL of the list; a web file is downloaded first and the action goes
      * on once it is there.
      */
-    public void handleMediaAction(final int i, String str) {
-        if (str == null) {
+    public void handleMediaAction(final int action, String path) {
+        if (path == null) {
             WhatsAppShareUtils.showToast(this, "Bad Url");
             return;
-        } else if (!str.endsWith(".png") && !str.endsWith(".jpg") && !str.endsWith(".jpeg") && !str.endsWith(".mp4") && !str.endsWith(".gif")) {
+        } else if (!path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg") && !path.endsWith(".mp4") && !path.endsWith(".gif")) {
             WhatsAppShareUtils.showToast(this, "Download and Share from browser");
             try {
-                Uri parse = Uri.parse(str);
-                startActivity(new Intent("android.intent.action.VIEW", parse));
+                Uri uri = Uri.parse(path);
+                startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             } catch (ActivityNotFoundException e) {
                 WhatsAppShareUtils.showToast(this, "Activity not found");
@@ -200,15 +199,15 @@ public class FullScreenImageActivity extends AppCompatActivity {
             ((ImageView) this.binding.buttonLayout.c).setEnabled(false);
             String folderName = WhatsAppShareUtils.videoFolderName;
             // The stored file name has every "@" removed.
-            File file = new File(String.valueOf(getExternalFilesDir("/Download")), folderName + WhatsAppShareUtils.getFileNameFromUrl(str).replace("@", ""));
+            File file = new File(String.valueOf(getExternalFilesDir("/Download")), folderName + WhatsAppShareUtils.getFileNameFromUrl(path).replace("@", ""));
             // When the target file is absent it is downloaded first, and lg runs this action again
             // once it is there.
             if (!file.exists()) {
-                Request downloadRequest = new Request(str, file.getAbsolutePath());
+                Request downloadRequest = new Request(path, file.getAbsolutePath());
                 downloadRequest.setPriority(Priority.HIGH);
                 downloadRequest.setNetworkType(NetworkType.ALL);
                 Fetch fetcher = Fetch.Impl.getInstance(new FetchConfiguration.Builder(getApplicationContext()).setDownloadConcurrentLimit(3).build());
-                fetcher.enqueue(downloadRequest, new lg(this, i), new DownloadResultListener(this));
+                fetcher.enqueue(downloadRequest, new lg(this, action), new DownloadResultListener(this));
                 Log.i("FETCH__", " GOT========>  " + downloadRequest.getId());
                 return;
             }
@@ -219,54 +218,50 @@ public class FullScreenImageActivity extends AppCompatActivity {
             // edited until the scan reports back.
             MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override // android.media.MediaScannerConnection.OnScanCompletedListener
-                public final void onScanCompleted(String str2, Uri uri) {
-                    String str3 = str2;
-                    Uri uri2 = contentUri;
+                public final void onScanCompleted(String scannedPath, Uri uri) {
                     FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
-                    int i2 = i;
-                    if (i2 == 1) {  // Share through the chooser
-                        Dialog dialog = WhatsAppShareUtils.progressDialog;
+                    if (action == 1) {  // Share through the chooser
                         try {
                             // A reflective call; if the method is missing or blocked, the failure
                             // is only logged and the share continues.
                             Method method = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                             method.invoke(null);
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                        new ShareCompat.IntentBuilder(fullScreenImageActivity).setType(str.endsWith(".mp4") ? "video/*" : "image/*").setText("").setStream(uri2)
+                        new ShareCompat.IntentBuilder(fullScreenImageActivity).setType(path.endsWith(".mp4") ? "video/*" : "image/*").setText("").setStream(contentUri)
                                 .setChooserTitle("Share with").startChooser();
                         return;
                     }
                     Intent intent;
-                    if (i2 == 2) {  // Send straight to WhatsApp
+                    if (action == 2) {  // Send straight to WhatsApp
                         // 335544320 is 0x14000000: FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
                         // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                        Intent flags = new Intent("android.intent.action.SEND").setFlags(335544320);
-                        flags.putExtra("android.intent.extra.STREAM", uri2);
-                        flags.setType(str.endsWith(".mp4") ? "video/*" : "image/*");
+                        Intent whatsAppIntent = new Intent("android.intent.action.SEND").setFlags(335544320);
+                        whatsAppIntent.putExtra("android.intent.extra.STREAM", contentUri);
+                        whatsAppIntent.setType(path.endsWith(".mp4") ? "video/*" : "image/*");
                         // 1 is FLAG_GRANT_READ_URI_PERMISSION, which the receiver needs to open
                         // the FileProvider content URI.
-                        flags.addFlags(1);
-                        flags.setPackage("com.whatsapp");
+                        whatsAppIntent.addFlags(1);
+                        whatsAppIntent.setPackage("com.whatsapp");
                         // If no WhatsApp activity resolves, the user gets a toast and nothing is
                         // started.
-                        if (flags.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
+                        if (whatsAppIntent.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
                             fullScreenImageActivity.runOnUiThread(() -> Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", 0).show());
                             return;
                         }
-                        intent = flags;
-                    } else if (i2 != 3) {
+                        intent = whatsAppIntent;
+                    } else if (action != 3) {
                         return;
                     } else {
                         try {
                             Thread.sleep(1500L);
-                        } catch (InterruptedException e4) {
-                            e4.printStackTrace();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
                         // The editor receives the file path reported by the scanner, not the
                         // content URI.
-                        intent = new Intent(fullScreenImageActivity, PhotoEditorImageActivity.class).putExtra("get_image_for_status", str3);
+                        intent = new Intent(fullScreenImageActivity, PhotoEditorImageActivity.class).putExtra("get_image_for_status", scannedPath);
                     }
                     fullScreenImageActivity.startActivity(intent);
                 }
@@ -275,8 +270,8 @@ public class FullScreenImageActivity extends AppCompatActivity {
     }
 
     @Override // androidx.appcompat.app.AppCompatActivity
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(Color.parseColor("#000000"));
         getWindow().setNavigationBarColor(Color.parseColor("#000000"));
         if (Build.VERSION.SDK_INT >= 26) {
@@ -286,60 +281,60 @@ public class FullScreenImageActivity extends AppCompatActivity {
             // bars. The navigation-bar flag exists from API 26.
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193) & (-17));
         }
-        View inflate = getLayoutInflater().inflate(R.layout.activity_full_screen_image, null, false);
-        // i always holds the id of the view being looked up, so the exception at the end names the
+        View rootView = getLayoutInflater().inflate(R.layout.activity_full_screen_image, null, false);
+        // missingId always holds the id of the view being looked up, so the exception at the end names the
         // first missing one.
-        int i = R.id.buttonLayout;
-        View buttonLayout = wo0.c(inflate, R.id.buttonLayout);
+        int missingId = R.id.buttonLayout;
+        View buttonLayout = wo0.c(rootView, R.id.buttonLayout);
         if (buttonLayout != null) {
-            LinearLayout linearLayout = (LinearLayout) buttonLayout;
-            i = R.id.editStatusImageView;
-            ImageView imageView = (ImageView) wo0.c(buttonLayout, R.id.editStatusImageView);
-            if (imageView != null) {
-                i = R.id.moreImageView;
-                ImageView imageView2 = (ImageView) wo0.c(buttonLayout, R.id.moreImageView);
-                if (imageView2 != null) {
-                    i = R.id.shareImageView;
-                    ImageView imageView3 = (ImageView) wo0.c(buttonLayout, R.id.shareImageView);
-                    if (imageView3 != null) {
-                        i = R.id.whatsapp_button;
-                        ImageView imageView4 = (ImageView) wo0.c(buttonLayout, R.id.whatsapp_button);
-                        if (imageView4 != null) {
-                            ai2 buttonBinding = new ai2(linearLayout, linearLayout, imageView, imageView2, imageView3, imageView4);
-                            i = R.id.container_banner;
-                            View containerBanner = wo0.c(inflate, R.id.container_banner);
+            LinearLayout buttonBar = (LinearLayout) buttonLayout;
+            missingId = R.id.editStatusImageView;
+            ImageView editButton = (ImageView) wo0.c(buttonLayout, R.id.editStatusImageView);
+            if (editButton != null) {
+                missingId = R.id.moreImageView;
+                ImageView moreButton = (ImageView) wo0.c(buttonLayout, R.id.moreImageView);
+                if (moreButton != null) {
+                    missingId = R.id.shareImageView;
+                    ImageView shareButton = (ImageView) wo0.c(buttonLayout, R.id.shareImageView);
+                    if (shareButton != null) {
+                        missingId = R.id.whatsapp_button;
+                        ImageView whatsAppButton = (ImageView) wo0.c(buttonLayout, R.id.whatsapp_button);
+                        if (whatsAppButton != null) {
+                            ai2 buttonBinding = new ai2(buttonBar, buttonBar, editButton, moreButton, shareButton, whatsAppButton);
+                            missingId = R.id.container_banner;
+                            View containerBanner = wo0.c(rootView, R.id.container_banner);
                             if (containerBanner != null) {
-                                FrameLayout frameLayout = (FrameLayout) containerBanner;
-                                i = R.id.currentPositionTextView;
-                                TextView textView = (TextView) wo0.c(inflate, R.id.currentPositionTextView);
-                                if (textView != null) {
-                                    i = R.id.imgBack;
-                                    ImageView imageView5 = (ImageView) wo0.c(inflate, R.id.imgBack);
-                                    if (imageView5 != null) {
-                                        i = R.id.left_touch_view;
-                                        RelativeLayout relativeLayout = (RelativeLayout) wo0.c(inflate, R.id.left_touch_view);
-                                        if (relativeLayout != null) {
-                                            i = R.id.llControl;
-                                            LinearLayout linearLayout2 = (LinearLayout) wo0.c(inflate, R.id.llControl);
-                                            if (linearLayout2 != null) {
-                                                i = R.id.progress_bar;
-                                                ProgressBar progressBar = (ProgressBar) wo0.c(inflate, R.id.progress_bar);
+                                FrameLayout bannerContainer = (FrameLayout) containerBanner;
+                                missingId = R.id.currentPositionTextView;
+                                TextView positionText = (TextView) wo0.c(rootView, R.id.currentPositionTextView);
+                                if (positionText != null) {
+                                    missingId = R.id.imgBack;
+                                    ImageView backButton = (ImageView) wo0.c(rootView, R.id.imgBack);
+                                    if (backButton != null) {
+                                        missingId = R.id.left_touch_view;
+                                        RelativeLayout leftTouchView = (RelativeLayout) wo0.c(rootView, R.id.left_touch_view);
+                                        if (leftTouchView != null) {
+                                            missingId = R.id.llControl;
+                                            LinearLayout controlLayout = (LinearLayout) wo0.c(rootView, R.id.llControl);
+                                            if (controlLayout != null) {
+                                                missingId = R.id.progress_bar;
+                                                ProgressBar progressBar = (ProgressBar) wo0.c(rootView, R.id.progress_bar);
                                                 if (progressBar != null) {
-                                                    i = R.id.right_touch_view;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) wo0.c(inflate, R.id.right_touch_view);
-                                                    if (relativeLayout2 != null) {
-                                                        i = R.id.rl_control;
-                                                        RelativeLayout relativeLayout3 = (RelativeLayout) wo0.c(inflate, R.id.rl_control);
-                                                        if (relativeLayout3 != null) {
-                                                            i = R.id.rl_top;
-                                                            RelativeLayout relativeLayout4 = (RelativeLayout) wo0.c(inflate, R.id.rl_top);
-                                                            if (relativeLayout4 != null) {
-                                                                i = R.id.view_pager;
-                                                                ViewPager2 viewPager2 = (ViewPager2) wo0.c(inflate, R.id.view_pager);
-                                                                if (viewPager2 != null) {
-                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) inflate;
-                                                                    this.binding = new ActivityFullScreenImageBinding(relativeLayout5, buttonBinding, textView, imageView5, relativeLayout, progressBar, relativeLayout2, viewPager2);
-                                                                    setContentView(relativeLayout5);
+                                                    missingId = R.id.right_touch_view;
+                                                    RelativeLayout rightTouchView = (RelativeLayout) wo0.c(rootView, R.id.right_touch_view);
+                                                    if (rightTouchView != null) {
+                                                        missingId = R.id.rl_control;
+                                                        RelativeLayout controlBar = (RelativeLayout) wo0.c(rootView, R.id.rl_control);
+                                                        if (controlBar != null) {
+                                                            missingId = R.id.rl_top;
+                                                            RelativeLayout topBar = (RelativeLayout) wo0.c(rootView, R.id.rl_top);
+                                                            if (topBar != null) {
+                                                                missingId = R.id.view_pager;
+                                                                ViewPager2 viewPager = (ViewPager2) wo0.c(rootView, R.id.view_pager);
+                                                                if (viewPager != null) {
+                                                                    RelativeLayout root = (RelativeLayout) rootView;
+                                                                    this.binding = new ActivityFullScreenImageBinding(root, buttonBinding, positionText, backButton, leftTouchView, progressBar, rightTouchView, viewPager);
+                                                                    setContentView(root);
                                                                     this.binding.imgBack.setOnClickListener(new FullScreenBackListener(this));
                                                                     // The source must be read before the button
                                                                     // listeners below run, since they branch on it.
@@ -358,34 +353,34 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                     // the saved-folder case can be detected on later
                                                                     // page changes.
                                                                     this.fromSavedFolder = getIntent().getBooleanExtra("FULLSCREEN_FROM_SAVED_FOLDER", false);
-                                                                    VideoStatusAdapter statusSaverAdapter = new VideoStatusAdapter(this, this.fileList);
-                                                                    this.binding.viewPager.setAdapter(statusSaverAdapter);
+                                                                    VideoStatusAdapter pagerAdapter = new VideoStatusAdapter(this, this.fileList);
+                                                                    this.binding.viewPager.setAdapter(pagerAdapter);
                                                                     CompositePageTransformer compositeTransformer = new CompositePageTransformer();
-                                                                    MarginPageTransformer innerTransformer = new MarginPageTransformer(Math.round(8 * getResources().getDisplayMetrics().density));
-                                                                    compositeTransformer.addTransformer(innerTransformer);
+                                                                    MarginPageTransformer marginTransformer = new MarginPageTransformer(Math.round(8 * getResources().getDisplayMetrics().density));
+                                                                    compositeTransformer.addTransformer(marginTransformer);
                                                                     // PageScaleTransformer runs after the first
                                                                     // transformer on every page.
                                                                     compositeTransformer.addTransformer(new PageScaleTransformer());
                                                                     this.binding.viewPager.setPageTransformer(compositeTransformer);
                                                                     this.binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                                                                         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-                                                                        public final void onPageScrollStateChanged(int i2) {
+                                                                        public final void onPageScrollStateChanged(int state) {
                                                                         }
 
                                                                         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-                                                                        public final void onPageScrolled(int i2, float f, int i3) {
+                                                                        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                                                         }
 
                                                                         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-                                                                        public final void onPageSelected(int i2) {
+                                                                        public final void onPageSelected(int page) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
-                                                                            fullScreenImageActivity.updatePositionLabel(i2);
+                                                                            fullScreenImageActivity.updatePositionLabel(page);
                                                                             // Share, WhatsApp and edit of a saved file act on the page shown.
                                                                             if (fullScreenImageActivity.source == 1) {
-                                                                                StatusSaverAdapter.currentFile = new File(fullScreenImageActivity.fileList.get(i2));
+                                                                                StatusSaverAdapter.currentFile = new File(fullScreenImageActivity.fileList.get(page));
                                                                             }
                                                                             if (!fullScreenImageActivity.fromSavedFolder) {
-                                                                                fullScreenImageActivity.updateSavedStatus(fullScreenImageActivity.fileList.get(i2));
+                                                                                fullScreenImageActivity.updateSavedStatus(fullScreenImageActivity.fileList.get(page));
                                                                             }
                                                                         }
                                                                     });
@@ -411,8 +406,8 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             // until it is tapped once more.
                                                                             if (fullScreenImageActivity.binding.viewPager.getCurrentItem() >= 1) {
                                                                                 fullScreenImageActivity.binding.rightTouchView.setVisibility(0);
-                                                                                ViewPager2 viewPager22 = fullScreenImageActivity.binding.viewPager;
-                                                                                viewPager22.setCurrentItem(viewPager22.getCurrentItem() - 1);
+                                                                                ViewPager2 pager = fullScreenImageActivity.binding.viewPager;
+                                                                                pager.setCurrentItem(pager.getCurrentItem() - 1);
                                                                                 return;
                                                                             }
                                                                             fullScreenImageActivity.binding.leftTouchView.setVisibility(8);
@@ -426,8 +421,8 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             // page exists and otherwise hides itself.
                                                                             if (fullScreenImageActivity.binding.viewPager.getCurrentItem() < fullScreenImageActivity.fileList.size() - 1) {
                                                                                 fullScreenImageActivity.binding.leftTouchView.setVisibility(0);
-                                                                                ViewPager2 viewPager22 = fullScreenImageActivity.binding.viewPager;
-                                                                                viewPager22.setCurrentItem(viewPager22.getCurrentItem() + 1);
+                                                                                ViewPager2 pager = fullScreenImageActivity.binding.viewPager;
+                                                                                pager.setCurrentItem(pager.getCurrentItem() + 1);
                                                                                 return;
                                                                             }
                                                                             fullScreenImageActivity.binding.rightTouchView.setVisibility(8);
@@ -443,9 +438,9 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             if (fullScreenImageActivity.source == 1) {
                                                                                 Context applicationContext = fullScreenImageActivity.getApplicationContext();
                                                                                 Uri contentUri = FileProvider.getUriForFile(fullScreenImageActivity, applicationContext.getPackageName() + ".provider", StatusSaverAdapter.currentFile);
-                                                                                ArrayList<Uri> arrayList2 = new ArrayList<>();
-                                                                                arrayList2.add(contentUri);
-                                                                                WhatsAppShareUtils.shareMultipleUris(fullScreenImageActivity, arrayList2);
+                                                                                ArrayList<Uri> uris = new ArrayList<>();
+                                                                                uris.add(contentUri);
+                                                                                WhatsAppShareUtils.shareMultipleUris(fullScreenImageActivity, uris);
                                                                                 return;
                                                                             }
                                                                             fullScreenImageActivity.handleMediaAction(1);
@@ -457,16 +452,16 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
                                                                             if (fullScreenImageActivity.source == 1) {
                                                                                 Uri contentUri = FileProvider.getUriForFile(fullScreenImageActivity, fullScreenImageActivity.getApplicationContext().getPackageName() + ".provider", StatusSaverAdapter.currentFile);
-                                                                                Intent type = new Intent("android.intent.action.SEND").setFlags(335544320);
-                                                                                type.putExtra("android.intent.extra.STREAM", contentUri);
-                                                                                type.setType("*/*");
-                                                                                type.addFlags(1);
-                                                                                type.setPackage("com.whatsapp");
-                                                                                if (type.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
+                                                                                Intent whatsAppIntent = new Intent("android.intent.action.SEND").setFlags(335544320);
+                                                                                whatsAppIntent.putExtra("android.intent.extra.STREAM", contentUri);
+                                                                                whatsAppIntent.setType("*/*");
+                                                                                whatsAppIntent.addFlags(1);
+                                                                                whatsAppIntent.setPackage("com.whatsapp");
+                                                                                if (whatsAppIntent.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
                                                                                     Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", 0).show();
                                                                                     return;
                                                                                 } else {
-                                                                                    fullScreenImageActivity.startActivity(type);
+                                                                                    fullScreenImageActivity.startActivity(whatsAppIntent);
                                                                                     return;
                                                                                 }
                                                                             }
@@ -477,11 +472,11 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
-                                                                            String str = fullScreenImageActivity.fileList.get(fullScreenImageActivity.binding.viewPager.getCurrentItem());
+                                                                            String path = fullScreenImageActivity.fileList.get(fullScreenImageActivity.binding.viewPager.getCurrentItem());
                                                                             // Only png, jpg, and jpeg can be edited. With source
                                                                             // 1 the edit goes through an interstitial first;
                                                                             // otherwise it takes action code 3.
-                                                                            if (str.endsWith(".png") || str.endsWith(".jpg") || str.endsWith(".jpeg")) {
+                                                                            if (path.endsWith(".png") || path.endsWith(".jpg") || path.endsWith(".jpeg")) {
                                                                                 if (fullScreenImageActivity.source == 1) {
                                                                                     CustomAdsManager.AdLoader.showIconInterstitial(fullScreenImageActivity, new ActionCallback(1, fullScreenImageActivity));
                                                                                     return;
@@ -509,25 +504,21 @@ public class FullScreenImageActivity extends AppCompatActivity {
                 }
             }
             // Inner button lookups report the missing id through the button layout's resources.
-            throw new NullPointerException("Missing required view with ID: ".concat(buttonLayout.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(buttonLayout.getResources().getResourceName(missingId)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 11 is considered, and an empty result array returns early.
-        if (i != 11) {
+        if (requestCode != 11) {
             return;
         }
-        if (i != 11) {
+        if (grantResults.length <= 0) {
             return;
         }
-        if (iArr.length <= 0) {
-            return;
-        }
-        int i2 = iArr[0];
     }
 
     /**
