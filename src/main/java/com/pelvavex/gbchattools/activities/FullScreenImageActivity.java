@@ -86,7 +86,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
      */
     public int source = 0;
     /**
-     * Matches the default passed to getIntExtra("from", 0).
+     * The default of the "from" extra.
      */
     public static final int DEFAULT_FROM = 0;
 
@@ -100,10 +100,10 @@ public class FullScreenImageActivity extends AppCompatActivity {
         if (path.startsWith("http") && !path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg")
                 && !path.endsWith(".mp4") && !path.endsWith(".gif") && path.contains(".mp4")) {
             view = (LinearLayout) this.binding.buttonLayout.b;
-            visibility = 8;
+            visibility = View.GONE;
         } else {
             view = (LinearLayout) this.binding.buttonLayout.b;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         view.setVisibility(visibility);
         Callable<Boolean> callable = new Callable<Boolean>() {
@@ -151,9 +151,8 @@ public class FullScreenImageActivity extends AppCompatActivity {
 
     @Override // android.app.Activity
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the toolbar up button, which is routed through the same
-        // ad-gated back path.
-        if (menuItem.getItemId() == 16908332) {
+        // The toolbar's up button is routed through the same ad-gated back path.
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
@@ -188,7 +187,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
             WhatsAppShareUtils.showToast(this, "Download and Share from browser");
             try {
                 Uri uri = Uri.parse(path);
-                startActivity(new Intent("android.intent.action.VIEW", uri));
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             } catch (ActivityNotFoundException e) {
                 WhatsAppShareUtils.showToast(this, "Activity not found");
@@ -235,19 +234,16 @@ public class FullScreenImageActivity extends AppCompatActivity {
                     }
                     Intent intent;
                     if (action == 2) {  // Send straight to WhatsApp
-                        // 335544320 is 0x14000000: FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-                        // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                        Intent whatsAppIntent = new Intent("android.intent.action.SEND").setFlags(335544320);
-                        whatsAppIntent.putExtra("android.intent.extra.STREAM", contentUri);
+                        Intent whatsAppIntent = new Intent(Intent.ACTION_SEND).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        whatsAppIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                         whatsAppIntent.setType(path.endsWith(".mp4") ? "video/*" : "image/*");
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which the receiver needs to open
-                        // the FileProvider content URI.
-                        whatsAppIntent.addFlags(1);
+                        // The receiver needs the read grant to open the FileProvider content URI.
+                        whatsAppIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         whatsAppIntent.setPackage("com.whatsapp");
                         // If no WhatsApp activity resolves, the user gets a toast and nothing is
                         // started.
                         if (whatsAppIntent.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
-                            fullScreenImageActivity.runOnUiThread(() -> Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", 0).show());
+                            fullScreenImageActivity.runOnUiThread(() -> Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", Toast.LENGTH_SHORT).show());
                             return;
                         }
                         intent = whatsAppIntent;
@@ -274,12 +270,11 @@ public class FullScreenImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(Color.parseColor("#000000"));
         getWindow().setNavigationBarColor(Color.parseColor("#000000"));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             View decorView = getWindow().getDecorView();
-            // -8193 clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (0x2000) and -17 clears
-            // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR (0x10). This keeps light icons on the black
+            // Clearing the light status and navigation bar flags keeps light icons on the black
             // bars. The navigation-bar flag exists from API 26.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193) & (-17));
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
         View rootView = getLayoutInflater().inflate(R.layout.activity_full_screen_image, null, false);
         // missingId always holds the id of the view being looked up, so the exception at the end names the
@@ -338,13 +333,13 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                     this.binding.imgBack.setOnClickListener(new FullScreenBackListener(this));
                                                                     // The source must be read before the button
                                                                     // listeners below run, since they branch on it.
-                                                                    this.source = getIntent().getIntExtra("from", 0);
+                                                                    this.source = getIntent().getIntExtra("from", DEFAULT_FROM);
                                                                     CustomAdsManager.loadBannerAd(this);
-                                                                    this.binding.progressBar.setVisibility(0);
+                                                                    this.binding.progressBar.setVisibility(View.VISIBLE);
                                                                     AnimationUtils.loadAnimation(this, R.anim.zoom_with_delight);
                                                                     AnimationUtils.loadAnimation(this, R.anim.zoom_0_100);
-                                                                    this.binding.progressBar.setVisibility(8);
-                                                                    this.binding.viewPager.setVisibility(0);
+                                                                    this.binding.progressBar.setVisibility(View.GONE);
+                                                                    this.binding.viewPager.setVisibility(View.VISIBLE);
                                                                     // FILE_LIST is required: addAll throws on a null
                                                                     // list. It must also be non-empty, because the page
                                                                     // index is read from it below.
@@ -388,11 +383,11 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                     // The right tap zone is hidden on the last page and
                                                                     // the left one on the first. For example, with 3
                                                                     // files at index 2, only the left zone shows.
-                                                                    this.binding.rightTouchView.setVisibility(this.binding.viewPager.getCurrentItem() < this.fileList.size() - 1 ? 0 : 8);
-                                                                    this.binding.leftTouchView.setVisibility(this.binding.viewPager.getCurrentItem() > 0 ? 0 : 8);
+                                                                    this.binding.rightTouchView.setVisibility(this.binding.viewPager.getCurrentItem() < this.fileList.size() - 1 ? View.VISIBLE : View.GONE);
+                                                                    this.binding.leftTouchView.setVisibility(this.binding.viewPager.getCurrentItem() > 0 ? View.VISIBLE : View.GONE);
                                                                     // The counter is hidden when there is at most one
                                                                     // file.
-                                                                    this.binding.currentPositionTextView.setVisibility(this.fileList.size() <= 1 ? 8 : 0);
+                                                                    this.binding.currentPositionTextView.setVisibility(this.fileList.size() <= 1 ? View.GONE : View.VISIBLE);
                                                                     updatePositionLabel(this.binding.viewPager.getCurrentItem());
                                                                     // This call reads fileList at the current index, so
                                                                     // an empty FILE_LIST throws here.
@@ -405,12 +400,12 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             // Stepping from 1 to 0 leaves the left zone visible
                                                                             // until it is tapped once more.
                                                                             if (fullScreenImageActivity.binding.viewPager.getCurrentItem() >= 1) {
-                                                                                fullScreenImageActivity.binding.rightTouchView.setVisibility(0);
+                                                                                fullScreenImageActivity.binding.rightTouchView.setVisibility(View.VISIBLE);
                                                                                 ViewPager2 pager = fullScreenImageActivity.binding.viewPager;
                                                                                 pager.setCurrentItem(pager.getCurrentItem() - 1);
                                                                                 return;
                                                                             }
-                                                                            fullScreenImageActivity.binding.leftTouchView.setVisibility(8);
+                                                                            fullScreenImageActivity.binding.leftTouchView.setVisibility(View.GONE);
                                                                         }
                                                                     });
                                                                     this.binding.rightTouchView.setOnClickListener(new View.OnClickListener() {
@@ -420,12 +415,12 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             // Mirror of the left zone: it advances while a next
                                                                             // page exists and otherwise hides itself.
                                                                             if (fullScreenImageActivity.binding.viewPager.getCurrentItem() < fullScreenImageActivity.fileList.size() - 1) {
-                                                                                fullScreenImageActivity.binding.leftTouchView.setVisibility(0);
+                                                                                fullScreenImageActivity.binding.leftTouchView.setVisibility(View.VISIBLE);
                                                                                 ViewPager2 pager = fullScreenImageActivity.binding.viewPager;
                                                                                 pager.setCurrentItem(pager.getCurrentItem() + 1);
                                                                                 return;
                                                                             }
-                                                                            fullScreenImageActivity.binding.rightTouchView.setVisibility(8);
+                                                                            fullScreenImageActivity.binding.rightTouchView.setVisibility(View.GONE);
                                                                         }
                                                                     });
                                                                     ((ImageView) this.binding.buttonLayout.e).setOnClickListener(new View.OnClickListener() {
@@ -452,13 +447,13 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
                                                                             if (fullScreenImageActivity.source == 1) {
                                                                                 Uri contentUri = FileProvider.getUriForFile(fullScreenImageActivity, fullScreenImageActivity.getApplicationContext().getPackageName() + ".provider", StatusSaverAdapter.currentFile);
-                                                                                Intent whatsAppIntent = new Intent("android.intent.action.SEND").setFlags(335544320);
-                                                                                whatsAppIntent.putExtra("android.intent.extra.STREAM", contentUri);
+                                                                                Intent whatsAppIntent = new Intent(Intent.ACTION_SEND).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                                                                whatsAppIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                                                                                 whatsAppIntent.setType("*/*");
-                                                                                whatsAppIntent.addFlags(1);
+                                                                                whatsAppIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                                                                 whatsAppIntent.setPackage("com.whatsapp");
                                                                                 if (whatsAppIntent.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
-                                                                                    Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", 0).show();
+                                                                                    Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", Toast.LENGTH_SHORT).show();
                                                                                     return;
                                                                                 } else {
                                                                                     fullScreenImageActivity.startActivity(whatsAppIntent);
