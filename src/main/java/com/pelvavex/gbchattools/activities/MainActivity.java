@@ -8,8 +8,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -97,14 +97,13 @@ public class MainActivity extends AppCompatActivity {
             } else if (CustomAdsManager.PrefsHelper.readBoolean(this, "key_is_exit_dialog_454", true)) {
                 Dialog dialog = new Dialog(this, R.style.FullWidthDialog);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                // 80 is Gravity.BOTTOM, which pins the dialog window to the bottom edge of the
-                // screen.
-                dialog.getWindow().setGravity(80);
+                // Pins the dialog window to the bottom edge of the screen.
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
                 // The dialog is cancelable, so dismissing it with back or an outside tap leaves
                 // the app running. Only the yes button goes on to finish.
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.box_exit);
-                TextView iv_yes = dialog.findViewById(R.id.iv_yes);
+                TextView yesButton = dialog.findViewById(R.id.iv_yes);
                 // The same preference, also defaulting to true, picks the large or the item
                 // container here and the ad size on the load call below. Both reads must agree so
                 // the ad lands in the matching container.
@@ -112,8 +111,8 @@ public class MainActivity extends AppCompatActivity {
                 // Only the chosen container is made visible here. The other keeps whatever
                 // visibility the box_exit layout gives it.
                 dialog.findViewById(containerId).setVisibility(View.VISIBLE);
-                CustomAdsManager.loadNativeAd((ViewGroup) dialog.findViewById(containerId), this, CustomAdsManager.PrefsHelper.readBoolean(this, "key_show_exit_large_native_454", true));
-                iv_yes.setOnClickListener(new FinishAppClickListener(this, dialog));
+                CustomAdsManager.loadNativeAd(dialog.findViewById(containerId), this, CustomAdsManager.PrefsHelper.readBoolean(this, "key_show_exit_large_native_454", true));
+                yesButton.setOnClickListener(new FinishAppClickListener(this, dialog));
                 dialog.show();
             } else {
                 // With the exit dialog switched off, the online path ends the app just like the
@@ -144,143 +143,143 @@ public class MainActivity extends AppCompatActivity {
         // only after every lookup below succeeds.
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Each lookup stores its id first, so a missing view can be reported by name
-        int i = R.id.btm;
+        int missingId = R.id.btm;
         FrameLayout btm = (FrameLayout) wo0.c(rootView, R.id.btm);
         // A failure among views looked up directly under rootView ends here with a break, which
-        // falls through to the final throw using i.
+        // falls through to the final throw using missingId.
         mainViews:
         {
             if (btm != null) {
-                i = R.id.framlayout;
+                missingId = R.id.framlayout;
                 NonSwipeableViewPager framlayout = (NonSwipeableViewPager) wo0.c(rootView, R.id.framlayout);
                 if (framlayout != null) {
-                    i = R.id.header;
+                    missingId = R.id.header;
                     View header = wo0.c(rootView, R.id.header);
                     if (header != null) {
                         // Children of header are tracked in their own variable and reported
                         // through header's resources, so a failure names the header child rather
                         // than a root view.
-                        int i1 = R.id.img_header;
+                        int missingHeaderId = R.id.img_header;
                         if ((ImageView) wo0.c(header, R.id.img_header) != null) {
-                            i1 = R.id.view;
+                            missingHeaderId = R.id.view;
                             View view = wo0.c(header, R.id.view);
                             if (view != null) {
                                 // The header view must be a RelativeLayout in the layout, or this
                                 // cast throws ClassCastException.
                                 RelativeLayout headerLayout = (RelativeLayout) header;
-                                i = R.id.imgNavIcon;
-                                ImageView img_show = (ImageView) wo0.c(rootView, R.id.imgNavIcon);
-                                if (img_show != null) {
-                                    i = R.id.ivDrawer;
-                                    ImageView drawer = (ImageView) wo0.c(rootView, R.id.ivDrawer);
-                                    if (drawer != null) {
-                                        i = R.id.iv_feedback_img;
+                                missingId = R.id.imgNavIcon;
+                                ImageView navIcon = (ImageView) wo0.c(rootView, R.id.imgNavIcon);
+                                if (navIcon != null) {
+                                    missingId = R.id.ivDrawer;
+                                    ImageView drawerButton = (ImageView) wo0.c(rootView, R.id.ivDrawer);
+                                    if (drawerButton != null) {
+                                        missingId = R.id.iv_feedback_img;
                                         ImageView drawerFeedback = (ImageView) wo0.c(rootView, R.id.iv_feedback_img);
                                         if (drawerFeedback != null) {
-                                            i = R.id.iv_home_img;
+                                            missingId = R.id.iv_home_img;
                                             ImageView drawerHome = (ImageView) wo0.c(rootView, R.id.iv_home_img);
                                             if (drawerHome != null) {
-                                                i = R.id.iv_language_img;
+                                                missingId = R.id.iv_language_img;
                                                 ImageView drawerLanguage = (ImageView) wo0.c(rootView, R.id.iv_language_img);
                                                 if (drawerLanguage != null) {
-                                                    i = R.id.iv_privacy_img;
+                                                    missingId = R.id.iv_privacy_img;
                                                     ImageView drawerPrivacy = (ImageView) wo0.c(rootView, R.id.iv_privacy_img);
                                                     if (drawerPrivacy != null) {
-                                                        i = R.id.iv_rate_img;
+                                                        missingId = R.id.iv_rate_img;
                                                         ImageView drawerRate = (ImageView) wo0.c(rootView, R.id.iv_rate_img);
                                                         if (drawerRate != null) {
-                                                            i = R.id.iv_share_img;
+                                                            missingId = R.id.iv_share_img;
                                                             ImageView drawerShare = (ImageView) wo0.c(rootView, R.id.iv_share_img);
                                                             if (drawerShare != null) {
-                                                                i = R.id.iv_update_img;
+                                                                missingId = R.id.iv_update_img;
                                                                 ImageView drawerUpdate = (ImageView) wo0.c(rootView, R.id.iv_update_img);
                                                                 if (drawerUpdate != null) {
-                                                                    i = R.id.linMainDrawer;
+                                                                    missingId = R.id.linMainDrawer;
                                                                     RelativeLayout linMainDrawer = (RelativeLayout) wo0.c(rootView, R.id.linMainDrawer);
                                                                     if (linMainDrawer != null) {
-                                                                        i = R.id.ll_feedback;
+                                                                        missingId = R.id.ll_feedback;
                                                                         RelativeLayout llFeedback = (RelativeLayout) wo0.c(rootView, R.id.ll_feedback);
                                                                         if (llFeedback != null) {
-                                                                            i = R.id.ll_home;
+                                                                            missingId = R.id.ll_home;
                                                                             RelativeLayout llHome = (RelativeLayout) wo0.c(rootView, R.id.ll_home);
                                                                             if (llHome != null) {
-                                                                                i = R.id.ll_language;
+                                                                                missingId = R.id.ll_language;
                                                                                 RelativeLayout llLanguage = (RelativeLayout) wo0.c(rootView, R.id.ll_language);
                                                                                 if (llLanguage != null) {
-                                                                                    i = R.id.ll_privacy;
+                                                                                    missingId = R.id.ll_privacy;
                                                                                     RelativeLayout llPrivacy = (RelativeLayout) wo0.c(rootView, R.id.ll_privacy);
                                                                                     if (llPrivacy != null) {
-                                                                                        i = R.id.ll_rate;
+                                                                                        missingId = R.id.ll_rate;
                                                                                         RelativeLayout llRate = (RelativeLayout) wo0.c(rootView, R.id.ll_rate);
                                                                                         if (llRate != null) {
-                                                                                            i = R.id.ll_share;
+                                                                                            missingId = R.id.ll_share;
                                                                                             RelativeLayout llShare = (RelativeLayout) wo0.c(rootView, R.id.ll_share);
                                                                                             if (llShare != null) {
-                                                                                                i = R.id.ll_update;
+                                                                                                missingId = R.id.ll_update;
                                                                                                 RelativeLayout llUpdate = (RelativeLayout) wo0.c(rootView, R.id.ll_update);
                                                                                                 if (llUpdate != null) {
                                                                                                     // The layout's root must be a DrawerLayout. The same
                                                                                                     // object is used as the content view and is passed
                                                                                                     // twice to the binding.
-                                                                                                    DrawerLayout dl = (DrawerLayout) rootView;
-                                                                                                    i = R.id.menu;
+                                                                                                    DrawerLayout drawerLayout = (DrawerLayout) rootView;
+                                                                                                    missingId = R.id.menu;
                                                                                                     View menu = wo0.c(rootView, R.id.menu);
                                                                                                     // Inside this block a missing menu child throws
-                                                                                                    // using i2. A missing root view after the menu
-                                                                                                    // breaks out of the block and is reported with i.
+                                                                                                    // using missingMenuId. A missing root view after the menu
+                                                                                                    // breaks out of the block and is reported with missingId.
                                                                                                     menuViews:
                                                                                                     {
                                                                                                         // A missing menu view skips this block, so the final
                                                                                                         // throw reports R.id.menu.
                                                                                                         if (menu != null) {
-                                                                                                            // Children of menu are tracked in i2 and reported
+                                                                                                            // Children of menu are tracked in missingMenuId and reported
                                                                                                             // through menu's resources.
-                                                                                                            int i2 = R.id.iavtar;
+                                                                                                            int missingMenuId = R.id.iavtar;
                                                                                                             ImageView iavtar = (ImageView) wo0.c(menu, R.id.iavtar);
                                                                                                             if (iavtar != null) {
-                                                                                                                i2 = R.id.ichat;
+                                                                                                                missingMenuId = R.id.ichat;
                                                                                                                 ImageView ichat = (ImageView) wo0.c(menu, R.id.ichat);
                                                                                                                 if (ichat != null) {
-                                                                                                                    i2 = R.id.ihome;
+                                                                                                                    missingMenuId = R.id.ihome;
                                                                                                                     ImageView ihome = (ImageView) wo0.c(menu, R.id.ihome);
                                                                                                                     if (ihome != null) {
-                                                                                                                        i2 = R.id.istatus;
+                                                                                                                        missingMenuId = R.id.istatus;
                                                                                                                         ImageView istatus = (ImageView) wo0.c(menu, R.id.istatus);
                                                                                                                         if (istatus != null) {
-                                                                                                                            i2 = R.id.navigation_avtar;
-                                                                                                                            LinearLayout navigation_avtar = (LinearLayout) wo0.c(menu, R.id.navigation_avtar);
-                                                                                                                            if (navigation_avtar != null) {
-                                                                                                                                i2 = R.id.navigation_chat;
-                                                                                                                                LinearLayout navigation_chat = (LinearLayout) wo0.c(menu, R.id.navigation_chat);
-                                                                                                                                if (navigation_chat != null) {
-                                                                                                                                    i2 = R.id.navigation_home;
-                                                                                                                                    LinearLayout navigation_home = (LinearLayout) wo0.c(menu, R.id.navigation_home);
-                                                                                                                                    if (navigation_home != null) {
-                                                                                                                                        i2 = R.id.navigation_status;
-                                                                                                                                        LinearLayout navigation_status = (LinearLayout) wo0.c(menu, R.id.navigation_status);
-                                                                                                                                        if (navigation_status != null) {
-                                                                                                                                            i2 = R.id.txt_avtar;
-                                                                                                                                            TextView txt_avtar = (TextView) wo0.c(menu, R.id.txt_avtar);
-                                                                                                                                            if (txt_avtar != null) {
-                                                                                                                                                i2 = R.id.txt_chat;
-                                                                                                                                                TextView txt_chat = (TextView) wo0.c(menu, R.id.txt_chat);
-                                                                                                                                                if (txt_chat != null) {
-                                                                                                                                                    i2 = R.id.txt_home;
-                                                                                                                                                    TextView txt_home = (TextView) wo0.c(menu, R.id.txt_home);
-                                                                                                                                                    if (txt_home != null) {
-                                                                                                                                                        i2 = R.id.txt_status;
-                                                                                                                                                        TextView txt_status = (TextView) wo0.c(menu, R.id.txt_status);
-                                                                                                                                                        if (txt_status != null) {
-                                                                                                                                                            i2 = R.id.view1;
+                                                                                                                            missingMenuId = R.id.navigation_avtar;
+                                                                                                                            LinearLayout navigationAvtar = (LinearLayout) wo0.c(menu, R.id.navigation_avtar);
+                                                                                                                            if (navigationAvtar != null) {
+                                                                                                                                missingMenuId = R.id.navigation_chat;
+                                                                                                                                LinearLayout navigationChat = (LinearLayout) wo0.c(menu, R.id.navigation_chat);
+                                                                                                                                if (navigationChat != null) {
+                                                                                                                                    missingMenuId = R.id.navigation_home;
+                                                                                                                                    LinearLayout navigationHome = (LinearLayout) wo0.c(menu, R.id.navigation_home);
+                                                                                                                                    if (navigationHome != null) {
+                                                                                                                                        missingMenuId = R.id.navigation_status;
+                                                                                                                                        LinearLayout navigationStatus = (LinearLayout) wo0.c(menu, R.id.navigation_status);
+                                                                                                                                        if (navigationStatus != null) {
+                                                                                                                                            missingMenuId = R.id.txt_avtar;
+                                                                                                                                            TextView txtAvtar = (TextView) wo0.c(menu, R.id.txt_avtar);
+                                                                                                                                            if (txtAvtar != null) {
+                                                                                                                                                missingMenuId = R.id.txt_chat;
+                                                                                                                                                TextView txtChat = (TextView) wo0.c(menu, R.id.txt_chat);
+                                                                                                                                                if (txtChat != null) {
+                                                                                                                                                    missingMenuId = R.id.txt_home;
+                                                                                                                                                    TextView txtHome = (TextView) wo0.c(menu, R.id.txt_home);
+                                                                                                                                                    if (txtHome != null) {
+                                                                                                                                                        missingMenuId = R.id.txt_status;
+                                                                                                                                                        TextView txtStatus = (TextView) wo0.c(menu, R.id.txt_status);
+                                                                                                                                                        if (txtStatus != null) {
+                                                                                                                                                            missingMenuId = R.id.view1;
                                                                                                                                                             View view1 = wo0.c(menu, R.id.view1);
                                                                                                                                                             if (view1 != null) {
-                                                                                                                                                                i2 = R.id.view2;
+                                                                                                                                                                missingMenuId = R.id.view2;
                                                                                                                                                                 View view2 = wo0.c(menu, R.id.view2);
                                                                                                                                                                 if (view2 != null) {
-                                                                                                                                                                    i2 = R.id.view3;
+                                                                                                                                                                    missingMenuId = R.id.view3;
                                                                                                                                                                     View view3 = wo0.c(menu, R.id.view3);
                                                                                                                                                                     if (view3 != null) {
-                                                                                                                                                                        i2 = R.id.view4;
+                                                                                                                                                                        missingMenuId = R.id.view4;
                                                                                                                                                                         View view4 = wo0.c(menu, R.id.view4);
                                                                                                                                                                         if (view4 != null) {
                                                                                                                                                                             // The menu view must be a LinearLayout, or this cast
@@ -290,62 +289,62 @@ public class MainActivity extends AppCompatActivity {
                                                                                                                                                                             // their icons, their labels and their four indicator
                                                                                                                                                                             // views. selectTab styles all of them through this
                                                                                                                                                                             // binding.
-                                                                                                                                                                            DrawerMenuBinding drawerMenuBinding = new DrawerMenuBinding(iavtar, ichat, ihome, istatus, navigation_avtar, navigation_chat, navigation_home, navigation_status, txt_avtar, txt_chat, txt_home, txt_status, view1, view2, view3, view4);
-                                                                                                                                                                            i = R.id.navigationView;
+                                                                                                                                                                            DrawerMenuBinding drawerMenuBinding = new DrawerMenuBinding(iavtar, ichat, ihome, istatus, navigationAvtar, navigationChat, navigationHome, navigationStatus, txtAvtar, txtChat, txtHome, txtStatus, view1, view2, view3, view4);
+                                                                                                                                                                            missingId = R.id.navigationView;
                                                                                                                                                                             NavigationView navigationView = (NavigationView) wo0.c(rootView, R.id.navigationView);
                                                                                                                                                                             if (navigationView != null) {
-                                                                                                                                                                                i = R.id.relExit;
+                                                                                                                                                                                missingId = R.id.relExit;
                                                                                                                                                                                 RelativeLayout relExit = (RelativeLayout) wo0.c(rootView, R.id.relExit);
                                                                                                                                                                                 if (relExit != null) {
-                                                                                                                                                                                    i = R.id.relSelect;
+                                                                                                                                                                                    missingId = R.id.relSelect;
                                                                                                                                                                                     RelativeLayout relSelect = (RelativeLayout) wo0.c(rootView, R.id.relSelect);
                                                                                                                                                                                     if (relSelect != null) {
-                                                                                                                                                                                        i = R.id.rl_toolbar;
+                                                                                                                                                                                        missingId = R.id.rl_toolbar;
                                                                                                                                                                                         RelativeLayout rlToolbar = (RelativeLayout) wo0.c(rootView, R.id.rl_toolbar);
                                                                                                                                                                                         if (rlToolbar != null) {
-                                                                                                                                                                                            i = R.id.tv_feedback;
+                                                                                                                                                                                            missingId = R.id.tv_feedback;
                                                                                                                                                                                             TextView tvFeedback = (TextView) wo0.c(rootView, R.id.tv_feedback);
                                                                                                                                                                                             if (tvFeedback != null) {
-                                                                                                                                                                                                i = R.id.tv_Home;
+                                                                                                                                                                                                missingId = R.id.tv_Home;
                                                                                                                                                                                                 TextView tvHome = (TextView) wo0.c(rootView, R.id.tv_Home);
                                                                                                                                                                                                 if (tvHome != null) {
-                                                                                                                                                                                                    i = R.id.tv_language;
+                                                                                                                                                                                                    missingId = R.id.tv_language;
                                                                                                                                                                                                     TextView tvLanguage = (TextView) wo0.c(rootView, R.id.tv_language);
                                                                                                                                                                                                     if (tvLanguage != null) {
-                                                                                                                                                                                                        i = R.id.tv_privacy;
+                                                                                                                                                                                                        missingId = R.id.tv_privacy;
                                                                                                                                                                                                         TextView tvPrivacy = (TextView) wo0.c(rootView, R.id.tv_privacy);
                                                                                                                                                                                                         if (tvPrivacy != null) {
-                                                                                                                                                                                                            i = R.id.tv_rate;
+                                                                                                                                                                                                            missingId = R.id.tv_rate;
                                                                                                                                                                                                             TextView tvRate = (TextView) wo0.c(rootView, R.id.tv_rate);
                                                                                                                                                                                                             if (tvRate != null) {
-                                                                                                                                                                                                                i = R.id.tv_share;
+                                                                                                                                                                                                                missingId = R.id.tv_share;
                                                                                                                                                                                                                 TextView tvShare = (TextView) wo0.c(rootView, R.id.tv_share);
                                                                                                                                                                                                                 if (tvShare != null) {
-                                                                                                                                                                                                                    i = R.id.tv_update;
+                                                                                                                                                                                                                    missingId = R.id.tv_update;
                                                                                                                                                                                                                     TextView tvUpdate = (TextView) wo0.c(rootView, R.id.tv_update);
                                                                                                                                                                                                                     if (tvUpdate != null) {
-                                                                                                                                                                                                                        i = R.id.txtNavTitle;
+                                                                                                                                                                                                                        missingId = R.id.txtNavTitle;
                                                                                                                                                                                                                         TextView txtNavTitle = (TextView) wo0.c(rootView, R.id.txtNavTitle);
                                                                                                                                                                                                                         if (txtNavTitle != null) {
                                                                                                                                                                                                                             // The binding is built only once every lookup has
                                                                                                                                                                                                                             // passed, so the code below may use any of its
                                                                                                                                                                                                                             // fields without null checks.
-                                                                                                                                                                                                                            mainBinding = new MainBinding(dl, btm, framlayout, drawer, llFeedback, llHome, llLanguage, llPrivacy, llRate, llShare, llUpdate, dl, drawerMenuBinding, relSelect, tvFeedback, tvHome, tvLanguage, tvPrivacy, tvRate, tvShare, tvUpdate, txtNavTitle);
+                                                                                                                                                                                                                            mainBinding = new MainBinding(drawerLayout, btm, framlayout, drawerButton, llFeedback, llHome, llLanguage, llPrivacy, llRate, llShare, llUpdate, drawerLayout, drawerMenuBinding, relSelect, tvFeedback, tvHome, tvLanguage, tvPrivacy, tvRate, tvShare, tvUpdate, txtNavTitle);
                                                                                                                                                                                                                             // setContentView uses the already-inflated root so
                                                                                                                                                                                                                             // that the binding's views are the ones actually on
                                                                                                                                                                                                                             // screen.
-                                                                                                                                                                                                                            setContentView(dl);
+                                                                                                                                                                                                                            setContentView(drawerLayout);
                                                                                                                                                                                                                             // The Home tab needs no permission, so it is
                                                                                                                                                                                                                             // selected directly.
                                                                                                                                                                                                                             mainBinding.menu.navigationHome.setOnClickListener(new View.OnClickListener() {
                                                                                                                                                                                                                                 @Override
-                                                                                                                                                                                                                                public final void onClick(View setActiveView) {
+                                                                                                                                                                                                                                public final void onClick(View view) {
                                                                                                                                                                                                                                     selectTab(0);
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             });
                                                                                                                                                                                                                             mainBinding.menu.navigationStatus.setOnClickListener(new View.OnClickListener() {
                                                                                                                                                                                                                                 @Override
-                                                                                                                                                                                                                                public final void onClick(View setActiveView) {
+                                                                                                                                                                                                                                public final void onClick(View view) {
                                                                                                                                                                                                                                     // Request codes 101, 102 and 103 match tabs 1, 2 and
                                                                                                                                                                                                                                     // 3 in onRequestPermissionsResult. When the helper
                                                                                                                                                                                                                                     // returns false, the tab is not changed here, and
@@ -359,7 +358,7 @@ public class MainActivity extends AppCompatActivity {
                                                                                                                                                                                                                             });
                                                                                                                                                                                                                             mainBinding.menu.navigationChat.setOnClickListener(new View.OnClickListener() {
                                                                                                                                                                                                                                 @Override
-                                                                                                                                                                                                                                public final void onClick(View setActiveView) {
+                                                                                                                                                                                                                                public final void onClick(View view) {
                                                                                                                                                                                                                                     if (PermissionHelper.requestAppPermissions(MainActivity.this, 102)) {
                                                                                                                                                                                                                                         selectTab(2);
                                                                                                                                                                                                                                     }
@@ -367,7 +366,7 @@ public class MainActivity extends AppCompatActivity {
                                                                                                                                                                                                                             });
                                                                                                                                                                                                                             mainBinding.menu.navigationAvtar.setOnClickListener(new View.OnClickListener() {
                                                                                                                                                                                                                                 @Override
-                                                                                                                                                                                                                                public final void onClick(View setActiveView) {
+                                                                                                                                                                                                                                public final void onClick(View view) {
                                                                                                                                                                                                                                     if (PermissionHelper.requestAppPermissions(MainActivity.this, 103)) {
                                                                                                                                                                                                                                         selectTab(3);
                                                                                                                                                                                                                                     }
@@ -447,7 +446,7 @@ public class MainActivity extends AppCompatActivity {
                                                                                                             // getResourceName gives the full package-qualified
                                                                                                             // name of the missing id, for example the one for
                                                                                                             // txt_chat if that view is absent.
-                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(menu.getResources().getResourceName(i2)));
+                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(menu.getResources().getResourceName(missingMenuId)));
                                                                                                         }
                                                                                                     }
                                                                                                 }
@@ -469,20 +468,20 @@ public class MainActivity extends AppCompatActivity {
                                 }
                                 // Reached when a root view after the header is missing, or when
                                 // the menu view itself is missing. In either case it falls to the
-                                // throw that uses i.
+                                // throw that uses missingId.
                                 break mainViews;
                             }
                         }
-                        // Reached only when a header child is missing. i1 still holds the id being
+                        // Reached only when a header child is missing. missingHeaderId still holds the id being
                         // looked up when the check failed.
-                        throw new NullPointerException("Missing required view with ID: ".concat(header.getResources().getResourceName(i1)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(header.getResources().getResourceName(missingHeaderId)));
                     }
                 }
             }
         }
-        // Reached for any missing view looked up directly under rootView. i holds the id of the
+        // Reached for any missing view looked up directly under rootView. missingId holds the id of the
         // last lookup attempted.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -495,8 +494,8 @@ public class MainActivity extends AppCompatActivity {
          * fragments and titles are parallel lists. addFragment is the only place either grows, so
          * index i always refers to the same page in both.
          */
-        public final ArrayList fragments = new ArrayList<>();
-        public final ArrayList titles = new ArrayList<>();
+        public final ArrayList<Fragment> fragments = new ArrayList<>();
+        public final ArrayList<String> titles = new ArrayList<>();
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -515,16 +514,16 @@ public class MainActivity extends AppCompatActivity {
          * count minus 1 throws IndexOutOfBoundsException.
          */
         @Override
-        public final CharSequence getPageTitle(int i) {
-            return (CharSequence) titles.get(i);
+        public final CharSequence getPageTitle(int position) {
+            return titles.get(position);
         }
 
         /**
          * Returns the same fragment instance that was added, not a new one.
          */
         @Override
-        public final Fragment getItem(int i) {
-            return (Fragment) fragments.get(i);
+        public final Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         /**
@@ -551,11 +550,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Highlights drawer row i: 0 home, 1 language, 2 share, 3 rate, 4 feedback, 5 update, 6
+     * Highlights drawer row index: 0 home, 1 language, 2 share, 3 rate, 4 feedback, 5 update, 6
      * privacy, 7 relSelect. Every row is reset first, so at most one row stays highlighted and
      * repeated calls give the same result.
      */
-    public final void selectDrawerItem(int i) {
+    public final void selectDrawerItem(int index) {
         // Background resource 0 clears the background, and each label goes back to app_main_color
         // before the chosen row is marked.
         mainBinding.llHome.setBackgroundResource(0);
@@ -575,28 +574,28 @@ public class MainActivity extends AppCompatActivity {
         mainBinding.relSelect.setBackgroundResource(0);
         mainBinding.txtNavTitle.setTextColor(this.getColor(R.color.app_main_color));
         TextView txtView;
-        if (i == 0) {
+        if (index == 0) {
             mainBinding.llHome.setBackgroundResource(R.drawable.b_drawer_selected_item_bg);
             txtView = mainBinding.tvHome;
-        } else if (i == 1) {
+        } else if (index == 1) {
             mainBinding.llLanguage.setBackgroundResource(R.drawable.b_drawer_selected_item_bg);
             txtView = mainBinding.tvLanguage;
-        } else if (i == 2) {
+        } else if (index == 2) {
             mainBinding.llShare.setBackgroundResource(R.drawable.b_drawer_selected_item_bg);
             txtView = mainBinding.tvShare;
-        } else if (i == 3) {
+        } else if (index == 3) {
             mainBinding.llRate.setBackgroundResource(R.drawable.b_drawer_selected_item_bg);
             txtView = mainBinding.tvRate;
-        } else if (i == 4) {
+        } else if (index == 4) {
             mainBinding.llFeedback.setBackgroundResource(R.drawable.b_drawer_selected_item_bg);
             txtView = mainBinding.tvFeedback;
-        } else if (i == 5) {
+        } else if (index == 5) {
             mainBinding.llUpdate.setBackgroundResource(R.drawable.b_drawer_selected_item_bg);
             txtView = mainBinding.tvUpdate;
-        } else if (i == 6) {
+        } else if (index == 6) {
             mainBinding.llPrivacy.setBackgroundResource(R.drawable.b_drawer_selected_item_bg);
             txtView = mainBinding.tvPrivacy;
-        } else if (i != 7) {
+        } else if (index != 7) {
             return;
         } else {
             mainBinding.relSelect.setBackgroundResource(R.drawable.b_drawer_selected_item_bg);
@@ -607,12 +606,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Moves the pager to position i and restyles the bottom tabs: 0 home, 1 status, 2 chat, 3
-     * avatar. The pager call runs before the index is checked, so an out-of-range i still reaches
+     * Moves the pager to position index and restyles the bottom tabs: 0 home, 1 status, 2 chat, 3
+     * avatar. The pager call runs before the index is checked, so an out-of-range index still reaches
      * it.
      */
-    public final void selectTab(int i) {
-        mainBinding.framlayout.setCurrentItem(i);
+    public final void selectTab(int index) {
+        mainBinding.framlayout.setCurrentItem(index);
 
         // All four tabs are reset to no background, hidden indicator, plain icon and
         // app_main_color. The chosen tab is then marked below, so only one tab ever looks
@@ -640,7 +639,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Each tab has its own indicator view: home uses view1, status view2, chat view3 and
         // avatar view4. This is not the order in which the tabs were reset.
-        if (i == 0) {
+        if (index == 0) {
             // Only the Home tab also moves the drawer highlight back to Home. Other tabs leave the
             // drawer highlight as it was.
             selectDrawerItem(0);
@@ -648,17 +647,17 @@ public class MainActivity extends AppCompatActivity {
             mainBinding.menu.view1.setVisibility(View.VISIBLE);
             mainBinding.menu.ihome.setImageResource(R.drawable.ic_home_select);
             txtView = mainBinding.menu.txtHome;
-        } else if (i == 1) {
+        } else if (index == 1) {
             mainBinding.menu.navigationStatus.setBackgroundResource(R.drawable.b_tab_select);
             mainBinding.menu.view2.setVisibility(View.VISIBLE);
             mainBinding.menu.istatus.setImageResource(R.drawable.ic_status_select);
             txtView = mainBinding.menu.txtStatus;
-        } else if (i == 2) {
+        } else if (index == 2) {
             mainBinding.menu.navigationChat.setBackgroundResource(R.drawable.b_tab_select);
             mainBinding.menu.view3.setVisibility(View.VISIBLE);
             mainBinding.menu.ichat.setImageResource(R.drawable.ic_chat_select);
             txtView = mainBinding.menu.txtChat;
-        } else if (i != 3) {
+        } else if (index != 3) {
             return;
         } else {
             mainBinding.menu.navigationAvtar.setBackgroundResource(R.drawable.b_tab_select);
