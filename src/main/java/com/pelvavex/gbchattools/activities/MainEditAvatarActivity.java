@@ -54,7 +54,7 @@ public class MainEditAvatarActivity extends AppCompatActivity {
     /**
      * Compared against color ints in applyTint, where 0 means clearing the filter.
      */
-    public static final int defaultIndex = 0;
+    public static final int NO_TINT = 0;
     public ArrayList<ParentItemModel> categories = new ArrayList<>();
     public ArrayList<ImageView> layerViews;
     public final ArrayList<String> texturePaths = new ArrayList<>();
@@ -95,13 +95,13 @@ public class MainEditAvatarActivity extends AppCompatActivity {
         this.shuffleButton = findViewById(R.id.ic_shuffle);
         this.profileLayout = findViewById(R.id.ic_profile_ly);
         this.mainColorLayout = findViewById(R.id.ic_main_color);
-        RelativeLayout relativeLayout = findViewById(R.id.ic_ly_Color);
+        RelativeLayout colorLayout = findViewById(R.id.ic_ly_Color);
         this.stickerView = findViewById(R.id.sticker_view);
         this.stickerTextView = findViewById(R.id.sticker_text);
         this.unifiedButton = findViewById(R.id.edit_btn_unified);
         this.backButton = findViewById(R.id.edit_btn_back);
         this.photoButtonLayout = findViewById(R.id.edit_btn_photo);
-        RelativeLayout relativeLayout2 = findViewById(R.id.ic_edittext_sticker);
+        RelativeLayout textStickerLayout = findViewById(R.id.ic_edittext_sticker);
         this.textInput = findViewById(R.id.ic_edittext);
         this.confirmText = findViewById(R.id.ic_text_ok);
         this.stickerTextContainer = findViewById(R.id.StickerTextLayout);
@@ -150,7 +150,8 @@ public class MainEditAvatarActivity extends AppCompatActivity {
                 colorPanelVisible = true;
             }
         });
-        (this.layerViews = new ArrayList<>()).add(this.profileIcon);
+        this.layerViews = new ArrayList<>();
+        this.layerViews.add(this.profileIcon);
         this.layerViews.add(null);
         this.layerViews.add(null);
         this.layerViews.add(this.itemIcon1704);
@@ -288,14 +289,14 @@ public class MainEditAvatarActivity extends AppCompatActivity {
         }
         // Orientation 0 is horizontal for the category tabs. The item grid uses five columns, and
         // orientation 1 makes the color list vertical.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.parentRecycler.setLayoutManager(linearLayoutManager);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
         this.childRecycler.setLayoutManager(gridLayoutManager);
         // Nested scrolling is off so the grid does not compete with an enclosing scroll container
         // for gestures.
         this.childRecycler.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.colorRecycler.setLayoutManager(linearLayoutManager2);
         ColorListener colorSelectListener = new ColorListener(this);
         ColorSelectAdapter colorSelectAdapter = new ColorSelectAdapter(this, this.colorHexes, colorSelectListener);
@@ -339,96 +340,96 @@ public class MainEditAvatarActivity extends AppCompatActivity {
         // cartoonPos. Unlike loadCategory, items tagged "5" are not admitted here. categories must
         // hold at least 25 entries, because index 24 is read.
         this.shuffleButton.setOnClickListener(v -> {
-            ArrayList<Object> arrayList = new ArrayList<>();
-            for (ItemModel itemModel : categories.get(1).getChildItemList()) {
-                if (itemModel.getCartoontype().equals(this.cartoonPos)) {
-                    arrayList.add(itemModel);
+            ArrayList<Object> leftHairItems = new ArrayList<>();
+            for (ItemModel item : categories.get(1).getChildItemList()) {
+                if (item.getCartoontype().equals(this.cartoonPos)) {
+                    leftHairItems.add(item);
                 }
             }
-            ArrayList<Object> arrayList2 = new ArrayList<>();
-            for (ItemModel itemModel2 : categories.get(2).getChildItemList()) {
-                if (itemModel2.getCartoontype().equals(this.cartoonPos)) {
-                    arrayList2.add(itemModel2);
+            ArrayList<Object> rightHairItems = new ArrayList<>();
+            for (ItemModel item : categories.get(2).getChildItemList()) {
+                if (item.getCartoontype().equals(this.cartoonPos)) {
+                    rightHairItems.add(item);
                 }
             }
-            ArrayList<Object> arrayList3 = new ArrayList<>();
-            for (ItemModel itemModel3 : categories.get(14).getChildItemList()) {
-                if (itemModel3.getCartoontype().equals(this.cartoonPos)) {
-                    arrayList3.add(itemModel3);
+            ArrayList<Object> items1717 = new ArrayList<>();
+            for (ItemModel item : categories.get(14).getChildItemList()) {
+                if (item.getCartoontype().equals(this.cartoonPos)) {
+                    items1717.add(item);
                 }
             }
-            ArrayList<Object> arrayList4 = new ArrayList<>();
-            for (ItemModel itemModel4 : categories.get(9).getChildItemList()) {
-                if (itemModel4.getCartoontype().equals(this.cartoonPos)) {
-                    arrayList4.add(itemModel4);
+            ArrayList<Object> items1710 = new ArrayList<>();
+            for (ItemModel item : categories.get(9).getChildItemList()) {
+                if (item.getCartoontype().equals(this.cartoonPos)) {
+                    items1710.add(item);
                 }
             }
-            ArrayList<Object> arrayList5 = new ArrayList<>();
-            for (ItemModel itemModel5 : categories.get(23).getChildItemList()) {
-                if (itemModel5.getCartoontype().equals(this.cartoonPos)) {
-                    arrayList5.add(itemModel5);
+            ArrayList<Object> items1726 = new ArrayList<>();
+            for (ItemModel item : categories.get(23).getChildItemList()) {
+                if (item.getCartoontype().equals(this.cartoonPos)) {
+                    items1726.add(item);
                 }
             }
-            ArrayList<Object> arrayList6 = new ArrayList<>();
-            for (ItemModel itemModel6 : categories.get(24).getChildItemList()) {
-                if (itemModel6.getCartoontype().equals(this.cartoonPos)) {
-                    arrayList6.add(itemModel6);
+            ArrayList<Object> items1727 = new ArrayList<>();
+            for (ItemModel item : categories.get(24).getChildItemList()) {
+                if (item.getCartoontype().equals(this.cartoonPos)) {
+                    items1727.add(item);
                 }
             }
-            ArrayList<Object> arrayList7 = new ArrayList<>();
-            for (ItemModel itemModel7 : categories.get(20).getChildItemList()) {
-                if (itemModel7.getCartoontype().equals(this.cartoonPos)) {
-                    arrayList7.add(itemModel7);
+            ArrayList<Object> items1723 = new ArrayList<>();
+            for (ItemModel item : categories.get(20).getChildItemList()) {
+                if (item.getCartoontype().equals(this.cartoonPos)) {
+                    items1723.add(item);
                 }
             }
-            ArrayList<Object> arrayList8 = new ArrayList<>();
-            for (ItemModel itemModel8 : categories.get(19).getChildItemList()) {
-                if (itemModel8.getCartoontype().equals(this.cartoonPos)) {
-                    arrayList8.add(itemModel8);
+            ArrayList<Object> items1722 = new ArrayList<>();
+            for (ItemModel item : categories.get(19).getChildItemList()) {
+                if (item.getCartoontype().equals(this.cartoonPos)) {
+                    items1722.add(item);
                 }
             }
-            ArrayList<Object> arrayList9 = new ArrayList<>();
-            for (ItemModel itemModel9 : categories.get(18).getChildItemList()) {
-                if (itemModel9.getCartoontype().equals(this.cartoonPos)) {
-                    arrayList9.add(itemModel9);
+            ArrayList<Object> items1721 = new ArrayList<>();
+            for (ItemModel item : categories.get(18).getChildItemList()) {
+                if (item.getCartoontype().equals(this.cartoonPos)) {
+                    items1721.add(item);
                 }
             }
-            ArrayList<Object> arrayList10 = new ArrayList<>();
-            for (ItemModel itemModel10 : categories.get(17).getChildItemList()) {
-                if (itemModel10.getCartoontype().equals(this.cartoonPos)) {
-                    arrayList10.add(itemModel10);
+            ArrayList<Object> items1720 = new ArrayList<>();
+            for (ItemModel item : categories.get(17).getChildItemList()) {
+                if (item.getCartoontype().equals(this.cartoonPos)) {
+                    items1720.add(item);
                 }
             }
             // Every shuffle seeds a fresh Random from the current millisecond. Calls made within
             // the same millisecond share a seed, so pools of equal length get the same
             // permutation.
-            Collections.shuffle(arrayList, new Random(System.currentTimeMillis()));
-            Collections.shuffle(arrayList2, new Random(System.currentTimeMillis()));
-            Collections.shuffle(arrayList3, new Random(System.currentTimeMillis()));
-            Collections.shuffle(arrayList4, new Random(System.currentTimeMillis()));
-            Collections.shuffle(arrayList5, new Random(System.currentTimeMillis()));
-            Collections.shuffle(arrayList6, new Random(System.currentTimeMillis()));
-            Collections.shuffle(arrayList7, new Random(System.currentTimeMillis()));
-            Collections.shuffle(arrayList8, new Random(System.currentTimeMillis()));
-            Collections.shuffle(arrayList9, new Random(System.currentTimeMillis()));
-            Collections.shuffle(arrayList10, new Random(System.currentTimeMillis()));
+            Collections.shuffle(leftHairItems, new Random(System.currentTimeMillis()));
+            Collections.shuffle(rightHairItems, new Random(System.currentTimeMillis()));
+            Collections.shuffle(items1717, new Random(System.currentTimeMillis()));
+            Collections.shuffle(items1710, new Random(System.currentTimeMillis()));
+            Collections.shuffle(items1726, new Random(System.currentTimeMillis()));
+            Collections.shuffle(items1727, new Random(System.currentTimeMillis()));
+            Collections.shuffle(items1723, new Random(System.currentTimeMillis()));
+            Collections.shuffle(items1722, new Random(System.currentTimeMillis()));
+            Collections.shuffle(items1721, new Random(System.currentTimeMillis()));
+            Collections.shuffle(items1720, new Random(System.currentTimeMillis()));
             this.colorRecycler.setVisibility(View.GONE);
             this.colorPanelVisible = true;
             // Each get(n) below needs its filtered pool to hold more than n items, otherwise
             // IndexOutOfBoundsException ends the click. For hair, one item supplies both halves:
             // getImagePath goes to the "down" view and getImage_S_Path to the "up" view.
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList.get(0)).getImagePath(), this.leftHairDown);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList.get(0)).getImage_S_Path(), this.leftHairUp);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList2.get(1)).getImagePath(), this.rightHairDown);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList2.get(1)).getImage_S_Path(), this.rightHairUp);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList4.get(9)).getImagePath(), this.itemIcon1710);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList3.get(14)).getImagePath(), this.itemIcon1717);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList5.get(8)).getImagePath(), this.itemIcon1726);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList6.get(7)).getImagePath(), this.itemIcon1727);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList7.get(8)).getImagePath(), this.itemIcon1723);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList8.get(6)).getImagePath(), this.itemIcon1722);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList9.get(8)).getImagePath(), this.itemIcon1721);
-            ImageLoader.Otherresouce(this, ((ItemModel) arrayList10.get(5)).getImagePath(), this.itemIcon1720);
+            ImageLoader.Otherresouce(this, ((ItemModel) leftHairItems.get(0)).getImagePath(), this.leftHairDown);
+            ImageLoader.Otherresouce(this, ((ItemModel) leftHairItems.get(0)).getImage_S_Path(), this.leftHairUp);
+            ImageLoader.Otherresouce(this, ((ItemModel) rightHairItems.get(1)).getImagePath(), this.rightHairDown);
+            ImageLoader.Otherresouce(this, ((ItemModel) rightHairItems.get(1)).getImage_S_Path(), this.rightHairUp);
+            ImageLoader.Otherresouce(this, ((ItemModel) items1710.get(9)).getImagePath(), this.itemIcon1710);
+            ImageLoader.Otherresouce(this, ((ItemModel) items1717.get(14)).getImagePath(), this.itemIcon1717);
+            ImageLoader.Otherresouce(this, ((ItemModel) items1726.get(8)).getImagePath(), this.itemIcon1726);
+            ImageLoader.Otherresouce(this, ((ItemModel) items1727.get(7)).getImagePath(), this.itemIcon1727);
+            ImageLoader.Otherresouce(this, ((ItemModel) items1723.get(8)).getImagePath(), this.itemIcon1723);
+            ImageLoader.Otherresouce(this, ((ItemModel) items1722.get(6)).getImagePath(), this.itemIcon1722);
+            ImageLoader.Otherresouce(this, ((ItemModel) items1721.get(8)).getImagePath(), this.itemIcon1721);
+            ImageLoader.Otherresouce(this, ((ItemModel) items1720.get(5)).getImagePath(), this.itemIcon1720);
         });
         // Opens on the first category with its first item preselected. applyTint(0) then clears
         // any filter left on the currently selected layer by AppConfig.
@@ -453,21 +454,21 @@ public class MainEditAvatarActivity extends AppCompatActivity {
      * downloads directory. It returns the absolute path, or "" if any exception occurs.
      */
     public static String saveBitmap(Bitmap bitmap) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/.Vlinder/");
-        if (!file.exists()) {
-            file.mkdirs();
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/.Vlinder/");
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
         // "HH" is the 24-hour clock, so the morning and the afternoon give different names. Two
         // saves within one second share a name, and the later one overwrites the earlier.
         String imageName = new SimpleDateFormat("MMddyyyyHHmmss", Locale.US).format(Calendar.getInstance().getTime()) + ".png";
-        File file2 = new File(Environment.getExternalStoragePublicDirectory(
+        File imageFile = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS) + "/.Vlinder/" + imageName);
         try {
-            OutputStream fos = new FileOutputStream(file2);
+            OutputStream fos = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.close();
 
-            return file2.getAbsolutePath();
+            return imageFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -483,10 +484,10 @@ public class MainEditAvatarActivity extends AppCompatActivity {
     public final void loadCategory(ParentItemModel category, int defaultChildPosition) {
         colorRecycler.setVisibility(View.GONE);
         colorPanelVisible = true;
-        ArrayList<ItemModel> arrayList = new ArrayList<>();
-        for (ItemModel itemModel : category.getChildItemList()) {
-            if (itemModel.getCartoontype().equals(this.cartoonPos) || itemModel.getCartoontype().equals("5")) {
-                arrayList.add(itemModel);
+        ArrayList<ItemModel> shownItems = new ArrayList<>();
+        for (ItemModel item : category.getChildItemList()) {
+            if (item.getCartoontype().equals(this.cartoonPos) || item.getCartoontype().equals("5")) {
+                shownItems.add(item);
             }
         }
         if (category.isColor()) {
@@ -496,10 +497,10 @@ public class MainEditAvatarActivity extends AppCompatActivity {
             colorButton.setVisibility(View.GONE);
             unifiedButton.setVisibility(View.GONE);
         }
-        ChildItemsListener stickerListener = new ChildItemsListener(this, arrayList);
+        ChildItemsListener stickerListener = new ChildItemsListener(this, shownItems);
         // texturePaths and the full categories list are passed by reference, so the adapter sees
         // the activity's current state rather than a snapshot taken here.
-        StickerAdapter stickerAdapter = new StickerAdapter(this, arrayList, defaultChildPosition, categories, texturePaths, stickerListener);
+        StickerAdapter stickerAdapter = new StickerAdapter(this, shownItems, defaultChildPosition, categories, texturePaths, stickerListener);
         childRecycler.setAdapter(stickerAdapter);
     }
 
@@ -512,28 +513,28 @@ public class MainEditAvatarActivity extends AppCompatActivity {
     }
 
     /**
-     * colorHex is a packed ARGB int, not a hex string. 0 is what "#00000000", the first colorHexes
+     * color is a packed ARGB int, not a hex string. 0 is what "#00000000", the first colorHexes
      * entry, parses to, and it means clearing the tint instead of multiplying by a transparent
      * color. Layers 1 and 2 tint only the "up" hair views. Layer 0 is left untouched, and every
      * other layer is looked up in layerViews by index.
      */
-    public final void applyTint(int colorHex) {
+    public final void applyTint(int color) {
         if (AppConfig.selectedLayer == 1) {
-            if (colorHex == defaultIndex) {
+            if (color == NO_TINT) {
                 leftHairUp.setColorFilter(null);
             } else
-                leftHairUp.setColorFilter(colorHex, PorterDuff.Mode.MULTIPLY);
+                leftHairUp.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         } else if (AppConfig.selectedLayer == 2) {
-            if (colorHex == defaultIndex) {
+            if (color == NO_TINT) {
                 rightHairUp.setColorFilter(null);
             } else
-                rightHairUp.setColorFilter(colorHex, PorterDuff.Mode.MULTIPLY);
+                rightHairUp.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         } else
         if (AppConfig.selectedLayer != 0) {
-            if (colorHex == defaultIndex) {
+            if (color == NO_TINT) {
                 layerViews.get(AppConfig.selectedLayer).setColorFilter(null);
             } else
-                layerViews.get(AppConfig.selectedLayer).setColorFilter(colorHex, PorterDuff.Mode.MULTIPLY);
+                layerViews.get(AppConfig.selectedLayer).setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         }
     }
 
