@@ -89,9 +89,9 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
     public RecyclerView filterRecycler;
     public PhotoEditor photoEditor;
     public ColorPickerFragment colorPicker;
-    public EmojiBottomSheet toolFragment;
-    public StickerBottomSheet emojiFragment;
-    public BrushPropertiesDialog pickerFragment;
+    public EmojiBottomSheet emojiSheet;
+    public StickerBottomSheet stickerSheet;
+    public BrushPropertiesDialog brushDialog;
     public ToolsAdapter toolsAdapter;
     public FilterAdapter filterAdapter;
     public TextView currentToolText;
@@ -196,7 +196,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 Uri resultUri = UCrop.getOutput(data);
                 if (resultUri == null) {
                     return;
@@ -236,7 +236,7 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The loading dialog is dismissed once the bitmap is set, or when the
                             // load fails.
-                            photoEditorView.getSource().setImageBitmap((Bitmap) resource);
+                            photoEditorView.getSource().setImageBitmap(resource);
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
@@ -410,14 +410,14 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
         options.path = "/Allin1/newWhatsAppStatus";
 
         pixOptions = options;
-        pickerFragment = new BrushPropertiesDialog();
-        toolFragment = new EmojiBottomSheet();
-        emojiFragment = new StickerBottomSheet();
+        brushDialog = new BrushPropertiesDialog();
+        emojiSheet = new EmojiBottomSheet();
+        stickerSheet = new StickerBottomSheet();
         // Each bottom sheet and dialog reports back to this activity through the interfaces it
         // implements.
-        emojiFragment.listener = this;
-        toolFragment.listener = this;
-        pickerFragment.editorCallback = this;
+        stickerSheet.listener = this;
+        emojiSheet.listener = this;
+        brushDialog.editorCallback = this;
         colorPicker = new ColorPickerFragment();
         colorPicker.colorListener = new ColorPickerFragment.ColorSelectionListener() {
             @Override
@@ -521,18 +521,18 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
                 setFilterPanelVisible(true);
                 break;
             case EMOJI:
-                toolFragment.show(getSupportFragmentManager(), toolFragment.getTag());
+                emojiSheet.show(getSupportFragmentManager(), emojiSheet.getTag());
                 break;
             case BACKGROUND:
                 colorPicker.show( getSupportFragmentManager(), "bcp");
                 break;
             case STICKER:
-                emojiFragment.show(getSupportFragmentManager(), emojiFragment.getTag());
+                stickerSheet.show(getSupportFragmentManager(), stickerSheet.getTag());
                 break;
             case BRUSH:
                 photoEditor.setBrushDrawingMode(true);
                 currentToolText.setText(R.string.label_brush);
-                pickerFragment.show(getSupportFragmentManager(), pickerFragment.getTag());
+                brushDialog.show(getSupportFragmentManager(), brushDialog.getTag());
                 break;
             case TEXT:
                 // Same text flow as the imgText button in onClick.
@@ -609,16 +609,15 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
         // constraints change.
         constraintSet.clone(parent);
 
-        // sides: 6 = start, 7 = end
         if (visible) {
             // Show: filterRecycler goes from off-screen right → left edge
-            constraintSet.clear(filterRecycler.getId(), 6);
-            constraintSet.connect(filterRecycler.getId(), 6, ConstraintSet.PARENT_ID, 6);
-            constraintSet.connect(filterRecycler.getId(), 7, ConstraintSet.PARENT_ID, 7);
+            constraintSet.clear(filterRecycler.getId(), ConstraintSet.START);
+            constraintSet.connect(filterRecycler.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            constraintSet.connect(filterRecycler.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         } else {
             // Hide: constrain to right edge first
-            constraintSet.connect(filterRecycler.getId(), 6, ConstraintSet.PARENT_ID, 7);
-            constraintSet.clear(filterRecycler.getId(), 7);
+            constraintSet.connect(filterRecycler.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            constraintSet.clear(filterRecycler.getId(), ConstraintSet.END);
         }
 
         // ── Animate ───────────────────────────────────────────────────────────
