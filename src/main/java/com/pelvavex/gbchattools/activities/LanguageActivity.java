@@ -39,7 +39,7 @@ public class LanguageActivity extends AppCompatActivity {
      * These codes become the Locale language in selectLanguage. Indonesian is given as "in".
      */
     public final String[] lcode = {"en", "hi", "fr", "de", "pt", "in", "it", "es"};
-    public final ArrayList al_list = new ArrayList<>();
+    public final ArrayList<LanguageModel> languages = new ArrayList<>();
     public RecyclerView recycler_language;
     public LanguageAdapter ladapter;
     public boolean fromSettings = false;
@@ -67,9 +67,9 @@ public class LanguageActivity extends AppCompatActivity {
             findViewById(R.id.container_native_item).setVisibility(View.GONE);
         }
 
-        RelativeLayout rl_ads_lay = findViewById(R.id.rl_ads_lay1);
+        RelativeLayout adsLayout = findViewById(R.id.rl_ads_lay1);
         recycler_language = findViewById(R.id.recyclerView);
-        RelativeLayout top_lay = findViewById(R.id.rl_top_lay);
+        RelativeLayout topLayout = findViewById(R.id.rl_top_lay);
 
         fromSettings = getIntent().getBooleanExtra("isSetting", false);
         prefs = new AppPreferences(this);
@@ -78,17 +78,17 @@ public class LanguageActivity extends AppCompatActivity {
 
             // langCode is still "en" here, so English starts marked as selected whatever language
             // was stored before.
-            al_list.add(new LanguageModel(lname[i], lnative[i], lcode[i], lcode[i].equals(langCode)));
+            languages.add(new LanguageModel(lname[i], lnative[i], lcode[i], lcode[i].equals(langCode)));
         }
         // Languages are shown in two columns.
         recycler_language.setLayoutManager(new GridLayoutManager(this, 2));
         // Continue without a tap applies the saved language, the row the adapter shows selected.
         selectedIndex = Math.max(FIRST_ITEM_INDEX, Arrays.asList(lcode).indexOf(prefs.getLanguageTag()));
-        ladapter = new LanguageAdapter(LanguageActivity.this, al_list, new LanguageItemListener(this));
+        ladapter = new LanguageAdapter(LanguageActivity.this, languages, new LanguageItemListener(this));
         recycler_language.setAdapter(ladapter);
         recycler_language.setNestedScrollingEnabled(false);
 
-        ((RelativeLayout) findViewById(R.id.rl_continue_btn)).setOnClickListener(new LanguageSelectListener(this));
+        findViewById(R.id.rl_continue_btn).setOnClickListener(new LanguageSelectListener(this));
     }
 
     @Override
@@ -103,13 +103,13 @@ public class LanguageActivity extends AppCompatActivity {
     }
 
     /**
-     * position must be a valid index into al_list. The choice is saved before the locale is
+     * position must be a valid index into languages. The choice is saved before the locale is
      * applied.
      */
     public final void selectLanguage(int position) {
-        langCode =  ((LanguageModel) al_list.get(position)).getTag();
+        langCode = languages.get(position).getTag();
         prefs.preferences.edit().putString("DefaultLang", langCode).apply();
-        prefs.preferences.edit().putString("DefaultLangname",  ((LanguageModel) al_list.get(position)).getLanguage()).apply();
+        prefs.preferences.edit().putString("DefaultLangname", languages.get(position).getLanguage()).apply();
 
         String language = prefs.getLanguageTag() != "" ? prefs.getLanguageTag() : "en";
         Locale locale = new Locale(language);
