@@ -340,61 +340,61 @@ public class MainEditAvatarActivity extends AppCompatActivity {
         // cartoonPos. Unlike loadCategory, items tagged "5" are not admitted here. categories must
         // hold at least 25 entries, because index 24 is read.
         this.shuffleButton.setOnClickListener(v -> {
-            ArrayList<Object> leftHairItems = new ArrayList<>();
+            ArrayList<ItemModel> leftHairItems = new ArrayList<>();
             for (ItemModel item : categories.get(1).getChildItemList()) {
                 if (item.getCartoontype().equals(this.cartoonPos)) {
                     leftHairItems.add(item);
                 }
             }
-            ArrayList<Object> rightHairItems = new ArrayList<>();
+            ArrayList<ItemModel> rightHairItems = new ArrayList<>();
             for (ItemModel item : categories.get(2).getChildItemList()) {
                 if (item.getCartoontype().equals(this.cartoonPos)) {
                     rightHairItems.add(item);
                 }
             }
-            ArrayList<Object> items1717 = new ArrayList<>();
+            ArrayList<ItemModel> items1717 = new ArrayList<>();
             for (ItemModel item : categories.get(14).getChildItemList()) {
                 if (item.getCartoontype().equals(this.cartoonPos)) {
                     items1717.add(item);
                 }
             }
-            ArrayList<Object> items1710 = new ArrayList<>();
+            ArrayList<ItemModel> items1710 = new ArrayList<>();
             for (ItemModel item : categories.get(9).getChildItemList()) {
                 if (item.getCartoontype().equals(this.cartoonPos)) {
                     items1710.add(item);
                 }
             }
-            ArrayList<Object> items1726 = new ArrayList<>();
+            ArrayList<ItemModel> items1726 = new ArrayList<>();
             for (ItemModel item : categories.get(23).getChildItemList()) {
                 if (item.getCartoontype().equals(this.cartoonPos)) {
                     items1726.add(item);
                 }
             }
-            ArrayList<Object> items1727 = new ArrayList<>();
+            ArrayList<ItemModel> items1727 = new ArrayList<>();
             for (ItemModel item : categories.get(24).getChildItemList()) {
                 if (item.getCartoontype().equals(this.cartoonPos)) {
                     items1727.add(item);
                 }
             }
-            ArrayList<Object> items1723 = new ArrayList<>();
+            ArrayList<ItemModel> items1723 = new ArrayList<>();
             for (ItemModel item : categories.get(20).getChildItemList()) {
                 if (item.getCartoontype().equals(this.cartoonPos)) {
                     items1723.add(item);
                 }
             }
-            ArrayList<Object> items1722 = new ArrayList<>();
+            ArrayList<ItemModel> items1722 = new ArrayList<>();
             for (ItemModel item : categories.get(19).getChildItemList()) {
                 if (item.getCartoontype().equals(this.cartoonPos)) {
                     items1722.add(item);
                 }
             }
-            ArrayList<Object> items1721 = new ArrayList<>();
+            ArrayList<ItemModel> items1721 = new ArrayList<>();
             for (ItemModel item : categories.get(18).getChildItemList()) {
                 if (item.getCartoontype().equals(this.cartoonPos)) {
                     items1721.add(item);
                 }
             }
-            ArrayList<Object> items1720 = new ArrayList<>();
+            ArrayList<ItemModel> items1720 = new ArrayList<>();
             for (ItemModel item : categories.get(17).getChildItemList()) {
                 if (item.getCartoontype().equals(this.cartoonPos)) {
                     items1720.add(item);
@@ -418,18 +418,18 @@ public class MainEditAvatarActivity extends AppCompatActivity {
             // Each get(n) below needs its filtered pool to hold more than n items, otherwise
             // IndexOutOfBoundsException ends the click. For hair, one item supplies both halves:
             // getImagePath goes to the "down" view and getImage_S_Path to the "up" view.
-            ImageLoader.Otherresouce(this, ((ItemModel) leftHairItems.get(0)).getImagePath(), this.leftHairDown);
-            ImageLoader.Otherresouce(this, ((ItemModel) leftHairItems.get(0)).getImage_S_Path(), this.leftHairUp);
-            ImageLoader.Otherresouce(this, ((ItemModel) rightHairItems.get(1)).getImagePath(), this.rightHairDown);
-            ImageLoader.Otherresouce(this, ((ItemModel) rightHairItems.get(1)).getImage_S_Path(), this.rightHairUp);
-            ImageLoader.Otherresouce(this, ((ItemModel) items1710.get(9)).getImagePath(), this.itemIcon1710);
-            ImageLoader.Otherresouce(this, ((ItemModel) items1717.get(14)).getImagePath(), this.itemIcon1717);
-            ImageLoader.Otherresouce(this, ((ItemModel) items1726.get(8)).getImagePath(), this.itemIcon1726);
-            ImageLoader.Otherresouce(this, ((ItemModel) items1727.get(7)).getImagePath(), this.itemIcon1727);
-            ImageLoader.Otherresouce(this, ((ItemModel) items1723.get(8)).getImagePath(), this.itemIcon1723);
-            ImageLoader.Otherresouce(this, ((ItemModel) items1722.get(6)).getImagePath(), this.itemIcon1722);
-            ImageLoader.Otherresouce(this, ((ItemModel) items1721.get(8)).getImagePath(), this.itemIcon1721);
-            ImageLoader.Otherresouce(this, ((ItemModel) items1720.get(5)).getImagePath(), this.itemIcon1720);
+            ImageLoader.Otherresouce(this, leftHairItems.get(0).getImagePath(), this.leftHairDown);
+            ImageLoader.Otherresouce(this, leftHairItems.get(0).getImage_S_Path(), this.leftHairUp);
+            ImageLoader.Otherresouce(this, rightHairItems.get(1).getImagePath(), this.rightHairDown);
+            ImageLoader.Otherresouce(this, rightHairItems.get(1).getImage_S_Path(), this.rightHairUp);
+            ImageLoader.Otherresouce(this, items1710.get(9).getImagePath(), this.itemIcon1710);
+            ImageLoader.Otherresouce(this, items1717.get(14).getImagePath(), this.itemIcon1717);
+            ImageLoader.Otherresouce(this, items1726.get(8).getImagePath(), this.itemIcon1726);
+            ImageLoader.Otherresouce(this, items1727.get(7).getImagePath(), this.itemIcon1727);
+            ImageLoader.Otherresouce(this, items1723.get(8).getImagePath(), this.itemIcon1723);
+            ImageLoader.Otherresouce(this, items1722.get(6).getImagePath(), this.itemIcon1722);
+            ImageLoader.Otherresouce(this, items1721.get(8).getImagePath(), this.itemIcon1721);
+            ImageLoader.Otherresouce(this, items1720.get(5).getImagePath(), this.itemIcon1720);
         });
         // Opens on the first category with its first item preselected. applyTint(0) then clears
         // any filter left on the currently selected layer by AppConfig.
