@@ -1,7 +1,6 @@
 package com.pelvavex.gbchattools.activities;
 
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,7 +32,7 @@ public class DownloadedActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_downloaded);
-        binding = new ViewPagerLayoutBinding((RelativeLayout) findViewById(R.id.rl_root), findViewById(R.id.iv_back),
+        binding = new ViewPagerLayoutBinding(findViewById(R.id.rl_root), findViewById(R.id.iv_back),
                 findViewById(R.id.viewPager), findViewById(R.id.ll_share));
         downloadedFiles = (ArrayList<File>) getIntent().getSerializableExtra("ImageDataFile");
         currentPosition = getIntent().getIntExtra("position", 0);

@@ -2,6 +2,7 @@ package com.pelvavex.gbchattools.activities;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,10 +58,10 @@ public class ShareVideoActivity extends AppCompatActivity {
     /** The views the strip and the share button use. */
     public static final class Binding {
         public final VideoView videoView;
-        public final android.view.View shareButton;
+        public final View shareButton;
         public final RecyclerView recyclerView;
 
-        public Binding(VideoView videoView, android.view.View shareButton, RecyclerView recyclerView) {
+        public Binding(VideoView videoView, View shareButton, RecyclerView recyclerView) {
             this.videoView = videoView;
             this.shareButton = shareButton;
             this.recyclerView = recyclerView;
