@@ -287,17 +287,17 @@ public class MainEditAvatarActivity extends AppCompatActivity {
             texturePaths.add("Texture2D/1706/1706403.webp");
             texturePaths.add("Texture2D/1713/1713405.webp");
         }
-        // Orientation 0 is horizontal for the category tabs. The item grid uses five columns, and
-        // orientation 1 makes the color list vertical.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        this.parentRecycler.setLayoutManager(linearLayoutManager);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
-        this.childRecycler.setLayoutManager(gridLayoutManager);
+        // The category tabs scroll sideways and the color list up and down; the item grid uses
+        // five columns.
+        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        this.parentRecycler.setLayoutManager(categoryLayoutManager);
+        GridLayoutManager itemLayoutManager = new GridLayoutManager(this, 5);
+        this.childRecycler.setLayoutManager(itemLayoutManager);
         // Nested scrolling is off so the grid does not compete with an enclosing scroll container
         // for gestures.
         this.childRecycler.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        this.colorRecycler.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        this.colorRecycler.setLayoutManager(colorLayoutManager);
         ColorListener colorSelectListener = new ColorListener(this);
         ColorSelectAdapter colorSelectAdapter = new ColorSelectAdapter(this, this.colorHexes, colorSelectListener);
         this.colorRecycler.setAdapter(colorSelectAdapter);
