@@ -33,9 +33,8 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.MarginPageTransformer;
 
-import com.google.android.gms.internal.ads.ai2;
-import com.google.android.gms.internal.ads.lg;
-import com.google.android.gms.internal.ads.wo0;
+import binding.ButtonLayoutBinding;
+import app.binding.ViewBindings;
 import com.savestatus.downloadstatus.videosaver.directchat.R;
 import com.pelvavex.gbchattools.utils.CustomAdsManager;
 import com.tonyodev.fetch2.Fetch;
@@ -99,10 +98,10 @@ public class FullScreenImageActivity extends AppCompatActivity {
         int visibility;
         if (path.startsWith("http") && !path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg")
                 && !path.endsWith(".mp4") && !path.endsWith(".gif") && path.contains(".mp4")) {
-            view = (LinearLayout) this.binding.buttonLayout.b;
+            view = (LinearLayout) this.binding.buttonLayout.buttonLayout;
             visibility = View.GONE;
         } else {
-            view = (LinearLayout) this.binding.buttonLayout.b;
+            view = (LinearLayout) this.binding.buttonLayout.buttonLayout;
             visibility = View.VISIBLE;
         }
         view.setVisibility(visibility);
@@ -164,7 +163,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
         // Re-enables the button that handleMediaAction disables while an action is in progress, so
         // it works again after returning from a share or editor screen.
         super.onResume();
-        ((ImageView) this.binding.buttonLayout.c).setEnabled(true);
+        ((ImageView) this.binding.buttonLayout.editStatusImageView).setEnabled(true);
     }
 
     /**
@@ -195,18 +194,18 @@ public class FullScreenImageActivity extends AppCompatActivity {
                 return;
             }
         } else {
-            ((ImageView) this.binding.buttonLayout.c).setEnabled(false);
+            ((ImageView) this.binding.buttonLayout.editStatusImageView).setEnabled(false);
             String folderName = WhatsAppShareUtils.videoFolderName;
             // The stored file name has every "@" removed.
             File file = new File(String.valueOf(getExternalFilesDir("/Download")), folderName + WhatsAppShareUtils.getFileNameFromUrl(path).replace("@", ""));
-            // When the target file is absent it is downloaded first, and lg runs this action again
+            // When the target file is absent it is downloaded first, and MediaDownloadedCallback runs this action again
             // once it is there.
             if (!file.exists()) {
                 Request downloadRequest = new Request(path, file.getAbsolutePath());
                 downloadRequest.setPriority(Priority.HIGH);
                 downloadRequest.setNetworkType(NetworkType.ALL);
                 Fetch fetcher = Fetch.Impl.getInstance(new FetchConfiguration.Builder(getApplicationContext()).setDownloadConcurrentLimit(3).build());
-                fetcher.enqueue(downloadRequest, new lg(this, action), new DownloadResultListener(this));
+                fetcher.enqueue(downloadRequest, new MediaDownloadedCallback(this, action), new DownloadResultListener(this));
                 Log.i("FETCH__", " GOT========>  " + downloadRequest.getId());
                 return;
             }
@@ -280,52 +279,52 @@ public class FullScreenImageActivity extends AppCompatActivity {
         // missingId always holds the id of the view being looked up, so the exception at the end names the
         // first missing one.
         int missingId = R.id.buttonLayout;
-        View buttonLayout = wo0.c(rootView, R.id.buttonLayout);
+        View buttonLayout = ViewBindings.findChildViewById(rootView, R.id.buttonLayout);
         if (buttonLayout != null) {
             LinearLayout buttonBar = (LinearLayout) buttonLayout;
             missingId = R.id.editStatusImageView;
-            ImageView editButton = (ImageView) wo0.c(buttonLayout, R.id.editStatusImageView);
+            ImageView editButton = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.editStatusImageView);
             if (editButton != null) {
                 missingId = R.id.moreImageView;
-                ImageView moreButton = (ImageView) wo0.c(buttonLayout, R.id.moreImageView);
+                ImageView moreButton = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.moreImageView);
                 if (moreButton != null) {
                     missingId = R.id.shareImageView;
-                    ImageView shareButton = (ImageView) wo0.c(buttonLayout, R.id.shareImageView);
+                    ImageView shareButton = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.shareImageView);
                     if (shareButton != null) {
                         missingId = R.id.whatsapp_button;
-                        ImageView whatsAppButton = (ImageView) wo0.c(buttonLayout, R.id.whatsapp_button);
+                        ImageView whatsAppButton = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.whatsapp_button);
                         if (whatsAppButton != null) {
-                            ai2 buttonBinding = new ai2(buttonBar, buttonBar, editButton, moreButton, shareButton, whatsAppButton);
+                            ButtonLayoutBinding buttonBinding = new ButtonLayoutBinding(buttonBar, buttonBar, editButton, moreButton, shareButton, whatsAppButton);
                             missingId = R.id.container_banner;
-                            View containerBanner = wo0.c(rootView, R.id.container_banner);
+                            View containerBanner = ViewBindings.findChildViewById(rootView, R.id.container_banner);
                             if (containerBanner != null) {
                                 FrameLayout bannerContainer = (FrameLayout) containerBanner;
                                 missingId = R.id.currentPositionTextView;
-                                TextView positionText = (TextView) wo0.c(rootView, R.id.currentPositionTextView);
+                                TextView positionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentPositionTextView);
                                 if (positionText != null) {
                                     missingId = R.id.imgBack;
-                                    ImageView backButton = (ImageView) wo0.c(rootView, R.id.imgBack);
+                                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBack);
                                     if (backButton != null) {
                                         missingId = R.id.left_touch_view;
-                                        RelativeLayout leftTouchView = (RelativeLayout) wo0.c(rootView, R.id.left_touch_view);
+                                        RelativeLayout leftTouchView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.left_touch_view);
                                         if (leftTouchView != null) {
                                             missingId = R.id.llControl;
-                                            LinearLayout controlLayout = (LinearLayout) wo0.c(rootView, R.id.llControl);
+                                            LinearLayout controlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llControl);
                                             if (controlLayout != null) {
                                                 missingId = R.id.progress_bar;
-                                                ProgressBar progressBar = (ProgressBar) wo0.c(rootView, R.id.progress_bar);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                                                 if (progressBar != null) {
                                                     missingId = R.id.right_touch_view;
-                                                    RelativeLayout rightTouchView = (RelativeLayout) wo0.c(rootView, R.id.right_touch_view);
+                                                    RelativeLayout rightTouchView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.right_touch_view);
                                                     if (rightTouchView != null) {
                                                         missingId = R.id.rl_control;
-                                                        RelativeLayout controlBar = (RelativeLayout) wo0.c(rootView, R.id.rl_control);
+                                                        RelativeLayout controlBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_control);
                                                         if (controlBar != null) {
                                                             missingId = R.id.rl_top;
-                                                            RelativeLayout topBar = (RelativeLayout) wo0.c(rootView, R.id.rl_top);
+                                                            RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_top);
                                                             if (topBar != null) {
                                                                 missingId = R.id.view_pager;
-                                                                ViewPager2 viewPager = (ViewPager2) wo0.c(rootView, R.id.view_pager);
+                                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                                                                 if (viewPager != null) {
                                                                     RelativeLayout root = (RelativeLayout) rootView;
                                                                     this.binding = new ActivityFullScreenImageBinding(root, buttonBinding, positionText, backButton, leftTouchView, progressBar, rightTouchView, viewPager);
@@ -423,7 +422,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             fullScreenImageActivity.binding.rightTouchView.setVisibility(View.GONE);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.e).setOnClickListener(new View.OnClickListener() {
+                                                                    ((ImageView) this.binding.buttonLayout.shareImageView).setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
@@ -441,7 +440,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             fullScreenImageActivity.handleMediaAction(1);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.f).setOnClickListener(new View.OnClickListener() {
+                                                                    ((ImageView) this.binding.buttonLayout.whatsappButton).setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
@@ -463,7 +462,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             fullScreenImageActivity.handleMediaAction(2);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.c).setOnClickListener(new View.OnClickListener() {
+                                                                    ((ImageView) this.binding.buttonLayout.editStatusImageView).setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
