@@ -1,6 +1,6 @@
 package com.pelvavex.gbchattools.activities;
 
-import app.binding.DrawerMenuBinding;
+import app.binding.BottomMenuBinding;
 import app.binding.MainBinding;
 
 import android.app.Dialog;
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
                                                                                                                                                                             // their icons, their labels and their four indicator
                                                                                                                                                                             // views. selectTab styles all of them through this
                                                                                                                                                                             // binding.
-                                                                                                                                                                            DrawerMenuBinding drawerMenuBinding = new DrawerMenuBinding(iavtar, ichat, ihome, istatus, navigationAvtar, navigationChat, navigationHome, navigationStatus, txtAvtar, txtChat, txtHome, txtStatus, view1, view2, view3, view4);
+                                                                                                                                                                            BottomMenuBinding bottomMenuBinding = new BottomMenuBinding(iavtar, ichat, ihome, istatus, navigationAvtar, navigationChat, navigationHome, navigationStatus, txtAvtar, txtChat, txtHome, txtStatus, view1, view2, view3, view4);
                                                                                                                                                                             missingId = R.id.navigationView;
                                                                                                                                                                             NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.navigationView);
                                                                                                                                                                             if (navigationView != null) {
@@ -329,7 +329,7 @@ public class MainActivity extends AppCompatActivity {
                                                                                                                                                                                                                             // The binding is built only once every lookup has
                                                                                                                                                                                                                             // passed, so the code below may use any of its
                                                                                                                                                                                                                             // fields without null checks.
-                                                                                                                                                                                                                            mainBinding = new MainBinding(drawerLayout, btm, framlayout, drawerButton, llFeedback, llHome, llLanguage, llPrivacy, llRate, llShare, llUpdate, drawerLayout, drawerMenuBinding, relSelect, tvFeedback, tvHome, tvLanguage, tvPrivacy, tvRate, tvShare, tvUpdate, txtNavTitle);
+                                                                                                                                                                                                                            mainBinding = new MainBinding(drawerLayout, btm, framlayout, drawerButton, llFeedback, llHome, llLanguage, llPrivacy, llRate, llShare, llUpdate, drawerLayout, bottomMenuBinding, relSelect, tvFeedback, tvHome, tvLanguage, tvPrivacy, tvRate, tvShare, tvUpdate, txtNavTitle);
                                                                                                                                                                                                                             // setContentView uses the already-inflated root so
                                                                                                                                                                                                                             // that the binding's views are the ones actually on
                                                                                                                                                                                                                             // screen.
