@@ -98,10 +98,10 @@ public class FullScreenImageActivity extends AppCompatActivity {
         int visibility;
         if (path.startsWith("http") && !path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg")
                 && !path.endsWith(".mp4") && !path.endsWith(".gif") && path.contains(".mp4")) {
-            view = (LinearLayout) this.binding.buttonLayout.buttonLayout;
+            view = this.binding.buttonLayout.buttonLayout;
             visibility = View.GONE;
         } else {
-            view = (LinearLayout) this.binding.buttonLayout.buttonLayout;
+            view = this.binding.buttonLayout.buttonLayout;
             visibility = View.VISIBLE;
         }
         view.setVisibility(visibility);
@@ -163,7 +163,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
         // Re-enables the button that handleMediaAction disables while an action is in progress, so
         // it works again after returning from a share or editor screen.
         super.onResume();
-        ((ImageView) this.binding.buttonLayout.editStatusImageView).setEnabled(true);
+        this.binding.buttonLayout.editStatusImageView.setEnabled(true);
     }
 
     /**
@@ -194,7 +194,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                 return;
             }
         } else {
-            ((ImageView) this.binding.buttonLayout.editStatusImageView).setEnabled(false);
+            this.binding.buttonLayout.editStatusImageView.setEnabled(false);
             String folderName = WhatsAppShareUtils.videoFolderName;
             // The stored file name has every "@" removed.
             File file = new File(String.valueOf(getExternalFilesDir("/Download")), folderName + WhatsAppShareUtils.getFileNameFromUrl(path).replace("@", ""));
@@ -422,7 +422,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             fullScreenImageActivity.binding.rightTouchView.setVisibility(View.GONE);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.shareImageView).setOnClickListener(new View.OnClickListener() {
+                                                                    this.binding.buttonLayout.shareImageView.setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
@@ -440,7 +440,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             fullScreenImageActivity.handleMediaAction(1);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.whatsappButton).setOnClickListener(new View.OnClickListener() {
+                                                                    this.binding.buttonLayout.whatsappButton.setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
@@ -462,7 +462,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             fullScreenImageActivity.handleMediaAction(2);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.editStatusImageView).setOnClickListener(new View.OnClickListener() {
+                                                                    this.binding.buttonLayout.editStatusImageView.setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;

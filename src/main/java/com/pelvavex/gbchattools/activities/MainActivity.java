@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
                         // through header's resources, so a failure names the header child rather
                         // than a root view.
                         int missingHeaderId = R.id.img_header;
-                        if ((ImageView) ViewBindings.findChildViewById(header, R.id.img_header) != null) {
+                        if (ViewBindings.findChildViewById(header, R.id.img_header) != null) {
                             missingHeaderId = R.id.view;
                             View view = ViewBindings.findChildViewById(header, R.id.view);
                             if (view != null) {
