@@ -28,7 +28,7 @@ public final class ShareChooserRunnable implements Runnable
     public final void run()
     {
         ShareVideoActivity activity = this.activity;
-        Uri uri = VideoTrimmerActivity.videoUris.get( activity.currentPosition );
+        Uri uri = VideoTrimmerActivity.splitUris.get( activity.currentPosition );
 
         BottomSheetDialog dialog = new BottomSheetDialog( activity );
         View view = LayoutInflater.from( activity ).inflate( R.layout.box_share_chooser, null );
