@@ -18,8 +18,8 @@ public final class VideoListVisibilityListener implements StatusSaverAdapter.OnC
         // Any other value than View.VISIBLE is ignored, and nothing here shows
         // the content again.
         if (visibility == View.VISIBLE) {
-            this.activity.binding.emptyView.setVisibility(View.VISIBLE);
-            this.activity.binding.contentView.setVisibility(View.GONE);
+            this.activity.binding.emptyLayout.setVisibility(View.VISIBLE);
+            this.activity.binding.contentLayout.setVisibility(View.GONE);
         }
     }
 }

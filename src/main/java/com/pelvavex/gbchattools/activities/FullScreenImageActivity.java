@@ -1,7 +1,6 @@
 package com.pelvavex.gbchattools.activities;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -86,7 +85,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
      */
     public int source = 0;
     /**
-     * Matches the default passed to getIntExtra("from", 0).
+     * The default of the "from" extra.
      */
     public static final int DEFAULT_FROM = 0;
 
@@ -99,11 +98,11 @@ public class FullScreenImageActivity extends AppCompatActivity {
         int visibility;
         if (path.startsWith("http") && !path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg")
                 && !path.endsWith(".mp4") && !path.endsWith(".gif") && path.contains(".mp4")) {
-            view = (LinearLayout) this.binding.buttonLayout.buttonLayout;
-            visibility = 8;
+            view = this.binding.buttonLayout.buttonLayout;
+            visibility = View.GONE;
         } else {
-            view = (LinearLayout) this.binding.buttonLayout.buttonLayout;
-            visibility = 0;
+            view = this.binding.buttonLayout.buttonLayout;
+            visibility = View.VISIBLE;
         }
         view.setVisibility(visibility);
         Callable<Boolean> callable = new Callable<Boolean>() {
@@ -132,9 +131,9 @@ public class FullScreenImageActivity extends AppCompatActivity {
     /**
      * The label is 1-based: index 0 of 5 files shows "1/5".
      */
-    public void updatePositionLabel(int i) {
-        position = i;
-        this.binding.currentPositionTextView.setText((i + 1) + "/" + this.fileList.size());
+    public void updatePositionLabel(int page) {
+        position = page;
+        this.binding.currentPositionTextView.setText((page + 1) + "/" + this.fileList.size());
     }
 
     @Override // android.app.Activity
@@ -151,9 +150,8 @@ public class FullScreenImageActivity extends AppCompatActivity {
 
     @Override // android.app.Activity
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the toolbar up button, which is routed through the same
-        // ad-gated back path.
-        if (menuItem.getItemId() == 16908332) {
+        // The toolbar's up button is routed through the same ad-gated back path.
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
@@ -165,30 +163,30 @@ public class FullScreenImageActivity extends AppCompatActivity {
         // Re-enables the button that handleMediaAction disables while an action is in progress, so
         // it works again after returning from a share or editor screen.
         super.onResume();
-        ((ImageView) this.binding.buttonLayout.editStatusImageView).setEnabled(true);
+        this.binding.buttonLayout.editStatusImageView.setEnabled(true);
     }
 
     /**
      * Action codes run after the media scan: 1 opens the share chooser, 2 sends to WhatsApp, 3
      * opens the photo editor. Any other code scans and then does nothing.
      */
-    public void handleMediaAction(final int i) {
-        handleMediaAction(i, this.fileList.get(this.binding.viewPager.getCurrentItem()));
+    public void handleMediaAction(final int action) {
+        handleMediaAction(action, this.fileList.get(this.binding.viewPager.getCurrentItem()));
     }
 
     /**
-     * Acts on str, a path or URL of the list; a web file is downloaded first and the action goes
+     * Acts on path, a path or URL of the list; a web file is downloaded first and the action goes
      * on once it is there.
      */
-    public void handleMediaAction(final int i, String str) {
-        if (str == null) {
+    public void handleMediaAction(final int action, String path) {
+        if (path == null) {
             WhatsAppShareUtils.showToast(this, "Bad Url");
             return;
-        } else if (!str.endsWith(".png") && !str.endsWith(".jpg") && !str.endsWith(".jpeg") && !str.endsWith(".mp4") && !str.endsWith(".gif")) {
+        } else if (!path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg") && !path.endsWith(".mp4") && !path.endsWith(".gif")) {
             WhatsAppShareUtils.showToast(this, "Download and Share from browser");
             try {
-                Uri parse = Uri.parse(str);
-                startActivity(new Intent("android.intent.action.VIEW", parse));
+                Uri uri = Uri.parse(path);
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             } catch (ActivityNotFoundException e) {
                 WhatsAppShareUtils.showToast(this, "Activity not found");
@@ -196,18 +194,18 @@ public class FullScreenImageActivity extends AppCompatActivity {
                 return;
             }
         } else {
-            ((ImageView) this.binding.buttonLayout.editStatusImageView).setEnabled(false);
+            this.binding.buttonLayout.editStatusImageView.setEnabled(false);
             String folderName = WhatsAppShareUtils.videoFolderName;
             // The stored file name has every "@" removed.
-            File file = new File(String.valueOf(getExternalFilesDir("/Download")), folderName + WhatsAppShareUtils.getFileNameFromUrl(str).replace("@", ""));
+            File file = new File(String.valueOf(getExternalFilesDir("/Download")), folderName + WhatsAppShareUtils.getFileNameFromUrl(path).replace("@", ""));
             // When the target file is absent it is downloaded first, and MediaDownloadedCallback runs this action again
             // once it is there.
             if (!file.exists()) {
-                Request downloadRequest = new Request(str, file.getAbsolutePath());
+                Request downloadRequest = new Request(path, file.getAbsolutePath());
                 downloadRequest.setPriority(Priority.HIGH);
                 downloadRequest.setNetworkType(NetworkType.ALL);
                 Fetch fetcher = Fetch.Impl.getInstance(new FetchConfiguration.Builder(getApplicationContext()).setDownloadConcurrentLimit(3).build());
-                fetcher.enqueue(downloadRequest, new MediaDownloadedCallback(this, i), new DownloadResultListener(this));
+                fetcher.enqueue(downloadRequest, new MediaDownloadedCallback(this, action), new DownloadResultListener(this));
                 Log.i("FETCH__", " GOT========>  " + downloadRequest.getId());
                 return;
             }
@@ -218,54 +216,47 @@ public class FullScreenImageActivity extends AppCompatActivity {
             // edited until the scan reports back.
             MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override // android.media.MediaScannerConnection.OnScanCompletedListener
-                public final void onScanCompleted(String str2, Uri uri) {
-                    String str3 = str2;
-                    Uri uri2 = contentUri;
+                public final void onScanCompleted(String scannedPath, Uri uri) {
                     FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
-                    int i2 = i;
-                    if (i2 == 1) {  // Share through the chooser
-                        Dialog dialog = WhatsAppShareUtils.progressDialog;
+                    if (action == 1) {  // Share through the chooser
                         try {
                             // A reflective call; if the method is missing or blocked, the failure
                             // is only logged and the share continues.
                             Method method = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                             method.invoke(null);
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                        new ShareCompat.IntentBuilder(fullScreenImageActivity).setType(str.endsWith(".mp4") ? "video/*" : "image/*").setText("").setStream(uri2)
+                        new ShareCompat.IntentBuilder(fullScreenImageActivity).setType(path.endsWith(".mp4") ? "video/*" : "image/*").setText("").setStream(contentUri)
                                 .setChooserTitle("Share with").startChooser();
                         return;
                     }
                     Intent intent;
-                    if (i2 == 2) {  // Send straight to WhatsApp
-                        // 335544320 is 0x14000000: FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-                        // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                        Intent flags = new Intent("android.intent.action.SEND").setFlags(335544320);
-                        flags.putExtra("android.intent.extra.STREAM", uri2);
-                        flags.setType(str.endsWith(".mp4") ? "video/*" : "image/*");
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which the receiver needs to open
-                        // the FileProvider content URI.
-                        flags.addFlags(1);
-                        flags.setPackage("com.whatsapp");
+                    if (action == 2) {  // Send straight to WhatsApp
+                        Intent whatsAppIntent = new Intent(Intent.ACTION_SEND).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        whatsAppIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                        whatsAppIntent.setType(path.endsWith(".mp4") ? "video/*" : "image/*");
+                        // The receiver needs the read grant to open the FileProvider content URI.
+                        whatsAppIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        whatsAppIntent.setPackage("com.whatsapp");
                         // If no WhatsApp activity resolves, the user gets a toast and nothing is
                         // started.
-                        if (flags.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
-                            fullScreenImageActivity.runOnUiThread(() -> Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", 0).show());
+                        if (whatsAppIntent.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
+                            fullScreenImageActivity.runOnUiThread(() -> Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", Toast.LENGTH_SHORT).show());
                             return;
                         }
-                        intent = flags;
-                    } else if (i2 != 3) {
+                        intent = whatsAppIntent;
+                    } else if (action != 3) {
                         return;
                     } else {
                         try {
                             Thread.sleep(1500L);
-                        } catch (InterruptedException e4) {
-                            e4.printStackTrace();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
                         // The editor receives the file path reported by the scanner, not the
                         // content URI.
-                        intent = new Intent(fullScreenImageActivity, PhotoEditorImageActivity.class).putExtra("get_image_for_status", str3);
+                        intent = new Intent(fullScreenImageActivity, PhotoEditorImageActivity.class).putExtra("get_image_for_status", scannedPath);
                     }
                     fullScreenImageActivity.startActivity(intent);
                 }
@@ -274,81 +265,80 @@ public class FullScreenImageActivity extends AppCompatActivity {
     }
 
     @Override // androidx.appcompat.app.AppCompatActivity
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(Color.parseColor("#000000"));
         getWindow().setNavigationBarColor(Color.parseColor("#000000"));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             View decorView = getWindow().getDecorView();
-            // -8193 clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (0x2000) and -17 clears
-            // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR (0x10). This keeps light icons on the black
+            // Clearing the light status and navigation bar flags keeps light icons on the black
             // bars. The navigation-bar flag exists from API 26.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193) & (-17));
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
-        View inflate = getLayoutInflater().inflate(R.layout.activity_full_screen_image, null, false);
-        // i always holds the id of the view being looked up, so the exception at the end names the
+        View rootView = getLayoutInflater().inflate(R.layout.activity_full_screen_image, null, false);
+        // missingId always holds the id of the view being looked up, so the exception at the end names the
         // first missing one.
-        int i = R.id.buttonLayout;
-        View buttonLayout = ViewBindings.findChildViewById(inflate, R.id.buttonLayout);
+        int missingId = R.id.buttonLayout;
+        View buttonLayout = ViewBindings.findChildViewById(rootView, R.id.buttonLayout);
         if (buttonLayout != null) {
-            LinearLayout linearLayout = (LinearLayout) buttonLayout;
-            i = R.id.editStatusImageView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.editStatusImageView);
-            if (imageView != null) {
-                i = R.id.moreImageView;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.moreImageView);
-                if (imageView2 != null) {
-                    i = R.id.shareImageView;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.shareImageView);
-                    if (imageView3 != null) {
-                        i = R.id.whatsapp_button;
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.whatsapp_button);
-                        if (imageView4 != null) {
-                            ButtonLayoutBinding buttonBinding = new ButtonLayoutBinding(linearLayout, linearLayout, imageView, imageView2, imageView3, imageView4);
-                            i = R.id.container_banner;
-                            View containerBanner = ViewBindings.findChildViewById(inflate, R.id.container_banner);
+            LinearLayout buttonBar = (LinearLayout) buttonLayout;
+            missingId = R.id.editStatusImageView;
+            ImageView editButton = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.editStatusImageView);
+            if (editButton != null) {
+                missingId = R.id.moreImageView;
+                ImageView moreButton = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.moreImageView);
+                if (moreButton != null) {
+                    missingId = R.id.shareImageView;
+                    ImageView shareButton = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.shareImageView);
+                    if (shareButton != null) {
+                        missingId = R.id.whatsapp_button;
+                        ImageView whatsAppButton = (ImageView) ViewBindings.findChildViewById(buttonLayout, R.id.whatsapp_button);
+                        if (whatsAppButton != null) {
+                            ButtonLayoutBinding buttonBinding = new ButtonLayoutBinding(buttonBar, buttonBar, editButton, moreButton, shareButton, whatsAppButton);
+                            missingId = R.id.container_banner;
+                            View containerBanner = ViewBindings.findChildViewById(rootView, R.id.container_banner);
                             if (containerBanner != null) {
-                                FrameLayout frameLayout = (FrameLayout) containerBanner;
-                                i = R.id.currentPositionTextView;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentPositionTextView);
-                                if (textView != null) {
-                                    i = R.id.imgBack;
-                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
-                                    if (imageView5 != null) {
-                                        i = R.id.left_touch_view;
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.left_touch_view);
-                                        if (relativeLayout != null) {
-                                            i = R.id.llControl;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llControl);
-                                            if (linearLayout2 != null) {
-                                                i = R.id.progress_bar;
-                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
+                                FrameLayout bannerContainer = (FrameLayout) containerBanner;
+                                missingId = R.id.currentPositionTextView;
+                                TextView positionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentPositionTextView);
+                                if (positionText != null) {
+                                    missingId = R.id.imgBack;
+                                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBack);
+                                    if (backButton != null) {
+                                        missingId = R.id.left_touch_view;
+                                        RelativeLayout leftTouchView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.left_touch_view);
+                                        if (leftTouchView != null) {
+                                            missingId = R.id.llControl;
+                                            LinearLayout controlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llControl);
+                                            if (controlLayout != null) {
+                                                missingId = R.id.progress_bar;
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                                                 if (progressBar != null) {
-                                                    i = R.id.right_touch_view;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.right_touch_view);
-                                                    if (relativeLayout2 != null) {
-                                                        i = R.id.rl_control;
-                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_control);
-                                                        if (relativeLayout3 != null) {
-                                                            i = R.id.rl_top;
-                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_top);
-                                                            if (relativeLayout4 != null) {
-                                                                i = R.id.view_pager;
-                                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.view_pager);
-                                                                if (viewPager2 != null) {
-                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) inflate;
-                                                                    this.binding = new ActivityFullScreenImageBinding(relativeLayout5, buttonBinding, textView, imageView5, relativeLayout, progressBar, relativeLayout2, viewPager2);
-                                                                    setContentView(relativeLayout5);
+                                                    missingId = R.id.right_touch_view;
+                                                    RelativeLayout rightTouchView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.right_touch_view);
+                                                    if (rightTouchView != null) {
+                                                        missingId = R.id.rl_control;
+                                                        RelativeLayout controlBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_control);
+                                                        if (controlBar != null) {
+                                                            missingId = R.id.rl_top;
+                                                            RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_top);
+                                                            if (topBar != null) {
+                                                                missingId = R.id.view_pager;
+                                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
+                                                                if (viewPager != null) {
+                                                                    RelativeLayout root = (RelativeLayout) rootView;
+                                                                    this.binding = new ActivityFullScreenImageBinding(root, buttonBinding, positionText, backButton, leftTouchView, progressBar, rightTouchView, viewPager);
+                                                                    setContentView(root);
                                                                     this.binding.imgBack.setOnClickListener(new FullScreenBackListener(this));
                                                                     // The source must be read before the button
                                                                     // listeners below run, since they branch on it.
-                                                                    this.source = getIntent().getIntExtra("from", 0);
+                                                                    this.source = getIntent().getIntExtra("from", DEFAULT_FROM);
                                                                     CustomAdsManager.loadBannerAd(this);
-                                                                    this.binding.progressBar.setVisibility(0);
+                                                                    this.binding.progressBar.setVisibility(View.VISIBLE);
                                                                     AnimationUtils.loadAnimation(this, R.anim.zoom_with_delight);
                                                                     AnimationUtils.loadAnimation(this, R.anim.zoom_0_100);
-                                                                    this.binding.progressBar.setVisibility(8);
-                                                                    this.binding.viewPager.setVisibility(0);
+                                                                    this.binding.progressBar.setVisibility(View.GONE);
+                                                                    this.binding.viewPager.setVisibility(View.VISIBLE);
                                                                     // FILE_LIST is required: addAll throws on a null
                                                                     // list. It must also be non-empty, because the page
                                                                     // index is read from it below.
@@ -357,34 +347,34 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                     // the saved-folder case can be detected on later
                                                                     // page changes.
                                                                     this.fromSavedFolder = getIntent().getBooleanExtra("FULLSCREEN_FROM_SAVED_FOLDER", false);
-                                                                    VideoStatusAdapter statusSaverAdapter = new VideoStatusAdapter(this, this.fileList);
-                                                                    this.binding.viewPager.setAdapter(statusSaverAdapter);
+                                                                    VideoStatusAdapter pagerAdapter = new VideoStatusAdapter(this, this.fileList);
+                                                                    this.binding.viewPager.setAdapter(pagerAdapter);
                                                                     CompositePageTransformer compositeTransformer = new CompositePageTransformer();
-                                                                    MarginPageTransformer innerTransformer = new MarginPageTransformer(Math.round(8 * getResources().getDisplayMetrics().density));
-                                                                    compositeTransformer.addTransformer(innerTransformer);
+                                                                    MarginPageTransformer marginTransformer = new MarginPageTransformer(Math.round(8 * getResources().getDisplayMetrics().density));
+                                                                    compositeTransformer.addTransformer(marginTransformer);
                                                                     // PageScaleTransformer runs after the first
                                                                     // transformer on every page.
                                                                     compositeTransformer.addTransformer(new PageScaleTransformer());
                                                                     this.binding.viewPager.setPageTransformer(compositeTransformer);
                                                                     this.binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                                                                         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-                                                                        public final void onPageScrollStateChanged(int i2) {
+                                                                        public final void onPageScrollStateChanged(int state) {
                                                                         }
 
                                                                         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-                                                                        public final void onPageScrolled(int i2, float f, int i3) {
+                                                                        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                                                         }
 
                                                                         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-                                                                        public final void onPageSelected(int i2) {
+                                                                        public final void onPageSelected(int page) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
-                                                                            fullScreenImageActivity.updatePositionLabel(i2);
+                                                                            fullScreenImageActivity.updatePositionLabel(page);
                                                                             // Share, WhatsApp and edit of a saved file act on the page shown.
                                                                             if (fullScreenImageActivity.source == 1) {
-                                                                                StatusSaverAdapter.currentFile = new File(fullScreenImageActivity.fileList.get(i2));
+                                                                                StatusSaverAdapter.currentFile = new File(fullScreenImageActivity.fileList.get(page));
                                                                             }
                                                                             if (!fullScreenImageActivity.fromSavedFolder) {
-                                                                                fullScreenImageActivity.updateSavedStatus(fullScreenImageActivity.fileList.get(i2));
+                                                                                fullScreenImageActivity.updateSavedStatus(fullScreenImageActivity.fileList.get(page));
                                                                             }
                                                                         }
                                                                     });
@@ -392,11 +382,11 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                     // The right tap zone is hidden on the last page and
                                                                     // the left one on the first. For example, with 3
                                                                     // files at index 2, only the left zone shows.
-                                                                    this.binding.rightTouchView.setVisibility(this.binding.viewPager.getCurrentItem() < this.fileList.size() - 1 ? 0 : 8);
-                                                                    this.binding.leftTouchView.setVisibility(this.binding.viewPager.getCurrentItem() > 0 ? 0 : 8);
+                                                                    this.binding.rightTouchView.setVisibility(this.binding.viewPager.getCurrentItem() < this.fileList.size() - 1 ? View.VISIBLE : View.GONE);
+                                                                    this.binding.leftTouchView.setVisibility(this.binding.viewPager.getCurrentItem() > 0 ? View.VISIBLE : View.GONE);
                                                                     // The counter is hidden when there is at most one
                                                                     // file.
-                                                                    this.binding.currentPositionTextView.setVisibility(this.fileList.size() <= 1 ? 8 : 0);
+                                                                    this.binding.currentPositionTextView.setVisibility(this.fileList.size() <= 1 ? View.GONE : View.VISIBLE);
                                                                     updatePositionLabel(this.binding.viewPager.getCurrentItem());
                                                                     // This call reads fileList at the current index, so
                                                                     // an empty FILE_LIST throws here.
@@ -409,12 +399,12 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             // Stepping from 1 to 0 leaves the left zone visible
                                                                             // until it is tapped once more.
                                                                             if (fullScreenImageActivity.binding.viewPager.getCurrentItem() >= 1) {
-                                                                                fullScreenImageActivity.binding.rightTouchView.setVisibility(0);
-                                                                                ViewPager2 viewPager22 = fullScreenImageActivity.binding.viewPager;
-                                                                                viewPager22.setCurrentItem(viewPager22.getCurrentItem() - 1);
+                                                                                fullScreenImageActivity.binding.rightTouchView.setVisibility(View.VISIBLE);
+                                                                                ViewPager2 pager = fullScreenImageActivity.binding.viewPager;
+                                                                                pager.setCurrentItem(pager.getCurrentItem() - 1);
                                                                                 return;
                                                                             }
-                                                                            fullScreenImageActivity.binding.leftTouchView.setVisibility(8);
+                                                                            fullScreenImageActivity.binding.leftTouchView.setVisibility(View.GONE);
                                                                         }
                                                                     });
                                                                     this.binding.rightTouchView.setOnClickListener(new View.OnClickListener() {
@@ -424,15 +414,15 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             // Mirror of the left zone: it advances while a next
                                                                             // page exists and otherwise hides itself.
                                                                             if (fullScreenImageActivity.binding.viewPager.getCurrentItem() < fullScreenImageActivity.fileList.size() - 1) {
-                                                                                fullScreenImageActivity.binding.leftTouchView.setVisibility(0);
-                                                                                ViewPager2 viewPager22 = fullScreenImageActivity.binding.viewPager;
-                                                                                viewPager22.setCurrentItem(viewPager22.getCurrentItem() + 1);
+                                                                                fullScreenImageActivity.binding.leftTouchView.setVisibility(View.VISIBLE);
+                                                                                ViewPager2 pager = fullScreenImageActivity.binding.viewPager;
+                                                                                pager.setCurrentItem(pager.getCurrentItem() + 1);
                                                                                 return;
                                                                             }
-                                                                            fullScreenImageActivity.binding.rightTouchView.setVisibility(8);
+                                                                            fullScreenImageActivity.binding.rightTouchView.setVisibility(View.GONE);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.shareImageView).setOnClickListener(new View.OnClickListener() {
+                                                                    this.binding.buttonLayout.shareImageView.setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
@@ -442,45 +432,45 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                                             if (fullScreenImageActivity.source == 1) {
                                                                                 Context applicationContext = fullScreenImageActivity.getApplicationContext();
                                                                                 Uri contentUri = FileProvider.getUriForFile(fullScreenImageActivity, applicationContext.getPackageName() + ".provider", StatusSaverAdapter.currentFile);
-                                                                                ArrayList<Uri> arrayList2 = new ArrayList<>();
-                                                                                arrayList2.add(contentUri);
-                                                                                WhatsAppShareUtils.shareMultipleUris(fullScreenImageActivity, arrayList2);
+                                                                                ArrayList<Uri> uris = new ArrayList<>();
+                                                                                uris.add(contentUri);
+                                                                                WhatsAppShareUtils.shareMultipleUris(fullScreenImageActivity, uris);
                                                                                 return;
                                                                             }
                                                                             fullScreenImageActivity.handleMediaAction(1);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.whatsappButton).setOnClickListener(new View.OnClickListener() {
+                                                                    this.binding.buttonLayout.whatsappButton.setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
                                                                             if (fullScreenImageActivity.source == 1) {
                                                                                 Uri contentUri = FileProvider.getUriForFile(fullScreenImageActivity, fullScreenImageActivity.getApplicationContext().getPackageName() + ".provider", StatusSaverAdapter.currentFile);
-                                                                                Intent type = new Intent("android.intent.action.SEND").setFlags(335544320);
-                                                                                type.putExtra("android.intent.extra.STREAM", contentUri);
-                                                                                type.setType("*/*");
-                                                                                type.addFlags(1);
-                                                                                type.setPackage("com.whatsapp");
-                                                                                if (type.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
-                                                                                    Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", 0).show();
+                                                                                Intent whatsAppIntent = new Intent(Intent.ACTION_SEND).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                                                                whatsAppIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                                                                                whatsAppIntent.setType("*/*");
+                                                                                whatsAppIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                                                                whatsAppIntent.setPackage("com.whatsapp");
+                                                                                if (whatsAppIntent.resolveActivity(fullScreenImageActivity.getPackageManager()) == null) {
+                                                                                    Toast.makeText(fullScreenImageActivity, "WhatsApp not installed.", Toast.LENGTH_SHORT).show();
                                                                                     return;
                                                                                 } else {
-                                                                                    fullScreenImageActivity.startActivity(type);
+                                                                                    fullScreenImageActivity.startActivity(whatsAppIntent);
                                                                                     return;
                                                                                 }
                                                                             }
                                                                             fullScreenImageActivity.handleMediaAction(2);
                                                                         }
                                                                     });
-                                                                    ((ImageView) this.binding.buttonLayout.editStatusImageView).setOnClickListener(new View.OnClickListener() {
+                                                                    this.binding.buttonLayout.editStatusImageView.setOnClickListener(new View.OnClickListener() {
                                                                         @Override // android.view.View.OnClickListener
                                                                         public final void onClick(View view) {
                                                                             FullScreenImageActivity fullScreenImageActivity = FullScreenImageActivity.this;
-                                                                            String str = fullScreenImageActivity.fileList.get(fullScreenImageActivity.binding.viewPager.getCurrentItem());
+                                                                            String path = fullScreenImageActivity.fileList.get(fullScreenImageActivity.binding.viewPager.getCurrentItem());
                                                                             // Only png, jpg, and jpeg can be edited. With source
                                                                             // 1 the edit goes through an interstitial first;
                                                                             // otherwise it takes action code 3.
-                                                                            if (str.endsWith(".png") || str.endsWith(".jpg") || str.endsWith(".jpeg")) {
+                                                                            if (path.endsWith(".png") || path.endsWith(".jpg") || path.endsWith(".jpeg")) {
                                                                                 if (fullScreenImageActivity.source == 1) {
                                                                                     CustomAdsManager.AdLoader.showIconInterstitial(fullScreenImageActivity, new ActionCallback(1, fullScreenImageActivity));
                                                                                     return;
@@ -508,25 +498,21 @@ public class FullScreenImageActivity extends AppCompatActivity {
                 }
             }
             // Inner button lookups report the missing id through the button layout's resources.
-            throw new NullPointerException("Missing required view with ID: ".concat(buttonLayout.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(buttonLayout.getResources().getResourceName(missingId)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 11 is considered, and an empty result array returns early.
-        if (i != 11) {
+        if (requestCode != 11) {
             return;
         }
-        if (i != 11) {
+        if (grantResults.length <= 0) {
             return;
         }
-        if (iArr.length <= 0) {
-            return;
-        }
-        int i2 = iArr[0];
     }
 
     /**
