@@ -227,7 +227,7 @@ public class StatusesTest {
         DownloadedActivity pager = Robolectric.buildActivity(DownloadedActivity.class, open).setup().get();
         assertEquals(new ArrayList<>(Arrays.asList(saved)), DownloadedActivity.downloadedFiles);
         assertEquals(1, pager.binding.viewPager.getAdapter().getCount());
-        pager.binding.menu.performClick();
+        pager.binding.llShare.performClick();
         Intent send = shadowOf(pager).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(WhatsAppShareUtils.getFileUri(pager, saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("image/jpg", send.getType());

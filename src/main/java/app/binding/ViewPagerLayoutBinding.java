@@ -7,19 +7,19 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Arguments come as image, viewPager, then menu, which differs from the field order.
+ * Arguments come as ivBack, viewPager, then llShare, which differs from the field order.
  */
 public final class ViewPagerLayoutBinding {
-  public final ImageView image;
+  public final ImageView ivBack;
 
-  public final LinearLayout menu;
+  public final LinearLayout llShare;
 
   public final ViewPager viewPager;
 
-  public ViewPagerLayoutBinding(RelativeLayout rootView, ImageView image,
-      ViewPager viewPager, LinearLayout menu) {
-    this.image = image;
+  public ViewPagerLayoutBinding(RelativeLayout rootView, ImageView ivBack,
+      ViewPager viewPager, LinearLayout llShare) {
+    this.ivBack = ivBack;
     this.viewPager = viewPager;
-    this.menu = menu;
+    this.llShare = llShare;
   }
 }

@@ -34,6 +34,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import app.listeners.DeferredActionRunner;
+import app.listeners.DismissDialogListener;
 import app.ui.QuickReplyListFragment;
 import chat.db.WaToolsOpenHelper;
 import com.savestatus.downloadstatus.videosaver.directchat.R;

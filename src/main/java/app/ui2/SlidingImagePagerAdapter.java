@@ -91,10 +91,4 @@ public final class SlidingImagePagerAdapter extends PagerAdapter {
         return view.equals(object);
     }
 
-    public final void h() {
-    }
-
-    public final void i() {
-    }
-
 }

@@ -81,7 +81,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
             synchronized (requestManager) {
                 requestManager.applyDefaultRequestOptions(options);
             }
-            requestManager.load(AppConfig.baseUrl + stickerItem.getBaseIcon()).listener(new ThumbnailLoadCallbackB(holder)).into(holder.stickerImage);
+            requestManager.load(AppConfig.baseUrl + stickerItem.getBaseIcon()).listener(new ThumbnailLoadCallback(holder)).into(holder.stickerImage);
             holder.stickerImage.setColorFilter(null);
             padding = 20;
         }

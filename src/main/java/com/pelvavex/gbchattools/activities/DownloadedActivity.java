@@ -40,7 +40,7 @@ public class DownloadedActivity extends AppCompatActivity {
         binding.viewPager.setAdapter(new SlidingImagePagerAdapter(this, downloadedFiles));
         binding.viewPager.setCurrentItem(currentPosition);
         binding.viewPager.addOnPageChangeListener(new DownloadedPageChangeListener(this));
-        binding.image.setOnClickListener(new DownloadedBackListener(this));
-        binding.menu.setOnClickListener(new ShareFileClickListener(this));
+        binding.ivBack.setOnClickListener(new DownloadedBackListener(this));
+        binding.llShare.setOnClickListener(new ShareFileClickListener(this));
     }
 }
