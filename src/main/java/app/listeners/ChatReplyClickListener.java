@@ -21,7 +21,6 @@ public final class ChatReplyClickListener implements DialogInterface.OnClickList
     {
         Intent intent = new Intent( Intent.ACTION_SEND );
         intent.setType( "text/plain" );
-        ChatActivity activity = this.activity;
         if ( activity.appName.equals( "WhatsApp" ) )
             intent.setPackage( "com.whatsapp" );
         else if ( activity.appName.equals( "Messenger" ) )

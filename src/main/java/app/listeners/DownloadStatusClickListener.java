@@ -29,7 +29,6 @@ public final class DownloadStatusClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        ViewStatusActivity activity = this.activity;
         activity.progressDialog.show();
         File saveDir = WhatsAppShareUtils.statusSaveDir;
         if ( !saveDir.exists() )

@@ -16,7 +16,6 @@ public final class FeedbackEmailClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        MainActivity activity = this.activity;
         activity.selectDrawerItem( 4 );
         activity.mainBinding.drawerLayout.closeDrawers();
         String email = CustomAdsManager.PrefsHelper.readString( activity, "key_dev_email_454" );

@@ -16,7 +16,6 @@ public final class FinishAffinityClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        MainActivity activity = this.activity;
         activity.selectDrawerItem( 7 );
         activity.mainBinding.drawerLayout.closeDrawers();
         activity.finishAffinity();

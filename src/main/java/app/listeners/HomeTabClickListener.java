@@ -11,7 +11,6 @@ public final class HomeTabClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        MainActivity activity = this.activity;
         activity.selectDrawerItem( 0 );
         activity.mainBinding.drawerLayout.closeDrawers();
         activity.selectTab( 0 );

@@ -23,7 +23,6 @@ public final class LanguageSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        LanguageActivity activity = this.activity;
 
         // From settings, the language is applied and MainActivity opens after the icon
         // interstitial. No prefs are written on this path.

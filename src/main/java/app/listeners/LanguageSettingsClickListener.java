@@ -18,7 +18,6 @@ public final class LanguageSettingsClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        MainActivity activity = this.activity;
         activity.selectDrawerItem( 1 );
         activity.mainBinding.drawerLayout.closeDrawers();
         Intent intent = new Intent( activity, LanguageActivity.class );

@@ -25,7 +25,6 @@ public final class LoadFilesRunnable implements Runnable
     @Override
     public final void run()
     {
-        SplitVideoListActivity activity = this.activity;
         ArrayList<File> filesList = activity.videoFiles;
         filesList.clear();
         File[] listFile = folder.listFiles();

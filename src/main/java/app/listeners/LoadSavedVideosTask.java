@@ -27,7 +27,6 @@ public final class LoadSavedVideosTask implements Runnable {
     @Override
     public final void run() {
 
-        SavedVideoActivity activity = this.activity;
 
         ArrayList<File> folders = activity.videoFolders;
         // The list is rebuilt from scratch on every run.

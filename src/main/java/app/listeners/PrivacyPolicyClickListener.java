@@ -20,7 +20,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener
     @Override
     public final void onClick( View view )
     {
-        MainActivity activity = this.activity;
         activity.selectDrawerItem( 6 );
         activity.mainBinding.drawerLayout.closeDrawers();
         try

@@ -19,7 +19,6 @@ public final class RateAppClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        MainActivity activity = this.activity;
         activity.selectDrawerItem( 3 );
         activity.mainBinding.drawerLayout.closeDrawers();
         try

@@ -19,7 +19,6 @@ public final class SendFileOkClickListener implements View.OnClickListener
     public final void onClick( View v )
     {
         Intent resultIntent = new Intent();
-        Activity activity = this.activity;
         activity.setResult( Activity.RESULT_OK, resultIntent );
         activity.finish();
     }

@@ -22,7 +22,6 @@ public final class ShareAppLinkClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        MainActivity activity = this.activity;
         activity.selectDrawerItem( 2 );
         activity.mainBinding.drawerLayout.closeDrawers();
         Intent intent = new Intent( Intent.ACTION_SEND );

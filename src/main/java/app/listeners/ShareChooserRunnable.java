@@ -27,7 +27,6 @@ public final class ShareChooserRunnable implements Runnable
     @Override
     public final void run()
     {
-        ShareVideoActivity activity = this.activity;
         Uri uri = VideoTrimmerActivity.splitUris.get( activity.currentPosition );
 
         BottomSheetDialog dialog = new BottomSheetDialog( activity );

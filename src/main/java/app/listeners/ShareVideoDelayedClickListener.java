@@ -16,7 +16,6 @@ public final class ShareVideoDelayedClickListener implements View.OnClickListene
     @Override
     public final void onClick( View v )
     {
-        ShareVideoActivity activity = this.activity;
         activity.binding.shareButton.postDelayed( new ShareChooserRunnable( activity ), 1200 );
     }
 }

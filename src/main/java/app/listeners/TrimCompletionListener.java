@@ -14,7 +14,6 @@ public final class TrimCompletionListener implements MediaPlayer.OnCompletionLis
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
 
-        VideoTrimmerActivity activity = this.activity;
 
         activity.binding.videoView.seekTo(0);
         activity.binding.videoView.pause();

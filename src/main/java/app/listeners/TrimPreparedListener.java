@@ -18,7 +18,6 @@ public final class TrimPreparedListener implements MediaPlayer.OnPreparedListene
         // The preview always plays muted.
         mediaPlayer.setVolume(0.0f, 0.0f);
 
-        VideoTrimmerActivity activity = this.activity;
 
         activity.binding.videoView.start();
         // Integer division truncates, so 29999 ms gives 29 and the 30-second option is refused.

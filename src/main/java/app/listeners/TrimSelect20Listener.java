@@ -16,7 +16,6 @@ public final class TrimSelect20Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        VideoTrimmerActivity activity = this.activity;
 
         // durationSeconds holds whole seconds, so a 19.9 s video counts as 19 and is rejected.
         if (activity.durationSeconds >= 20) {

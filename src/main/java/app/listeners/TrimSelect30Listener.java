@@ -16,7 +16,6 @@ public final class TrimSelect30Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        VideoTrimmerActivity activity = this.activity;
 
         // durationSeconds holds whole seconds, so a 29.9 s video counts as 29 and is rejected.
         if (activity.durationSeconds >= 30) {

@@ -31,7 +31,6 @@ public final class TrimSplitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        VideoTrimmerActivity activity = this.activity;
 
         // Under 10 whole seconds there is nothing to split.
         if (activity.durationSeconds >= 10) {

@@ -17,7 +17,6 @@ public final class UpdateCheckClickListener implements View.OnClickListener
     @Override
     public final void onClick( View view )
     {
-        MainActivity activity = this.activity;
         activity.selectDrawerItem( 5 );
         activity.mainBinding.drawerLayout.closeDrawers();
         if ( CustomAdsManager.PrefsHelper.readInt( 1, activity, "key_app_version_code_454" ) > 1 )

@@ -22,7 +22,6 @@ public final class VideoTrimProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VideoTrimmerActivity.VideoTrimmerTask trimmer = this.trimmer;
         VideoTrimmerActivity activity = trimmer.activity;
         // Each run advances the elapsed time by one step before checking whether trimming is
         // finished.

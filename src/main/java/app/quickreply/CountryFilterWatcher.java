@@ -36,7 +36,6 @@ public final class CountryFilterWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String query = editable.toString();
-        CountryPicker picker = this.picker;
         CountryListAdapter countryAdapter = picker.countryAdapter;
         Context context = picker.getContext();
         ArrayList<CountryModel> list;

@@ -36,7 +36,6 @@ public final class ShareOtherAppsListener implements View.OnClickListener {
     public final void onClick(View v) {
         sheet.dismiss();
         CustomAdsManager.AppOpenManager.skipNextShow = false;
-        Activity activity = this.activity;
         if (PermissionHelper.requestReadPermissions((AppCompatActivity) activity)) {
             ArrayList<Uri> list = this.uris;
             // Null or empty uris send the text instead of files.

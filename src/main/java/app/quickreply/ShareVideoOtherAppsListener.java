@@ -30,9 +30,7 @@ public final class ShareVideoOtherAppsListener implements View.OnClickListener {
     public final void onClick(View v) {
         CustomAdsManager.AppOpenManager.skipNextShow = false;
         sheet.dismiss();
-        Activity activity = this.activity;
         if (PermissionHelper.requestReadPermissions((AppCompatActivity) activity)) {
-            Uri uri = this.uri;
             // Any failure to start, including no matching app, is caught and the user is told
             // to try again.
             try {

@@ -34,7 +34,6 @@ public final class ShareVideoWhatsAppBusinessListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.activity;
         // Checks whether WhatsApp Business is installed
         boolean installed = false;
         try {

@@ -34,7 +34,6 @@ public final class ShareVideoWhatsAppListener implements View.OnClickListener {
         // does not happen.
         CustomAdsManager.AppOpenManager.skipNextShow = false;
         sheet.dismiss();
-        Activity activity = this.activity;
         if (PermissionHelper.requestReadPermissions((AppCompatActivity) activity)) {
             WhatsAppShareUtils.shareFile(activity, this.uri, false);
         }

@@ -38,7 +38,6 @@ public final class ShareWhatsAppBusinessListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.activity;
         // Checks whether WhatsApp Business is installed
         boolean installed = false;
         try {

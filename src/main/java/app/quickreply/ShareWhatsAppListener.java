@@ -37,7 +37,6 @@ public final class ShareWhatsAppListener implements View.OnClickListener {
         sheet.dismiss();
         // Set to false before leaving for the share target.
         CustomAdsManager.AppOpenManager.skipNextShow = false;
-        Activity activity = this.activity;
         if (PermissionHelper.requestReadPermissions((AppCompatActivity) activity)) {
             ArrayList<Uri> list = this.uris;
             // Null or empty uris fall back to sharing the text.

@@ -28,7 +28,7 @@ public final class CategoryImagesCallback implements Callback<ImageSearchRespons
         // A failed request (no connection, say) ends the loading state and says so.
         this.fragment.progressBar.setVisibility(View.GONE);
         this.fragment.statusText.setVisibility(View.GONE);
-        Toast.makeText(this.fragment.progressBar.getContext(), "No Result found", 0).show();
+        Toast.makeText(this.fragment.progressBar.getContext(), "No Result found", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class CategoryImagesCallback implements Callback<ImageSearchRespons
             }
             // An empty or null list shows the toast but leaves the progress bar, status text and
             // load button as they were.
-            Toast.makeText(categoryImageFragment.getContext(), "No Result found", 0).show();
+            Toast.makeText(categoryImageFragment.getContext(), "No Result found", Toast.LENGTH_SHORT).show();
         } else {
             onFailure(call, null);
         }

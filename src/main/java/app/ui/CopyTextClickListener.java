@@ -14,13 +14,12 @@ public final class CopyTextClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Copies the output view, not the input; the same text serves as clip label and content, and
     // the toast shows even when it is empty.
-    TextStyleFragment fragment = this.fragment;
     ((ClipboardManager) fragment.getContext().getSystemService(Context.CLIPBOARD_SERVICE))
         .setPrimaryClip(
             ClipData.newPlainText(
                 fragment.binding.tvOutput.getText().toString(),
                 fragment.binding.tvOutput.getText().toString()));
-    Toast.makeText(fragment.getContext(), "Copied!", 0).show();
+    Toast.makeText(fragment.getContext(), "Copied!", Toast.LENGTH_SHORT).show();
   }
 
   public CopyTextClickListener(TextStyleFragment fragment) {

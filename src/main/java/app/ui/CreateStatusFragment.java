@@ -103,8 +103,8 @@ public class CreateStatusFragment extends Fragment {
                         }
                     });
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

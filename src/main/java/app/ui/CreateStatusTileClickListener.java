@@ -17,7 +17,6 @@ public final class CreateStatusTileClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         // The cast needs the hosting activity to be an AppCompatActivity. The CreateStatusAdCallback carries
         // code 3 and this fragment.
         CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new CreateStatusAdCallback(3, fragment));

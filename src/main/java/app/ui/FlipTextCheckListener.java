@@ -14,7 +14,6 @@ public final class FlipTextCheckListener implements CompoundButton.OnCheckedChan
     if (!isChecked) {
       return;
     }
-    TextStyleFragment fragment = this.fragment;
     String sourceText = fragment.binding.editText.getText().toString();
     String result = "";
     // Each UTF-16 char is looked up on its own, so unmapped characters and each half of a

@@ -13,7 +13,6 @@ public final class MessageTemplateTileClickListener implements View.OnClickListe
 
   @Override
   public final void onClick(View view) {
-    Fragment fragment = this.fragment;
     // getActivity() is cast to AppCompatActivity, so the host must be that type; a detached fragment passes null
     // instead.
     CustomAdsManager.AdLoader.showIconInterstitial(

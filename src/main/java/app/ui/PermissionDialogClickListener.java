@@ -18,7 +18,6 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View v) {
-        final RecoverChatFragment fragment = this.fragment;
         FragmentActivity activity = fragment.getActivity();
         final Dialog dialog = new Dialog(activity, R.style.CustomDialog);
         dialog.getWindow().setGravity(Gravity.CENTER);

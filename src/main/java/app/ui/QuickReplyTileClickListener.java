@@ -17,7 +17,6 @@ public final class QuickReplyTileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         // The cast needs the hosting activity to be an AppCompatActivity. The QuickReplyAdCallback carries
         // code 3 and this fragment.
         CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new QuickReplyAdCallback(3, fragment));

@@ -17,7 +17,6 @@ public final class RecoverMessageTileClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         // The cast needs the hosting activity to be an AppCompatActivity. The RecoverChatAdCallback carries
         // code 3 and this fragment.
         CustomAdsManager.AdLoader.showIconInterstitial((AppCompatActivity) fragment.getActivity(), new RecoverChatAdCallback(3, fragment));

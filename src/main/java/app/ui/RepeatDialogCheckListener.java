@@ -20,7 +20,6 @@ public final class RepeatDialogCheckListener implements CompoundButton.OnChecked
     if (!isChecked) {
       return;
     }
-    TextStyleFragment fragment = this.fragment;
     FragmentActivity activity = fragment.getActivity();
     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
     View viewInflate = LayoutInflater.from(activity).inflate(R.layout.box_repeat_text, null);

@@ -65,17 +65,17 @@ public final class SendMessageClickListener implements View.OnClickListener {
         Toast.makeText(
                 homeFragment.getContext(),
                 "Error while encoding your text message",
-                1)
+                Toast.LENGTH_LONG)
             .show();
       } catch (ActivityNotFoundException e) {
         e.printStackTrace();
-        Toast.makeText(homeFragment.getContext(), "Please install WhatsApp", 1).show();
+        Toast.makeText(homeFragment.getContext(), "Please install WhatsApp", Toast.LENGTH_LONG).show();
       }
     } else {
       // Without WhatsApp, a toast is shown and the store listing is opened instead.
       Intent intentWAMarket =
           new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.whatsapp"));
-      Toast.makeText(homeFragment.getContext(), "WhatsApp not Installed", 0).show();
+      Toast.makeText(homeFragment.getContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
       homeFragment.startActivity(intentWAMarket);
     }
 

@@ -23,7 +23,6 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ChatFragment owner = this.owner;
     // An empty number stops here with a field error; nothing is stored and no attachments are
     // cleared.
     if (owner.binding.phoneNumberEditText.getText().toString().length() <= 0) {
@@ -100,7 +99,7 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
               new Intent(
                   "android.intent.action.VIEW",
                   Uri.parse("market://details?id=com.whatsapp"));
-          Toast.makeText(owner.getContext(), "WA not Installed", 0).show();
+          Toast.makeText(owner.getContext(), "WA not Installed", Toast.LENGTH_SHORT).show();
           owner.startActivity(intentWAMarket);
         } else {
           try {
@@ -127,16 +126,16 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
             Toast.makeText(
                     owner.getContext(),
                     "Error while encoding your text message",
-                    1)
+                    Toast.LENGTH_LONG)
                 .show();
           } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            Toast.makeText(owner.getContext(), "Please install WhatsApp", 1).show();
+            Toast.makeText(owner.getContext(), "Please install WhatsApp", Toast.LENGTH_LONG).show();
           }
         }
       }
     } else {
-      Toast.makeText(owner.getContext(), "WA not Installed", 0).show();
+      Toast.makeText(owner.getContext(), "WA not Installed", Toast.LENGTH_SHORT).show();
     }
 
     // Runs on every path after the number check, so the text, the number and the shared static

@@ -15,7 +15,6 @@ public final class SignatureSaveListener implements DialogInterface.OnClickListe
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    EditText input = this.input;
     // Empty or null input returns early, so a blank entry never overwrites or clears the saved
     // signature.
     if (input.getText() == null || input.getText().toString().length() <= 0) {

@@ -17,7 +17,6 @@ public final class TextStyleTileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         // The cast needs the hosting activity to be an AppCompatActivity. The AdCompletionAction
         // carries code 1 and this fragment.
         CustomAdsManager.AdLoader.showIconInterstitial(

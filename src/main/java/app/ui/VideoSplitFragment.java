@@ -161,7 +161,7 @@ public class VideoSplitFragment extends Fragment {
             if (videoPath == null) {
                 WhatsAppShareUtils.showToast(getContext(), "Video selection failed! Try again!");
             } else if (!new File(videoPath).exists()) {
-                Toast.makeText(getContext(), "Please select proper video", 1).show();
+                Toast.makeText(getContext(), "Please select proper video", Toast.LENGTH_LONG).show();
             } else {
                 startActivityForResult(new Intent(getContext(), VideoTrimmerActivity.class).putExtra("EXTRA_PATH", videoPath), 101);
             }

@@ -46,7 +46,6 @@ public final class FileAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        ArrayList<File> files = this.files;
         // A null list counts as empty instead of throwing.
         return files == null ? 0 : files.size();
     }
@@ -84,7 +83,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
         // block throws.
         try {
             // A name without a dot is compared whole. The match is case-sensitive: ".MP4" gets no play
-            // icon. Visibility 0 is VISIBLE and 8 is GONE.
+            // icon.
             if (file.getName().substring(Math.max(0, file.getName().lastIndexOf("."))).equals(".mp4")) {
                 binding.playBadge.setVisibility(View.VISIBLE);
             } else {

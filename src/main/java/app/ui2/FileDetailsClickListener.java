@@ -30,8 +30,6 @@ public final class FileDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FileListAdapter.FileViewHolder holder = this.holder;
-        File file = this.file;
         // This value is read when the tap happens and is handed to the delete action.
         int position = holder.getAdapterPosition();
         FileListAdapter adapter = this.owner;

@@ -21,9 +21,7 @@ public final class FilterOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FileListAdapter adapter = this.adapter;
         Intent intent = new Intent(adapter.activity, MainFilterActivity.class);
-        File file = this.file;
         String path = file.getPath();
         // A file with an empty path starts nothing.
         if (!file.getPath().isEmpty()) {

@@ -20,7 +20,6 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.adapter.preselectPending = false;
-        LanguageAdapter adapter = this.adapter;
         int oldPosition = adapter.selectedPosition;
         // notifyItemChanged is called with the old position before selectedPosition changes, and with the new one
         // after.

@@ -30,7 +30,6 @@ public final class MarkSavedCallable implements Callable<Boolean> {
         try {
             StatusSaverAdapter.MediaViewHolder mediaViewHolder = this.holder;
             StatusSaverAdapter adapter = mediaViewHolder.adapter;
-            File file = this.file;
 
             boolean saved = false;
             try {

@@ -22,7 +22,6 @@ public final class PhoneClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ChatMessageAdapter adapter = this.adapter;
         if (!TextUtils.isEmpty(messageItem.getPhoneNumber()) && messageItem.getPhoneNumber().length() > 8) {
             WhatsAppShareUtils.sendWhatsAppMessage(adapter.activity, messageItem.getPhoneNumber(), messageItem.getMessage(), false);
         } else {

@@ -18,7 +18,6 @@ public final class PlayPauseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoAdapter.PhotoViewHolder holder = this.holder;
         if (holder.videoView.isPlaying()) {
             holder.videoView.pause();
             holder.playButton.setImageResource(R.drawable.ic_play);

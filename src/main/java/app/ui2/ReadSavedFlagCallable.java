@@ -27,7 +27,6 @@ public final class ReadSavedFlagCallable implements Callable<Boolean> {
         try {
             StatusSaverAdapter.MediaViewHolder mediaViewHolder = this.holder;
             StatusSaverAdapter adapter = mediaViewHolder.adapter;
-            File file = this.file;
 
             Activity activity = adapter.activity;
             StringBuilder key = new StringBuilder();

@@ -16,7 +16,6 @@ public final class SplitVideoOpener implements CustomAdsManager.AdContinueCallba
 
         @Override
         public final void onProceed() {
-        FolderAdapter.FolderViewHolder holder = this.holder;
         FolderAdapter folderAdapter = holder.adapter;
         Intent intent = new Intent(folderAdapter.activity, SplitVideoListActivity.class);
         // Name and path both come from the same folder entry, read at the position captured when

@@ -37,7 +37,6 @@ public final class StickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StickerAdapter adapter = this.adapter;
         // Tapping the row that is already selected does nothing.
         if (adapter.selectedPosition == position) {
             return;

@@ -34,7 +34,6 @@ public final class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAd
 
     @Override
     public final void onBindViewHolder(VideoStatusHolder holder, int position) {
-        ArrayList<String> paths = this.paths;
         // currentPath is overwritten on every bind, so it holds the path of the last row bound
         // rather than any particular visible row.
         currentPath = paths.get(position);

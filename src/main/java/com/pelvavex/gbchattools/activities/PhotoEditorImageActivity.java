@@ -433,7 +433,6 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
         textMode = getIntent().getBooleanExtra("isText", true);
 
         toolsAdapter = new ToolsAdapter(this, textMode);
-        // 0 = horizontal
         toolsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         toolsRecycler.setAdapter(toolsAdapter);
 
@@ -644,7 +643,6 @@ public class PhotoEditorImageActivity extends SnackbarBaseActivity implements On
      */
     public void setupFilterList() {
 
-        // 0 = horizontal
         filterRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filterRecycler.setAdapter(filterAdapter);
     }
