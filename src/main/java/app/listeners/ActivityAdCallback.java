@@ -56,8 +56,8 @@ public final class ActivityAdCallback
             case 2:
                 AdGatedClickListener listener = (AdGatedClickListener) target;
 
-                Fragment fragment2 = listener.fragment;
-                fragment2.startActivity(new Intent(fragment2.getContext(), SendFileActivity.class));
+                Fragment chatFragment = listener.fragment;
+                chatFragment.startActivity(new Intent(chatFragment.getContext(), SendFileActivity.class));
         }
     }
 }
