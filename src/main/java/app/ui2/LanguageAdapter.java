@@ -162,7 +162,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface LanguageListener {
-        void LanguageClick(int position);
+        void onLanguageClick(int position);
     }
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {

@@ -29,7 +29,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         // The adapter's listener must be a LanguageActivity.LanguageItemListener, or this cast
         // throws ClassCastException.
         LanguageActivity activity = ((LanguageActivity.LanguageItemListener) this.adapter.listener).activity;
-        activity.ladapter.notifyItemChanged(position);
+        activity.languageAdapter.notifyItemChanged(position);
         // Keeps the activity's selectedIndex equal to the adapter's selectedPosition.
         activity.selectedIndex = position;
         Log.i("POS==>", "onItemClick: posAdapter" + position);

@@ -26,22 +26,22 @@ import app.listeners.LanguageSelectListener;
 import app.ui2.LanguageAdapter;
 
 /**
- * Language picker. lname, lnative and lcode are parallel arrays, so index i in each describes the
- * same language and all must stay the same length.
+ * Language picker. languageNames, nativeNames and languageCodes are parallel arrays, so index i
+ * in each describes the same language and all must stay the same length.
  */
 public class LanguageActivity extends AppCompatActivity {
 
     public static final int FIRST_ITEM_INDEX = 0;
     public int selectedIndex;
-    public final String[] lname = {"English", "Hindi", "French", "German", "Portuguese", "Indonesian", "Italian", "Spanish"};
-    public final String[] lnative = {"English", "हिंदी", "Français", "Deutsch", "Português", "Indonesia", "Italiana", "Española"};
+    public final String[] languageNames = {"English", "Hindi", "French", "German", "Portuguese", "Indonesian", "Italian", "Spanish"};
+    public final String[] nativeNames = {"English", "हिंदी", "Français", "Deutsch", "Português", "Indonesia", "Italiana", "Española"};
     /**
      * These codes become the Locale language in selectLanguage. Indonesian is given as "in".
      */
-    public final String[] lcode = {"en", "hi", "fr", "de", "pt", "in", "it", "es"};
+    public final String[] languageCodes = {"en", "hi", "fr", "de", "pt", "in", "it", "es"};
     public final ArrayList<LanguageModel> languages = new ArrayList<>();
     public RecyclerView recycler_language;
-    public LanguageAdapter ladapter;
+    public LanguageAdapter languageAdapter;
     public boolean fromSettings = false;
     public String langCode = "en";
     public AppPreferences prefs;
@@ -74,18 +74,18 @@ public class LanguageActivity extends AppCompatActivity {
         fromSettings = getIntent().getBooleanExtra("isSetting", false);
         prefs = new AppPreferences(this);
 
-        for (int i = 0; i < lname.length; i++) {
+        for (int i = 0; i < languageNames.length; i++) {
 
             // langCode is still "en" here, so English starts marked as selected whatever language
             // was stored before.
-            languages.add(new LanguageModel(lname[i], lnative[i], lcode[i], lcode[i].equals(langCode)));
+            languages.add(new LanguageModel(languageNames[i], nativeNames[i], languageCodes[i], languageCodes[i].equals(langCode)));
         }
         // Languages are shown in two columns.
         recycler_language.setLayoutManager(new GridLayoutManager(this, 2));
         // Continue without a tap applies the saved language, the row the adapter shows selected.
-        selectedIndex = Math.max(FIRST_ITEM_INDEX, Arrays.asList(lcode).indexOf(prefs.getLanguageTag()));
-        ladapter = new LanguageAdapter(LanguageActivity.this, languages, new LanguageItemListener(this));
-        recycler_language.setAdapter(ladapter);
+        selectedIndex = Math.max(FIRST_ITEM_INDEX, Arrays.asList(languageCodes).indexOf(prefs.getLanguageTag()));
+        languageAdapter = new LanguageAdapter(LanguageActivity.this, languages, new LanguageItemListener(this));
+        recycler_language.setAdapter(languageAdapter);
         recycler_language.setNestedScrollingEnabled(false);
 
         findViewById(R.id.rl_continue_btn).setOnClickListener(new LanguageSelectListener(this));
@@ -122,7 +122,7 @@ public class LanguageActivity extends AppCompatActivity {
         resources.updateConfiguration(config, resources.getDisplayMetrics());
 
         // Moves the highlight in the list to the chosen language.
-        ladapter.selectPosition(position);
+        languageAdapter.selectPosition(position);
     }
 
     /**
@@ -136,7 +136,7 @@ public class LanguageActivity extends AppCompatActivity {
         }
 
         @Override
-        public void LanguageClick(int position) {
+        public void onLanguageClick(int position) {
             activity.selectLanguage(position);
         }
     }

@@ -49,7 +49,7 @@ public class LanguageActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(8, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertEquals(2, activity.ladapter.selectedPosition);
+        assertEquals(2, activity.languageAdapter.selectedPosition);
         tapContinue(activity);
 
         assertEquals("fr", prefs.getString("DefaultLang", ""));
@@ -63,7 +63,7 @@ public class LanguageActivityTest {
     public void continueWithoutATapAppliesTheShownLanguage() {
         prefs.edit().putString("DefaultLang", "de").commit();
         LanguageActivity activity = open(new Intent(app, LanguageActivity.class).putExtra("isSetting", true));
-        assertEquals(3, activity.ladapter.selectedPosition);
+        assertEquals(3, activity.languageAdapter.selectedPosition);
         tapContinue(activity);
 
         assertEquals("de", prefs.getString("DefaultLang", ""));
@@ -79,8 +79,8 @@ public class LanguageActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         // English, French, German, Portuguese, Indonesian
-        activity.ladapter.getFilter().filter("e");
+        activity.languageAdapter.getFilter().filter("e");
         Wait.until(() -> list.getAdapter().getItemCount() == 5);
-        assertEquals(2, activity.ladapter.selectedPosition);
+        assertEquals(2, activity.languageAdapter.selectedPosition);
     }
 }
